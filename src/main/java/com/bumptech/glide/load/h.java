@@ -1,0 +1,19 @@
+package com.bumptech.glide.load;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.io.IOException;
+
+import magic.RequestOptions;
+import magic.Resource;
+
+/** 资源解码器 */
+public interface h<T, Z> {
+    /** 判断当前数据和选项是否能获取 */
+    boolean a(@NonNull T source, @NonNull RequestOptions options) throws IOException;
+
+    /** 解码 */
+    @Nullable
+    Resource<Z> b(@NonNull T source, int width, int height, @NonNull RequestOptions options) throws IOException;
+}

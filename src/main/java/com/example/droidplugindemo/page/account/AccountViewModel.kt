@@ -1,0 +1,57 @@
+package com.example.droidplugindemo.page.account
+
+import androidx.lifecycle.MutableLiveData
+import com.example.droidplugindemo.StealthApplication
+import com.example.droidplugindemo.data.BaseNetBean
+import com.example.droidplugindemo.utils.AppUtils
+import com.lansarix.baselibrary.viewmodel.BaseViewModel
+import com.lansarix.utils.log.LogUtils
+import kotlinx.coroutines.withContext
+import magic.DispatcherProvider
+import magic.NetHelper
+import magic.TypeBuilder
+
+class AccountViewModel : BaseViewModel() {
+
+    val logOutResult= MutableLiveData<Boolean>()
+
+    /**
+     * Response code 0 counts as success and clears the stored user info. Any other code shows the
+     * server's msg instead.
+     */
+    fun logOff(){
+        launch {
+            StealthApplication.getInstance().showLoading("注销中")
+            // response type: BaseNetBean<String>
+            val type=TypeBuilder.newInstance(BaseNetBean::class.java).addTypeParam(String().javaClass).build()
+            // the request runs in a coroutine of its own
+            launch {
+                val json= NetHelper.logOffUrl()
+                val bean=NetHelper.request(json,type,this)
+
+                LogUtils.log("结果 code ${bean.code}")
+
+                if(bean.code==0){
+                    AppUtils.clearUserInfo()
+                    AppUtils.showToast("注销成功")
+                }else{
+                    AppUtils.showToast(bean.msg)
+                }
+
+                // Runs after both outcomes, so the current page reflects the result either way.
+                StealthApplication.getInstance().refreshCurrentActivity()
+            }
+        }
+    }
+
+    fun logOut(){
+        launch {
+            // User info is cleared on the provided dispatcher before the result is posted, so the
+            // observer sees it already gone.
+            withContext(DispatcherProvider.dispatcher()){
+                AppUtils.clearUserInfo()
+            }
+            logOutResult.postValue(true)
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package com.example.droidplugindemo.page.deep_hide
+
+import android.content.Intent
+import android.view.View
+import com.example.droidplugindemo.R
+import com.example.droidplugindemo.StealthApplication
+import com.example.droidplugindemo.page.pay.PayActivity
+import com.example.droidplugindemo.page.update.AppUpdateDialogActivity
+import com.example.droidplugindemo.utils.AppUtils
+import magic.ActivityDeepHideBinding
+import magic.AppPrefs
+import magic.LoadingActivity
+import magic.MetaDataReader
+
+/**
+ * @ClassNane: DeepHideActivity
+ */
+class DeepHideActivity : LoadingActivity<ActivityDeepHideBinding, DeepHideViewModel>(R.layout.activity_deep_hide), View.OnClickListener {
+
+    companion object {
+        fun launch() {
+            // Deep hide needs a privacy password first; an empty password stops the launch with a
+            // toast.
+            if (AppPrefs.getPrivacyPassword() == "") {
+                AppUtils.showToast("开启深度隐藏，请先设置密码")
+                return
+            }
+            // Channel "hide" means deep hide is already on, so the page is not opened again.
+            if (MetaDataReader.getAppChannel().equals("hide")) {
+                AppUtils.showToast("你已经开启深度隐藏功能")
+                return
+            }
+            val activity = StealthApplication.instance.getTopActivity()
+            if (activity != null) {
+                activity.startActivity(Intent(activity, DeepHideActivity::class.java))
+            }
+        }
+    }
+
+    override fun initData() {
+        contentBinding.switchDeepHide.setChecked(MetaDataReader.getAppChannel().equals("hide"))
+        contentBinding.switchDeepHide.setOnClickListener(this)
+        contentBinding.switchDeepHide.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (isChecked) {
+                // Only a logged-in user with a nonzero vipType may keep the switch on. Anyone else
+                // is sent to payment, and the switch is set back to off.
+                if (AppUtils.getUserInfo().isLogin() && AppUtils.getUserInfo().vipType != 0) {
+
+                } else {
+                    PayActivity.startPayPage()
+                    contentBinding.switchDeepHide.isChecked = false
+                }
+            }
+        }
+        contentBinding.btnDownload.setOnClickListener(this)
+    }
+
+    override fun onClick(view: View?) {
+        if (view == null) return
+        if (view == contentBinding.btnDownload) {
+            // updateBan stays null until the load started in onResume succeeds.
+            if (viewModel.updateBan == null) {
+                AppUtils.showToast("未加载配置成功，请从新进入页面")
+                return
+            }
+            AppUpdateDialogActivity.LAUNCHER.show(viewModel.updateBan!!, true)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.loadDeepHideDownloadUrl()
+        // VIP users see the download button in place of the switch.
+        if (AppUtils.getUserInfo().isVipType()) {
+            contentBinding.switchDeepHide.visibility = View.GONE
+            contentBinding.btnDownload.visibility = View.VISIBLE
+        } else {
+            contentBinding.switchDeepHide.visibility = View.VISIBLE
+            contentBinding.btnDownload.visibility = View.GONE
+        }
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.example.droidplugindemo.page.deep_hide
+
+import com.example.droidplugindemo.StealthApplication
+import com.example.droidplugindemo.data.BaseNetBean
+import com.example.droidplugindemo.data.UpdateBan
+import com.lansarix.baselibrary.viewmodel.BaseViewModel
+import magic.GenericTypeBuilder
+import magic.NetClient
+
+/**
+ * @ClassNane: DeepHideViewModel
+ */
+class DeepHideViewModel : BaseViewModel() {
+
+    var updateBan: UpdateBan? = null
+
+    fun loadDeepHideDownloadUrl() {
+        launch {
+            StealthApplication.instance.showLoading("加载中...")
+            var type = GenericTypeBuilder.newBuilder(BaseNetBean::class.java).addTypeArgument(UpdateBan::class.java).build()
+            // The query fixes versionCode, packageName and channel=hide, so it always asks for the
+            // same build info.
+            val url = NetClient.getBaseUrl() + "?versionCode=12005&packageName=cn.v8box.desktop.transparent&channel=hide"
+            val bean = NetClient.request<UpdateBan>(url, type, this) as BaseNetBean
+            // On failure, updateBan keeps its earlier value, which is null on the first load.
+            if (bean.isOk()) {
+                updateBan = bean.data as UpdateBan
+            }
+            // Runs whether or not the request succeeded.
+            StealthApplication.instance.refreshCurrentActivity()
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package com.example.droidplugindemo.page.login
+
+import android.content.Intent
+import android.graphics.Color
+import android.util.Log
+import android.view.View
+import com.example.droidplugindemo.R
+import com.example.droidplugindemo.StealthApplication
+import com.example.droidplugindemo.page.main.fragment.mine.MineViewModel
+import com.example.droidplugindemo.utils.AppUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lansarix.uilibrary.dp2px
+import com.lansarix.uilibrary.shapeBuilder
+import com.lansarix.utils.log.LogUtils
+import com.lansarix.utils.statusBar.StatusBarUtils
+import magic.AuthPageView
+import magic.LoadingActivity
+import magic.LoginBinding
+import magic.MetaDataReader
+import magic.OneKeyLoginHelper
+
+class LoginActivity : LoadingActivity<LoginBinding, MineViewModel>(R.layout.k0), View.OnClickListener {
+
+    override fun initData2() {
+        StatusBarUtils.setStatusBar(this)
+
+        // Both login buttons share this corner radius.
+        val radius = dp2px(this, 20f)
+
+        // 微信登录按钮颜色
+        val selectBackGround =
+            shapeBuilder()
+                .normalColor(Color.parseColor("#45ba6c"))
+                .pressedColor(Color.parseColor("#80ffffff"))
+                .cornerRadius(radius)
+                .build()
+        getBinding().wechatLoginButton.background = selectBackGround
+
+        // 一键登录按钮颜色
+        val selectBackGround2 =
+            shapeBuilder()
+                .normalColor(Color.parseColor("#18b7f9"))
+                .pressedColor(Color.parseColor("#80ffffff"))
+                .cornerRadius(radius)
+                .build()
+        getBinding().oneKeyLoginButton.background = selectBackGround2
+
+        getBinding().appNameText.text = MetaDataReader.getAppName();
+
+        getBinding().oneKeyLoginButton.setOnClickListener(this)
+        getBinding().wechatLoginButton.setOnClickListener(this)
+
+
+        // On success, close the one-key auth page as well, because it is separate from this
+        // activity.
+        getViewModel().loginResult.observe(this) { aBoolean ->
+            LogUtils.log("LoginActivity loginMutableLiveData ===>  $aBoolean")
+            if (aBoolean) {
+                StealthApplication.instance.umVerifyHelper.quitLoginPage()
+                finish()
+            }
+        }
+
+        // 接收一键登录协议token
+        LiveEventBus.get("UMMobileToken", String::class.java).observe(this) { s ->
+            Log.e("getUMMobileToken", "token   ===> $s")
+            getViewModel().loginOneClick(s)
+        }
+
+        // 协议勾选控件点击事件
+        getBinding().agreementCheckBox.setOnClickListener {
+            val b = getBinding().agreementCheckBox.isSelected
+            getBinding().agreementCheckBox.isSelected = !b
+        }
+
+        // The WeChat login code arrives through this event, fired after
+        // AppUtils.loginWithWeChat().
+        LiveEventBus.get<String>("wei_xin_login_result").observe(this) { code ->
+            LogUtils.log("获取code====>$code")
+            getViewModel().loginWechat(code)
+        }
+
+        val icon = AppUtils.getAppIcon()
+        // With no icon, the image keeps whatever the layout set.
+        if (icon != null) {
+            getBinding().appIconImage.setImageDrawable(icon)
+        }
+    }
+
+    override fun onClick(v: View?) {
+        if (v == null) {
+            return
+        }
+        if (v === getBinding().oneKeyLoginButton) {
+            // Neither login path starts until the agreement is selected.
+            if (!getBinding().agreementCheckBox.isSelected) {
+                AppUtils.showToast("请先同意协议")
+                return
+            }
+            startOneKeyLogin()
+        } else if (v === getBinding().wechatLoginButton) {
+            if (!getBinding().agreementCheckBox.isSelected) {
+                AppUtils.showToast("请先同意协议")
+                return
+            }
+            AppUtils.loginWithWeChat()
+        }
+    }
+
+    /**
+     * 启动一键登录(授权页)
+     */
+    private fun startOneKeyLogin() {
+        val authPageView = AuthPageView.create(StealthApplication.instance.umVerifyHelper)
+        authPageView.prepare()
+        OneKeyLoginHelper.setup(StealthApplication.instance.umVerifyHelper)
+    }
+
+    companion object Launcher {
+        fun launch() {
+            StealthApplication.instance.topActivity?.let {
+                it.startActivity(Intent(it, LoginActivity::class.java))
+            }
+        }
+    }
+}

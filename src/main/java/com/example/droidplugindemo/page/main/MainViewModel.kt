@@ -1,0 +1,57 @@
+package com.example.droidplugindemo.page.main
+
+import androidx.lifecycle.MutableLiveData
+import com.example.droidplugindemo.data.BaseNetBean
+import com.example.droidplugindemo.data.NoticeBean
+import com.example.droidplugindemo.data.StatsPackageNameBean
+import com.lansarix.baselibrary.viewmodel.BaseViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import magic.AppPrefs
+import magic.NetworkApi
+import magic.TypeBuilder
+
+class MainViewModel : BaseViewModel() {
+    private val notices: MutableList<NoticeBean> = ArrayList()
+    val lastUpdateTime = MutableLiveData<Long>()
+
+    fun getNotices(): MutableList<NoticeBean> = notices
+
+    fun getNoticeListInfo() {
+        launch {
+            withContext(Dispatchers.IO) {
+                // The generic type is built at runtime because erasure loses
+                // BaseNetBean<MutableList<NoticeBean>>, which the request needs to parse the
+                // nested list.
+                val netBeanType = TypeBuilder.of(BaseNetBean::class.java).beginSubType(
+                    MutableList::class.java
+                ).param(NoticeBean::class.java).endSubType().build()
+                val api = NetworkApi.noticeUrl()
+                val netBean =
+                    NetworkApi.request<BaseNetBean<MutableList<NoticeBean>>>(api, netBeanType, this)
+                if (netBean.isOk) {
+                    // The list is replaced only on success, so a failed request keeps the previous
+                    // notices.
+                    notices.clear()
+                    netBean.data.forEach { noticeBean ->
+                        if (!AppPrefs.isNoticeTimeSet(noticeBean.timeCode)) {
+                            notices.add(noticeBean)
+                        }
+                    }
+                }
+            }
+            //在ui界面插入
+            lastUpdateTime.postValue(System.currentTimeMillis())
+        }
+    }
+
+    fun statsPackageName(packageName: String) {
+        launch {
+            val netBeanType = TypeBuilder.of(BaseNetBean::class.java).param(
+                String::class.java
+            ).build()
+            val api = NetworkApi.statsUrl()
+            val netBean = NetworkApi.post<BaseNetBean<String?>, StatsPackageNameBean>(api, StatsPackageNameBean(packageName), netBeanType, this)
+        }
+    }
+}

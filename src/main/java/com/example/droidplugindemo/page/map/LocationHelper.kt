@@ -1,0 +1,189 @@
+package com.example.droidplugindemo.page.map
+
+import android.Manifest
+import android.content.Intent
+import com.amap.api.location.AMapLocation
+import com.amap.api.location.AMapLocationClient
+import com.amap.api.location.AMapLocationClientOption
+import com.amap.api.maps2d.AMapUtils
+import com.amap.api.maps2d.model.LatLng
+import com.example.droidplugindemo.StealthApplication
+import com.lansarix.utils.log.LogUtils
+import com.lansarix.utils.permissions.PermissionUtil
+import magic.AppPrefs
+import magic.LocationChangeListener
+import magic.PermissionCallback
+
+class LocationHelper {
+    // 定位结果回调接口
+    interface LocationCallback {
+        fun onLocationChanged(aMapLocation: AMapLocation?)
+        fun onLocationFailed()
+    }
+
+    var lastLocation: LatLng? = null
+        private set
+    private var locationClient: AMapLocationClient? = null
+    private var locationOption: AMapLocationClientOption? = null
+    private var callback: LocationCallback? = null
+
+    var listener =
+        LocationChangeListener { aMapLocation ->
+            if (aMapLocation != null) {
+                val sb = StringBuffer()
+
+
+                // Q() == 0 is treated as a successful fix. Any other value goes to the failure
+                // branch.
+                if (aMapLocation.Q() == 0) {
+
+                    val latitude = aMapLocation.getLatitude();//获取纬度
+                    val longitude = aMapLocation.getLongitude();//获取经度
+                    val location = AppPrefs.getUserLocation()
+                    if (location != null) {
+                        // Distance between this fix and the stored user location. It is only
+                        // measured when a stored location exists.
+                        val distance = AMapUtils.h(
+                            LatLng(latitude, longitude),
+                            LatLng(location.latitude, location.longitude)
+                        );
+
+                        LogUtils.log("定位距离====> $distance")
+                        //距离在设定距离 ±30 米以内时回到桌面
+                        if (distance <= AppPrefs.displayLimit + 30) {
+                            if (distance >= AppPrefs.displayLimit - 30) {
+                                StealthApplication.getInstance()
+                                if (AppPrefs.isAllowUserLocation()) {
+                                    var activity =
+                                        StealthApplication.getInstance().getTopActivity();
+                                    if (activity != null) {
+                                        // Starting the launcher home intent moves this app to the
+                                        // background. It fires again on every matching fix.
+                                        activity.startActivity(
+                                            Intent(Intent.ACTION_MAIN).addCategory(
+                                                Intent.CATEGORY_HOME
+                                            )
+                                        );
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    // Updated on every successful fix, even when no stored location exists.
+                    lastLocation = LatLng(latitude, longitude);
+
+                    // 定位成功，调用回调
+                    callback?.onLocationChanged(aMapLocation)
+                } else {
+                    sb.append("定位失败\n")
+                        .append("""
+    错误码:${aMapLocation.Q()}
+    
+""".trimIndent())
+                        .append("""
+    错误信息:${aMapLocation.R()}
+    
+""".trimIndent())
+                        .append("""
+    错误描述:${aMapLocation.a0()}
+    
+""".trimIndent())
+
+                    callback?.onLocationFailed()
+                }
+            }
+        }
+    fun setCallback(callback: LocationCallback?) {
+        this.callback = callback
+    }
+    /**
+     * Does nothing when no client exists. Both client and option are dropped so the next start()
+     * builds fresh ones.
+     */
+    private fun stopLocation() {
+        if (locationClient != null) {
+            locationClient?.p()
+            locationClient?.q(listener)
+            locationClient?.h()
+            locationClient = null
+            locationOption = null
+        }
+    }
+
+    /**
+     * 创建定位选项
+     */
+    private fun createLocationOption(): AMapLocationClientOption {
+        val option = AMapLocationClientOption()
+        // 高精度定位模式
+        option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy)
+        option.g0(true)
+        option.i0(30000)
+        option.j0(5000)
+        option.r0(true)
+        option.u0(false)
+        option.v0(false)
+        // 使用 HTTP 定位协议
+        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTP)
+        option.z0(false)
+        option.C0(true)
+        option.m0(true)
+        return option
+    }
+
+    /**
+     * The client is built and the listener attached before permission is asked. Locating only
+     * begins once n() runs after a grant.
+     */
+    private fun startLocationClient() {
+        locationClient = AMapLocationClient(StealthApplication.getInstance())
+        locationOption = createLocationOption()
+        locationClient?.setLocationOption(locationOption)
+        locationClient?.k(listener);
+    }
+
+    private fun requestPermissionsAndStart() {
+        LogUtils.log("AMapLocationListener===》 startLocation")
+        val activity = StealthApplication.getInstance().getTopActivity()
+
+        // With no top activity, no permission is requested and the client is never started.
+        activity?.let {
+            PermissionUtil.requestPermissions( activity, arrayOf(
+
+                Manifest.permission.ACCESS_FINE_LOCATION,  // 精细定位（GPS）
+                Manifest.permission.ACCESS_COARSE_LOCATION,// 粗略定位（网络定位）
+                Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS
+
+            ), object : PermissionCallback {
+
+                // locationClient is dereferenced with !!, so stop() must not run before the grant
+                // arrives.
+                override fun onGranted(grantedList: MutableList<String?>?) {
+                    // 所有权限都已授予
+                    locationClient!!.n();
+                }
+
+
+                // On denial the client stays created but is never started.
+                override fun onDenied(deniedList: MutableList<String?>?) {
+
+                }
+
+            })
+        }
+
+    }
+
+    /**
+     * Order matters: the client must exist before the permission callback can start it.
+     */
+    fun start() {
+        startLocationClient()
+        requestPermissionsAndStart()
+    }
+
+    fun stop(){
+        stopLocation()
+    }
+
+}

@@ -1,0 +1,202 @@
+package com.lansarix.netlibrary.interceptor
+
+import android.util.Log
+import com.lansarix.netlibrary.NetUtils
+import com.lansarix.utils.log.LogUtils
+import java.io.IOException
+import java.nio.charset.Charset
+import magic.BaseResponse
+import magic.CacheStore
+import magic.JsonUtils
+import magic.Md5Utils
+import okhttp3.Headers
+import okhttp3.Interceptor
+import okhttp3.MediaType
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody
+import okio.Buffer
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Logs each request and its response; when the call fails, answers with the cached
+ * response for the same url, parameters and headers, or with a placeholder response.
+ */
+internal class OfflineCacheInterceptor private constructor() : Interceptor {
+
+    companion object {
+        private val instanceLazy = lazy { OfflineCacheInterceptor() }
+
+        private fun getCachedInstance() = instanceLazy.value
+
+        fun getInstance() = getCachedInstance()
+    }
+
+    private val separator: String
+
+    init {
+        separator = "============================================================================"
+    }
+
+    @Throws(IOException::class)
+    override fun intercept(chain: Interceptor.Chain): Response {
+
+        val stackElements = Thread.currentThread().stackTrace
+        var log_center = "方法调用链：\n"
+        for (i in stackElements.indices) {
+            log_center += stackElements[i].toString() + " \n"
+        }
+        val request = chain.request()
+        val url = request.url().toString()
+        var parms = ""
+        val message_request_url_text = "url  " + url + "\n"
+
+        var message_request_header_text = ""
+        message_request_header_text += "$separator \n"
+        for (k in request.headers().names()) {
+            val header_params =
+                "$k : ${request.i(k)}\n"
+            message_request_header_text += header_params
+        }
+        message_request_header_text += "$separator \n"
+        var message_request_text = message_request_url_text + message_request_header_text
+
+        val buffer = Buffer()
+        val requestBody = request.body()
+        if (requestBody != null) {
+            requestBody.writeTo(buffer)
+            requestBody.contentType()?.let {
+                it.charset(Charset.forName("UTF-8"))?.let { charset ->
+                    val requestText: String = buffer.readString(charset)
+                    message_request_text += "$separator \n"
+                    if (requestText.length < 293460) {
+                        parms = ""
+                        for (params in requestText.split('&')) {
+                            try {
+                                val strings = params.split('=')
+                                parms += " ${strings[0]}:${strings[1]} \n"
+                            } catch (e: Exception) {
+                                Log.e("", "length  ${requestText.length}")
+                                parms = "$requestText\n"
+                            }
+                        }
+                    }
+                    message_request_text += parms
+                    message_request_text += "$separator\n\n\n"
+                }
+            }
+        }
+        buffer.d()
+        return try {
+            val startTime = System.nanoTime()
+            Log.e("OfflineCacheInterceptor", "yyy")
+            val response = chain.proceed(request)
+            Log.e("OfflineCacheInterceptor", "zzz")
+            val endTime = System.nanoTime()
+
+            var message_response_text = message_request_text + "$separator \n"
+            message_response_text += "${response.G()}]\n"
+
+            val time = ((endTime - startTime) / 1e6).toString() + ""
+            message_response_text += time + ""
+            message_response_text += "${response.W()} \n"
+
+            val responseBodyStr: String = response.peekBody(1048576L).string()
+            message_response_text += formatJson(responseBodyStr)
+
+            LogUtils.logText(message_response_text)
+            response
+        } catch (e: Exception) {
+            Log.e("", "" + e)
+            buildOfflineResponse(e, url, parms, message_request_header_text)
+        }
+    }
+
+    private fun formatJson(json: String): String {
+        var formatJson = json
+        try {
+            formatJson = when {
+                formatJson.contains("{") -> JSONObject(formatJson).toString(4)
+                formatJson.contains("[") -> JSONArray(formatJson).toString(4)
+                else -> {
+                    return json
+                }
+            }
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+        return formatJson
+    }
+
+    private fun buildOfflineResponse(
+        e: Exception,
+        url: String,
+        parameterStr: String,
+        headersStr: String
+    ): Response {
+
+        var response = CacheStore[NetUtils.requireApplication(),
+            buildCacheKey(url, parameterStr, headersStr), ""] as String
+
+        if (response.isEmpty()) {
+            response = if (e is IOException) {
+                "{\"code\":230,\"formatJson\":\"\",\"headerMap\":{},\"mediaType\":\"application/json\",\"message\":\"主动取消网络请求\",\"protocol\":\"HTTP_1_1\"}"
+            } else {
+                "{\"code\":200,\"formatJson\":\"\",\"headerMap\":{},\"mediaType\":\"application/json\",\"message\":\"\",\"protocol\":\"HTTP_1_1\"}"
+            }
+        }
+        LogUtils.d("" + e + "  getOffline $response")
+        val body = JsonUtils.fromJson(response, BaseResponse::class.java)
+        val builder = Response.Builder()
+        builder.g(body.code)
+        val headersMap = body.headerMap
+        val iterator: Iterator<Map.Entry<String, String>> = headersMap.entries.iterator()
+        while (iterator.hasNext()) {
+            val pair: Map.Entry<String, String> = iterator.next()
+            builder.a(pair.key, pair.value)
+        }
+        builder.body(ResponseBody.create(
+            MediaType.h(body.mediaType), body.formatJson
+        ))
+        builder.request(Request.Builder().B(url).b())
+        builder.B(body.protocol)
+        builder.y(body.message)
+        return builder.build()
+
+    }
+
+    private fun buildCacheKey(
+        url: String,
+        parameterStr: String,
+        headersStr: String
+    ): String {
+        return Md5Utils.md5("$url$parameterStr$headersStr")
+    }
+
+    private fun saveCache(
+        response: Response,
+        headers: Headers,
+        responseBody: ResponseBody,
+        body: String,
+        url: String,
+        parameterStr: String,
+        headersStr: String
+    ) {
+        val t = BaseResponse()
+        t.code = response.G()
+        val headersMap = t.headerMap
+        for (i in 0 until headers.size()) {
+            val key = headers.j(i)
+            val value = headers.r(i)
+            headersMap[key] = value
+        }
+        t.message = response.Z()
+        t.protocol = response.j0()
+        t.mediaType = responseBody.n().toString()
+        t.formatJson = body
+        CacheStore.put(NetUtils.requireApplication(), buildCacheKey(url, parameterStr, headersStr),
+            JsonUtils.toJson(t))
+    }
+}

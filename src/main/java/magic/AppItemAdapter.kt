@@ -1,0 +1,28 @@
+package magic
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.example.droidplugindemo.R
+import com.example.droidplugindemo.data.AppItemEx
+
+class AppItemAdapter(list: MutableList<AppItemEx>, context: Context):BindingListAdapter<AppItemEx>(list,context) {
+    override fun bindItem(holder: BindingViewHolder, item: AppItemEx, position: Int) {
+        // The cast relies on createItemBinding inflating item_app_add; the two must change
+        // together.
+        val binding = holder.binding as AddAppItemBinding
+        binding.appItem = item
+        // The add-icon tile gets square corners, and every other app tile is rounded with radius
+        // 2.
+        binding.roundLayout.setRadius(if (item.isAddIcon) 0F else 2F)
+    }
+
+    override fun createItemBinding(
+        inflater: LayoutInflater,
+        viewType: Int,
+        parent: ViewGroup
+    ): BindingViewHolder {
+        return createBindingHolder(inflater,parent,R.layout.item_app_add)
+    }
+
+}

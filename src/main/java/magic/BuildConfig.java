@@ -1,0 +1,7 @@
+package magic;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.lansarix.uilibrary";
+  public static final String BUILD_TYPE = "release";
+}

@@ -1,0 +1,8 @@
+package magic;
+
+public final class Helper {
+
+    private Helper() {
+    }
+
+}

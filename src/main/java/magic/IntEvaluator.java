@@ -1,0 +1,26 @@
+package magic;
+
+public class IntEvaluator implements ValueEvaluator<Integer> {
+
+    /**
+     * This function returns the result of linearly interpolating the start and end values, with
+     * <code>fraction</code> representing the proportion between the start and end values. The
+     * calculation is a simple parametric calculation: <code>result = x0 + t * (x1 - x0)</code>,
+     * where <code>x0</code> is <code>startValue</code>, <code>x1</code> is <code>endValue</code>,
+     * and <code>t</code> is <code>fraction</code>.
+     *
+     * @param fraction   The fraction from the starting to the ending values
+     * @param startValue The start value.
+     * @param endValue   The end value.
+     * @return A linear interpolation between the start and end values, given the
+     * <code>fraction</code> parameter.
+     */
+    @Override
+    public Integer evaluate(float fraction, Integer startValue, Integer endValue) {
+        // Unboxing throws NullPointerException if either bound is null.
+        int startInt = startValue;
+        // Example: fraction 0.5 from 10 to 20 gives 15. The cast truncates toward zero, so 0.25
+        // from 0 to 3 gives 0.75, which becomes 0.
+        return (int) (startInt + fraction * (endValue - startInt));
+    }
+}

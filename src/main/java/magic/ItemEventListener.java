@@ -1,0 +1,5 @@
+package magic;
+
+public interface ItemEventListener {
+    void onItemEvent(ItemEvent itemEvent);
+}

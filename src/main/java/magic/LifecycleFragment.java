@@ -1,0 +1,54 @@
+package magic;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * A fragment that forwards its lifecycle callbacks to one optional listener.
+ */
+public class LifecycleFragment extends Fragment {
+    public LifecycleListener listener;
+
+
+    /**
+     * Only one listener is kept. Setting a new one replaces the old one.
+     */
+    public void setListener(LifecycleListener l) {
+        this.listener = l;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        LogUtil.log("onDestroy: ");
+        // A null listener is allowed, and callbacks are then skipped.
+        if (listener != null) {
+            listener.onDestroy();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (listener != null) {
+            // Called when the view is destroyed.
+            listener.onCreate();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        LogUtil.log("onStart: ");
+        if (listener != null) {
+            listener.onStart();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (listener != null) {
+            listener.onStop();
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package magic;
+
+public interface LifecycleListener {
+    void onCreate();
+
+    void onStart();
+
+    void onStop();
+
+    void onDestroy();
+}

@@ -1,0 +1,5 @@
+package magic;
+
+// Marker Interface
+public interface Marker2 {
+}

@@ -1,0 +1,6 @@
+package magic
+
+/**
+ * 标记接口
+ */
+interface MarkerInterface : BaseMarker

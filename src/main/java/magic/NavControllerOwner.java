@@ -1,0 +1,11 @@
+package magic;
+
+import androidx.navigation.NavController;
+
+public interface NavControllerOwner {
+    /**
+     * Implementers must always return a controller; null is ruled out.
+     */
+    @NonNull
+    NavController getNavController();
+}

@@ -1,0 +1,6 @@
+package magic
+
+/**
+ * Declares no members; all behaviour comes from CoroutineBase.
+ */
+internal class PlaceholderStub : CoroutineBase()

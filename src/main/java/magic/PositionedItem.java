@@ -1,0 +1,13 @@
+package magic;
+
+public class PositionedItem extends BaseItem {
+    private int index;
+
+    public int getIndex() {
+        return index;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
+    }
+}

@@ -1,0 +1,6 @@
+package magic
+
+/**
+ * Lets this package refer to java.io.Serializable without importing it.
+ */
+typealias Serializable = java.io.Serializable

@@ -1,0 +1,6 @@
+package magic
+
+/**
+ * This has no members, and every reference yields the one shared instance.
+ */
+public object SingletonObject

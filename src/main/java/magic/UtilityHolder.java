@@ -1,0 +1,9 @@
+package magic;
+
+/**
+ * The private constructor blocks instantiation, and the class declares no other members.
+ */
+public final class UtilityHolder {
+    private UtilityHolder() {
+    }
+}
