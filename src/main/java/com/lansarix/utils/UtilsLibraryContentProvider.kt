@@ -5,7 +5,6 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
 import android.net.Uri
-import magic.FileUtils
 
 /**
  * Serves no data: every operation returns null or 0. Its onCreate only initialises FileUtils with

@@ -3,7 +3,7 @@ package com.lansarix.baselibrary.devices
 import android.annotation.SuppressLint
 import android.os.Build
 import android.telephony.TelephonyManager
-import magic.PermissionCallback
+import com.lansarix.utils.permissions.OnPermissionPageCallback
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -12,7 +12,7 @@ import kotlin.coroutines.resumeWithException
  * Resumes the continuation once per permission result, and getImei waits on it.
  */
 class PhoneStateCallback(private val continuation: Continuation<String>,
-                         private val telephonyManager: TelephonyManager) : PermissionCallback {
+                         private val telephonyManager: TelephonyManager) : OnPermissionPageCallback {
 
     @SuppressLint("MissingPermission")
     override fun onGranted(permissions: MutableList<String>?) {

@@ -26,7 +26,7 @@ class UiActivity : AppCompatActivity() {
             override fun run() {
                 LogUtils.log("activeDownLoad  ", "xx")
                 downloadProgress += 1
-                (findCachedView(R.id.U0) as DownloadProgressView).progress = downloadProgress
+                (findCachedView(R.id.downloadProgressView) as DownloadProgressView).progress = downloadProgress
                 if (downloadProgress >= 100) {
                     // Stops this task only; the timer itself is left running
                     cancel()
@@ -37,7 +37,7 @@ class UiActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.a0)
+        setContentView(R.layout.activity_ui)
     }
 
     fun toPullPage(view: View) {

@@ -101,10 +101,10 @@ class NumberEditText @JvmOverloads constructor(context: Context, attrs: Attribut
     fun loadAttributes(attrs: AttributeSet) {
         // Attributes not set read as 0, so maxNum becomes 0 whenever attrs are given. This
         // disables the upper bound unless it is set.
-        context.obtainStyledAttributes(attrs, R.styleable.sq).apply {
-            maxNum = getInt(R.styleable.uq, 0)
-            minNum = getInt(R.styleable.vq, 0)
-            defaultNum = getInt(R.styleable.tq, 0)
+        context.obtainStyledAttributes(attrs, R.styleable.NumberEditText).apply {
+            maxNum = getInt(R.styleable.NumberEditText_maxNum, 0)
+            minNum = getInt(R.styleable.NumberEditText_minNum, 0)
+            defaultNum = getInt(R.styleable.NumberEditText_defaultNum, 0)
         }.recycle()
     }
 

@@ -6,8 +6,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.lansarix.utils.R
-import magic.FilePaths
-import magic.FileUtils
+import com.lansarix.utils.FileUtils
+import com.lansarix.utils.PathUtils
 import java.io.File
 
 class FileUtilsActivity : AppCompatActivity() {
@@ -17,23 +17,23 @@ class FileUtilsActivity : AppCompatActivity() {
      */
     fun write(view: View) {
         FileUtils.write(
-            findViewById<EditText>(R.id.b3).text.toString(),
+            findViewById<EditText>(R.id.msgEt).text.toString(),
             "1.txt"
         );
     }
 
     fun writeAppend(view: View) {
-        FileUtils.writeAppend(findViewById<EditText>(R.id.b3).text.toString(), "1.txt")
+        FileUtils.writeAppend(findViewById<EditText>(R.id.msgEt).text.toString(), "1.txt")
     }
 
     fun read(view: View) {
         // write and writeAppend pass only the name "1.txt", while read needs the full path under
-        // FilePaths.dir.
-        findViewById<TextView>(R.id.f4).text = FileUtils.read(FilePaths.dir + "/1.txt")
+        // PathUtils.obbPath.
+        findViewById<TextView>(R.id.readText).text = FileUtils.read(PathUtils.obbPath + "/1.txt")
     }
 
     fun delete(view: View) {
-        FileUtils.delete(FilePaths.dir + "/crash/2022-05-30 17:01:58.txt")
+        FileUtils.delete(PathUtils.obbPath + "/crash/2022-05-30 17:01:58.txt")
     }
 
     /**
@@ -41,18 +41,18 @@ class FileUtilsActivity : AppCompatActivity() {
      */
     fun move(view: View) {
         FileUtils.move(
-            File(FilePaths.dir + "/2.txt").absolutePath,
-            File(FilePaths.dir + "/crash/1.txt").absolutePath
+            File(PathUtils.obbPath + "/2.txt").absolutePath,
+            File(PathUtils.obbPath + "/crash/1.txt").absolutePath
         )
     }
 
     fun rename(view: View) {
-        FileUtils.rename(File(FilePaths.dir + "/1.txt"), "2.txt")
+        FileUtils.renameFile(File(PathUtils.obbPath + "/1.txt"), "2.txt")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.C)
+        setContentView(R.layout.activity_file_utils)
     }
 
     override fun onRequestPermissionsResult(

@@ -9,8 +9,8 @@ import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
 import com.lansarix.utils.R
 import com.lansarix.utils.log.LogUtils
+import com.lansarix.utils.permissions.OnPermissionPageCallback
 import com.lansarix.utils.permissions.PermissionUtil
-import magic.PermissionCallback
 
 class PermissionsRequestActivity : AppCompatActivity() {
     companion object {
@@ -21,8 +21,8 @@ class PermissionsRequestActivity : AppCompatActivity() {
         private fun onRequestContactsClick(activity: PermissionsRequestActivity, it: View) {
             PermissionUtil.requestPermissionsSimple(
                 activity ,
-                permissions = arrayOf(android.Manifest.permission.READ_CONTACTS) ,
-                object : PermissionCallback() {
+                permission = arrayOf(android.Manifest.permission.READ_CONTACTS) ,
+                object : OnPermissionPageCallback {
                     override fun onGranted(permissions: List<String>) {
                         Log.e("PermissionsRequest" , "onGranted $permissions")
                         // queryContacts runs only after READ_CONTACTS is granted; querying
@@ -70,13 +70,13 @@ class PermissionsRequestActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.D)
+        setContentView(R.layout.activity_permissions_request)
 
-        findViewById<Button>(R.id.h4).setOnClickListener {
+        findViewById<Button>(R.id.requestPermissionsBn).setOnClickListener {
             onRequestContactsClick(this , it)
         }
 
-        findViewById<Button>(R.id.P1).setOnClickListener {
+        findViewById<Button>(R.id.forResultBn).setOnClickListener {
             onStartTeClick(this , it)
         }
     }

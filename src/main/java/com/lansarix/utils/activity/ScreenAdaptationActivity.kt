@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import com.lansarix.utils.R
+import com.lansarix.utils.ScreenAdaptationUtil
 import com.lansarix.utils.ToastUtils
-import magic.ScreenAdapter
 
 class ScreenAdaptationActivity : AppCompatActivity() {
 
@@ -25,20 +25,20 @@ class ScreenAdaptationActivity : AppCompatActivity() {
         // used because hasExtra is checked first.
         if (intent.hasExtra("designWidth")) {
             val designWidth = intent.getFloatExtra("designWidth", 500F)
-            ScreenAdapter.nonConversionWidth(this, designWidth)
+            ScreenAdaptationUtil.init(this, designWidth)
         }
-        setContentView(R.layout.E)
+        setContentView(R.layout.activity_screen_adaptation)
     }
 
     fun modifyDesignWidth(view: View) {
         try {
             // Empty or non-numeric input throws NumberFormatException and only shows a toast. A
             // valid value restarts this screen, e.g. 411 instead of 360.
-            val inputDesignWidth = findViewById<EditText>(R.id.T2).text.toString().toFloat()
+            val inputDesignWidth = findViewById<EditText>(R.id.modifyDesignWidthEd).text.toString().toFloat()
             start(this, inputDesignWidth)
             finish()
         } catch (e: NumberFormatException) {
-            ToastUtils.showText(application, "请输入数字")
+            ToastUtils.showSystem(application, "请输入数字")
         }
     }
 }

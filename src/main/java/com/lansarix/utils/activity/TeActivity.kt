@@ -26,11 +26,11 @@ class TeActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(R.layout.F)
+        setContentView(R.layout.activity_te)
 
         val name = intent.getStringExtra("name")
 
-        findViewById<Button>(R.id.y0).setOnClickListener {
+        findViewById<Button>(R.id.back).setOnClickListener {
             onConfirmClick(name, this, it)
         }
 

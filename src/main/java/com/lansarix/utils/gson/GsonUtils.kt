@@ -2,6 +2,7 @@ package com.lansarix.utils.gson
 
 import android.text.TextUtils
 import com.google.gson.Gson
+import magic.BaseResponse
 
 /**
  * json字符串转bean

@@ -19,7 +19,7 @@ object ImageLoader {
      * for the process. Reassigning it makes later requests miss entries cached under the old
      * value.
      */
-    var timeTag : String = TimeUtil.getNowTime()
+    var timeTag : String = TimeUtil.nowWithMillis
 
     @JvmStatic
     fun loaderImgDiyCache(

@@ -19,8 +19,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import magic.OnActivityResultListener;
-import magic.PermissionCallback;
 
 /**
  * 用于申请权限及接收页面返回结果的 Fragment
@@ -36,8 +34,8 @@ public class PermissionFragment extends Fragment {
     private static final List<Integer> pendingRequestCodes =  new ArrayList<>();
     private boolean waitingForSettings;
     private boolean keepAlive;
-    public PermissionCallback permissionCallback;
-    public OnActivityResultListener resultCallback;
+    public OnPermissionPageCallback permissionCallback;
+    public OnActivityResultCallback resultCallback;
     // 请求码，-1 表示自动生成
     public int requestCode = -1;
 
@@ -145,7 +143,7 @@ public class PermissionFragment extends Fragment {
      *
      * @param permissionCallback 权限请求结果的回调，实现了权限授予和拒绝的接口
      */
-    public void requestPermissionsWithCallback(PermissionCallback permissionCallback) {
+    public void requestPermissionsWithCallback(OnPermissionPageCallback permissionCallback) {
         // 获取当前的 Activity 和 Fragment 的参数
         FragmentActivity activity = getActivity();
         Bundle arguments = getArguments();
@@ -284,7 +282,7 @@ public class PermissionFragment extends Fragment {
         this.keepAlive = keepAlive;
     }
 
-    public void startIntentForResult(Intent intent, OnActivityResultListener resultCallback) {
+    public void startIntentForResult(Intent intent, OnActivityResultCallback resultCallback) {
         this.resultCallback = resultCallback;
         // -1 means no code was set. The generated code is not stored, so resultCallback cannot
         // rely on a particular value.

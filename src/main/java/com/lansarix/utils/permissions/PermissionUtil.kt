@@ -8,8 +8,6 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import com.lansarix.utils.log.LogUtils
-import magic.ActivityResultCallback
-import magic.PermissionPageCallback
 
 object PermissionUtil {
 
@@ -88,7 +86,7 @@ object PermissionUtil {
     fun requestPermissionsWithPage(
         activity: FragmentActivity,
         permissions: Array<String>,
-        onPermissionPageCallback: PermissionPageCallback
+        onPermissionPageCallback: OnPermissionPageCallback
     ) {
         for (stackTraceElement in Thread.currentThread().stackTrace) {
             Log.i("requestPermissions", stackTraceElement.toString())
@@ -103,7 +101,7 @@ object PermissionUtil {
     fun requestPermissionsSimple(
         activity: FragmentActivity,
         permission: Array<String>,
-        onPermissionPageCallback: PermissionPageCallback
+        onPermissionPageCallback: OnPermissionPageCallback
     ) {
         LogUtils.printLog(
             "simpleRequestPermissions A：" + areAllPermissionsGranted(activity, *permission)
@@ -118,7 +116,7 @@ object PermissionUtil {
             )
         } else {
             LogUtils.printLog("simpleRequestPermissions B：")
-            onPermissionPageCallback.onAllGranted(permission.toMutableList() as ArrayList<String>)
+            onPermissionPageCallback.onGranted(permission.toMutableList() as ArrayList<String>)
         }
     }
 
@@ -128,7 +126,7 @@ object PermissionUtil {
     fun startActivityForResultWithCallback(
         activity: FragmentActivity,
         intent: Intent,
-        onActivityResultCallback: ActivityResultCallback,
+        onActivityResultCallback: OnActivityResultCallback,
         requestCode: Int = -1
     ) {
         val fragment = PermissionFragment.newInstance(activity)
