@@ -21,6 +21,7 @@ import com.lansarix.utils.activity.PermissionsRequestActivity;
 import com.lansarix.utils.activity.ScreenAdaptationActivity;
 import com.lansarix.utils.activity.TeActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +37,13 @@ import java.io.File;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryScreensTest {
+
+    @Before
+    public void startLibrary() {
+        // Android creates the manifest's providers as the app starts; Robolectric leaves that to
+        // the test.
+        Robolectric.setupContentProvider(UtilsLibraryContentProvider.class);
+    }
 
     /** The button whose label is the string resource textRes (the layouts give these no ids). */
     private static Button buttonWithText(View view, String text) {
@@ -74,7 +82,7 @@ public class LibraryScreensTest {
 
     @Test
     public void fileScreenWritesAndReadsBackUnderTheLibraryFolder() {
-        // UtilsLibraryContentProvider has set the library folder as the app started.
+        // UtilsLibraryContentProvider has set up the library folder.
         assertTrue(new File(PathUtils.obbPath).isDirectory());
         FileUtilsActivity activity = Robolectric.buildActivity(FileUtilsActivity.class).setup().get();
         EditText input = activity.findViewById(R.id.msgEt);

@@ -20,8 +20,9 @@ class LogUtils {
         @Volatile
         private var enabled = true
 
+        /** The PathUtils.obbPath the log folders were last set up under. */
         @Volatile
-        private var logPathReady = false
+        private var logBase: String? = null
 
         @JvmStatic
         fun setEnabled(enabled: Boolean) {
@@ -107,12 +108,18 @@ class LogUtils {
             }
         }
 
+        /**
+         * Sets up the log and crash folders under PathUtils.obbPath (which FileUtils.init sets at
+         * start-up), again whenever that folder changes; false while it is not known yet.
+         */
         private fun ensureLogPath(): Boolean {
-            // The folders live under PathUtils.obbPath, which FileUtils.init sets at start-up.
-            if (!logPathReady && PathUtils.obbPath.isNotEmpty()) {
-                logPathReady = LogFileUtils.initLogSavePath().isNotEmpty()
+            val base = PathUtils.obbPath
+            if (base.isEmpty()) return false
+            if (base != logBase) {
+                LogFileUtils.initLogSavePath()
+                logBase = base
             }
-            return logPathReady
+            return true
         }
 
         private fun format(pattern: String): String =

@@ -163,7 +163,7 @@ public class PermissionFragment extends Fragment {
         this.permissionCallback = permissionCallback;
 
         // 判断权限是否已经全部授予
-        if (PermissionUtil.INSTANCE.hasAllPermissionsGranted(activity, permissions.toArray(new String[]{}))) {
+        if (PermissionUtil.INSTANCE.areAllPermissionsGranted(activity, permissions.toArray(new String[]{}))) {
             // 如果全部权限已经授予，则直接调用权限授予回调并结束
             this.permissionCallback.onGranted(permissions);
         } else {
