@@ -35,7 +35,7 @@ import magic.BaseViewPagerActivity
 import magic.ProcessChecker
 import magic.Repository
 import magic.SdkInitializer
-import magic.VerifyHelperProvider
+import com.example.droidplugindemo.utils.umeng.UmengManager
 
 /**
  * Every process of the app runs this class, so per-process work is gated in onCreate.
@@ -67,7 +67,7 @@ class StealthApplication : Application(), SensorEventListener, OnReceivedEventLi
     private var activityCount = 0
     private var isAppInBackground = false
 
-    val umVerifyHelper: UMVerifyHelper by lazy { VerifyHelperProvider.createHelper() }
+    val umVerifyHelper: UMVerifyHelper by lazy { UmengManager.preInit() }
 
     //传感器管理对象，为了监听设备的倾斜方向
     val sensorManager: SensorManager by lazy {
@@ -112,7 +112,7 @@ class StealthApplication : Application(), SensorEventListener, OnReceivedEventLi
         // ActivityManager.
         stealthApplication = this
 
-        VMOSLiteManager.getInstance().attachBaseContext(base)
+        VMOSLiteManager.getInstance().init(base)
 
         updateRecentTaskExclusion()
 
@@ -144,20 +144,20 @@ class StealthApplication : Application(), SensorEventListener, OnReceivedEventLi
             //注册合作接收监听
             CalviTia.get().registerReceivedEventListener(this);
             //初始化软件空间
-            VMOSLiteManager.getInstance().init(stealthApplication)
+            VMOSLiteManager.getInstance().initialize(stealthApplication)
         }
         // observeForever has no lifecycle owner, so this observer stays for the whole process.
         LiveEventBus.get("BaiduSemManager", String::class.java)
             .observeForever {
                 LogUtils.log("BaiduSemManager===> observeForever")
 
-                AppUtils.activate()
+                AppUtils.activation()
             }
         // The database and package monitor are set up once, in the main process only.
         if (ProcessChecker.isMainProcess(this)) {
             DbManager.getInstance().init(this)
 
-            PackageMonitor.getInstance()
+            PackageMonitor.instance
 
         }
 
@@ -187,7 +187,7 @@ class StealthApplication : Application(), SensorEventListener, OnReceivedEventLi
 
                         if (isInBackground) return
                         LogUtils.log("显示密码页", "B")
-                        AppUtils.showPasswordPage()
+                        AppUtils.showMask()
                     }
                 }
             }
@@ -199,7 +199,7 @@ class StealthApplication : Application(), SensorEventListener, OnReceivedEventLi
                     LogUtils.log("MyApplication", "onActivityStarted: 应用进入后台")
                     isAppInBackground = true
 
-                    AppUtils.setMaskShown(false)
+                    AppUtils.isShowMask = false
 
                     // The launcher-info flag is used up once and skips the rest of this background
                     // handling.
