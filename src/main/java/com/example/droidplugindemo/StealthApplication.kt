@@ -32,8 +32,8 @@ import magic.ApiService
 import magic.AppPrefs
 import magic.BaseAppActivity
 import magic.BaseViewPagerActivity
+import magic.DataService
 import magic.ProcessChecker
-import magic.Repository
 import magic.SdkInitializer
 import magic.VerifyHelperProvider
 
@@ -50,7 +50,7 @@ class StealthApplication : Application(), SensorEventListener, OnReceivedEventLi
          * UninitializedPropertyAccessException.
          */
         private val netClient by lazy { NetworkClient.getInstance(stealthApplication) }
-        val repository: Repository by lazy { netClient.getApiService() }
+        val repository: DataService by lazy { netClient.dataService }
         val apiService by lazy { netClient.createService(ApiService::class.java) }
 
         @JvmStatic

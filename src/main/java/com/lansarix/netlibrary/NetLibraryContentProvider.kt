@@ -15,7 +15,7 @@ class NetLibraryContentProvider : ContentProvider(){
         // 获取当前Application
         val application: Application = context!!.applicationContext as Application
         // 初始化各组件
-        NetUtils.setApplication(application)
+        NetUtils.init(application)
         return true
     }
 

@@ -12,9 +12,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import magic.ApiService
 import magic.DataService
-import magic.GsonHolder
 import magic.ResponseListener
 import retrofit2.Call
+import com.lansarix.utils.gson.GsonUtils
 
 object NetUtils {
 
@@ -82,7 +82,7 @@ object NetUtils {
 
 
     suspend fun <T> getNet(
-        call: Call<String?>,
+        call: Call<String>,
         vm: CoroutineScope, // 非密封网络请求栈-》释放vm->cancel 释放所有请求
         responseListener: ResponseListener<T>
     ): T {
@@ -94,7 +94,7 @@ object NetUtils {
 
         // The call is registered before the request, so cancelByVm on vm can cancel it in flight.
         // A null or empty body becomes bodyEmptyJson, so Gson always gets JSON.
-        json = requestNet(call).body()
+        json = call.requestNet().body()
         if (TextUtils.isEmpty(json)) {
             json = bodyEmptyJson
         }
@@ -113,11 +113,11 @@ object NetUtils {
         val type: Type = responseListener.responseType()
         return try {
             //将返回值转换成实体类对象
-            GsonHolder.gson.fromJson(json, type) as T
+            GsonUtils.gson.fromJson(json, type) as T
         } catch (e: java.lang.Exception) {
             // The default typeErrorJson has no format specifier, so e.toString() is dropped unless
             // a template set by updateTypeErrorJson has one.
-            GsonHolder.gson.fromJson(String.format(typeErrorJson, e.toString()), type) as T
+            GsonUtils.gson.fromJson(String.format(typeErrorJson, e.toString()), type) as T
         }
 
     }
@@ -132,21 +132,21 @@ object NetUtils {
      * @return T
      */
     suspend fun <T> getNetCancel(
-        call: Call<String?>,
+        call: Call<String>,
         responseListener: ResponseListener<T>
     ): T = withContext(Dispatchers.IO) {
 
         // This call is never registered in CallRegistry, so cancelByVm cannot cancel it.
-        var json: String? = requestNet(call).body()
+        var json: String? = call.requestNet().body()
         if (TextUtils.isEmpty(json)) {
             json = bodyEmptyJson
         }
         val type: Type = responseListener.responseType()
         return@withContext try {
             //将返回值转换成实体类对象
-            GsonHolder.gson.fromJson(json, type) as T
+            GsonUtils.gson.fromJson(json, type) as T
         } catch (e: java.lang.Exception) {
-            GsonHolder.gson.fromJson(String.format(typeErrorJson, e.toString()), type) as T
+            GsonUtils.gson.fromJson(String.format(typeErrorJson, e.toString()), type) as T
         }
     }
 
@@ -159,7 +159,7 @@ object NetUtils {
      * @return T 返回指定数据类型
      */
     suspend fun <T> getSuperNet(
-        call: Call<String?>,
+        call: Call<String>,
         vm: CoroutineScope, // 非密封网络请求栈-》释放vm->cancel 释放所有请求
         type: Type
     ): T {
@@ -167,7 +167,7 @@ object NetUtils {
         // 加入网络请求栈
         CallRegistry.addCall(vm, call)
 
-        val resp = requestNet(call)
+        val resp = call.requestNet()
 
         var body = resp.body()
 
@@ -195,9 +195,9 @@ object NetUtils {
 
         return try {
             //将返回值转换成实体类对象
-            GsonHolder.gson.fromJson(body, type)
+            GsonUtils.gson.fromJson(body, type)
         } catch (e: java.lang.Exception) {
-            GsonHolder.gson.fromJson(String.format(typeErrorJson, e.toString()), type)
+            GsonUtils.gson.fromJson(String.format(typeErrorJson, e.toString()), type)
         }
 
     }

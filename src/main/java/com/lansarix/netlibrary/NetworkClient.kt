@@ -37,7 +37,7 @@ public class NetworkClient private constructor(application: Application) {
     val dataService: DataService by lazy { createService(DataService::class.java) }
     private val okHttpBuilder = OkHttpClient.Builder()
         .readTimeout(30, TimeUnit.SECONDS)
-        .k(30, TimeUnit.SECONDS)
+        .connectTimeout(30, TimeUnit.SECONDS)
 
     // Trust managers of the platform's default trust store
     val trustManagers: Array<TrustManager> =
@@ -51,11 +51,11 @@ public class NetworkClient private constructor(application: Application) {
         var builder = okHttpBuilder
         sslContext.init(null, trustManagers, SecureRandom())
         builder.sslSocketFactory(sslContext.socketFactory, trustManagers[0] as X509TrustManager)
-            .c(OfflineCacheInterceptor.getInstance())
-        retrofit = createRetrofit(Retrofit.Builder()
+            .addInterceptor(OfflineCacheInterceptor.getInstance())
+        retrofit = Retrofit.Builder()
             .baseUrl("https://www.apiopen.top/")
             .addConverterFactory(ScalarsConverterFactory.create())
-            .addConverterFactory(GsonConverterFactory.create()), builder)
+            .addConverterFactory(GsonConverterFactory.create()).createRetrofit(builder)
     }
 
     public fun <T> createService(service: Class<T>): T {

@@ -1,7 +1,7 @@
 package com.example.droidplugindemo.utils
 
 import okhttp3.MediaType.Companion.toMediaType
-import com.example.droidplugindemo.utils.MultipartBody
+import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody

@@ -209,7 +209,7 @@ class VMOSLiteManager : OnReceivedEventListener {
                 .build();
 
             val packageName = appInfo.packageName
-            val get = NetAppUtils.get<ReplaceAppBean>(
+            val get = NetAppUtils.get<BaseNetBean<ReplaceAppBean>>(
                 NetAppUtils.GET_APP_APK + "?packageName=" + packageName,
                 responseApp, this
             );

@@ -22,7 +22,7 @@ class DynamicTimeoutInterceptor(dynamicTimeout: DynamicTimeout? = null) : Interc
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val original = chain.request()
-        val currentUrl = original.url().toString()
+        val currentUrl = original.url.toString()
         if (dynamicTimeout != null) {
             dynamicTimeout!!.setUrlTimeout(currentUrl, chain, original)
         }

@@ -2,6 +2,7 @@ package com.lansarix.netlibrary.interceptor
 
 import java.io.IOException
 import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -35,7 +36,7 @@ class MoreBaseUrlInterceptor(private val baseUrl: BaseUrl) : Interceptor {
         val request = chain.request()
 
         //获取原始的url 被注解的 数据
-        var httpUrl = request.url()
+        var httpUrl = request.url
         //获取是否有重新配置 baseUrl 的注解标示
         val builder = request.newBuilder()
         val list = request.headers(TAG)
@@ -46,11 +47,11 @@ class MoreBaseUrlInterceptor(private val baseUrl: BaseUrl) : Interceptor {
             httpUrl = if (url.isNullOrEmpty()) {
                 httpUrl.newBuilder().build()
             } else {
-                val newBase: HttpUrl = HttpUrl.parse(baseUrl.getBaseUrl(url))!!
+                val newBase: HttpUrl = baseUrl.getBaseUrl(url).toHttpUrlOrNull()!!
                 httpUrl.newBuilder()
-                    .scheme(newBase.scheme())
-                    .host(newBase.host())
-                    .port(newBase.port())
+                    .scheme(newBase.scheme)
+                    .host(newBase.host)
+                    .port(newBase.port)
                     .build()
             }
         }

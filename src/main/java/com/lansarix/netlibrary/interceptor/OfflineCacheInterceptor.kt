@@ -2,19 +2,20 @@ package com.lansarix.netlibrary.interceptor
 
 import android.util.Log
 import com.lansarix.netlibrary.NetUtils
+import com.lansarix.netlibrary.bean.BaseResponse
+import com.lansarix.utils.gson.GsonUtils
 import com.lansarix.utils.log.LogUtils
 import java.io.IOException
 import java.nio.charset.Charset
-import magic.BaseResponse
 import magic.CacheStore
-import magic.JsonUtils
 import magic.Md5Utils
 import okhttp3.Headers
 import okhttp3.Interceptor
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 import okio.Buffer
 import org.json.JSONArray
 import org.json.JSONException
@@ -49,22 +50,22 @@ internal class OfflineCacheInterceptor private constructor() : Interceptor {
             log_center += stackElements[i].toString() + " \n"
         }
         val request = chain.request()
-        val url = request.url().toString()
+        val url = request.url.toString()
         var parms = ""
         val message_request_url_text = "url  " + url + "\n"
 
         var message_request_header_text = ""
         message_request_header_text += "$separator \n"
-        for (k in request.headers().names()) {
+        for (k in request.headers.names()) {
             val header_params =
-                "$k : ${request.i(k)}\n"
+                "$k : ${request.header(k)}\n"
             message_request_header_text += header_params
         }
         message_request_header_text += "$separator \n"
         var message_request_text = message_request_url_text + message_request_header_text
 
         val buffer = Buffer()
-        val requestBody = request.body()
+        val requestBody = request.body
         if (requestBody != null) {
             requestBody.writeTo(buffer)
             requestBody.contentType()?.let {
@@ -88,7 +89,7 @@ internal class OfflineCacheInterceptor private constructor() : Interceptor {
                 }
             }
         }
-        buffer.d()
+        buffer.clear()
         return try {
             val startTime = System.nanoTime()
             Log.e("OfflineCacheInterceptor", "yyy")
@@ -97,14 +98,15 @@ internal class OfflineCacheInterceptor private constructor() : Interceptor {
             val endTime = System.nanoTime()
 
             var message_response_text = message_request_text + "$separator \n"
-            message_response_text += "${response.G()}]\n"
+            message_response_text += "${response.code}]\n"
 
             val time = ((endTime - startTime) / 1e6).toString() + ""
             message_response_text += time + ""
-            message_response_text += "${response.W()} \n"
+            message_response_text += "${response.headers} \n"
 
             val responseBodyStr: String = response.peekBody(1048576L).string()
             message_response_text += formatJson(responseBodyStr)
+            saveCache(response, response.headers, response.peekBody(1048576L), responseBodyStr, url, parms, message_request_header_text)
 
             LogUtils.logText(message_response_text)
             response
@@ -148,21 +150,19 @@ internal class OfflineCacheInterceptor private constructor() : Interceptor {
             }
         }
         LogUtils.d("" + e + "  getOffline $response")
-        val body = JsonUtils.fromJson(response, BaseResponse::class.java)
+        val body = GsonUtils.gson.fromJson(response, BaseResponse::class.java)
         val builder = Response.Builder()
-        builder.g(body.code)
+        builder.code(body.code)
         val headersMap = body.headerMap
         val iterator: Iterator<Map.Entry<String, String>> = headersMap.entries.iterator()
         while (iterator.hasNext()) {
             val pair: Map.Entry<String, String> = iterator.next()
-            builder.a(pair.key, pair.value)
+            builder.addHeader(pair.key, pair.value)
         }
-        builder.body(ResponseBody.create(
-            MediaType.h(body.mediaType), body.formatJson
-        ))
-        builder.request(Request.Builder().B(url).b())
-        builder.B(body.protocol)
-        builder.y(body.message)
+        builder.body(body.formatJson.toResponseBody(body.mediaType.toMediaType()))
+        builder.request(Request.Builder().url(url).build())
+        builder.protocol(body.protocol)
+        builder.message(body.message)
         return builder.build()
 
     }
@@ -185,18 +185,18 @@ internal class OfflineCacheInterceptor private constructor() : Interceptor {
         headersStr: String
     ) {
         val t = BaseResponse()
-        t.code = response.G()
+        t.code = response.code
         val headersMap = t.headerMap
-        for (i in 0 until headers.size()) {
-            val key = headers.j(i)
-            val value = headers.r(i)
+        for (i in 0 until headers.size) {
+            val key = headers.name(i)
+            val value = headers.value(i)
             headersMap[key] = value
         }
-        t.message = response.Z()
-        t.protocol = response.j0()
-        t.mediaType = responseBody.n().toString()
+        t.message = response.message
+        t.protocol = response.protocol
+        t.mediaType = responseBody.contentType().toString()
         t.formatJson = body
         CacheStore.put(NetUtils.requireApplication(), buildCacheKey(url, parameterStr, headersStr),
-            JsonUtils.toJson(t))
+            GsonUtils.gson.toJson(t))
     }
 }

@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import com.example.droidplugindemo.StealthApplication
 import com.example.droidplugindemo.data.BaseNetBean
 import com.example.droidplugindemo.utils.AppUtils
+import com.example.droidplugindemo.utils.NetAppUtils
 import com.lansarix.baselibrary.viewmodel.BaseViewModel
 import com.lansarix.utils.log.LogUtils
+import ikidou.reflect.TypeBuilder
 import kotlinx.coroutines.withContext
 import magic.DispatcherProvider
-import magic.NetHelper
-import magic.TypeBuilder
 
 class AccountViewModel : BaseViewModel() {
 
@@ -26,8 +26,8 @@ class AccountViewModel : BaseViewModel() {
             val type=TypeBuilder.newInstance(BaseNetBean::class.java).addTypeParam(String().javaClass).build()
             // the request runs in a coroutine of its own
             launch {
-                val json= NetHelper.logOffUrl()
-                val bean=NetHelper.request(json,type,this)
+                val json= NetAppUtils.logOffUrl()
+                val bean=NetAppUtils.request<BaseNetBean<String>>(json,type,this)
 
                 LogUtils.log("结果 code ${bean.code}")
 

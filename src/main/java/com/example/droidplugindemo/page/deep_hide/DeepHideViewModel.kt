@@ -4,8 +4,8 @@ import com.example.droidplugindemo.StealthApplication
 import com.example.droidplugindemo.data.BaseNetBean
 import com.example.droidplugindemo.data.UpdateBan
 import com.lansarix.baselibrary.viewmodel.BaseViewModel
-import magic.GenericTypeBuilder
-import magic.NetClient
+import com.example.droidplugindemo.utils.NetAppUtils
+import ikidou.reflect.TypeBuilder
 
 /**
  * @ClassNane: DeepHideViewModel
@@ -17,11 +17,11 @@ class DeepHideViewModel : BaseViewModel() {
     fun loadDeepHideDownloadUrl() {
         launch {
             StealthApplication.instance.showLoading("加载中...")
-            var type = GenericTypeBuilder.newBuilder(BaseNetBean::class.java).addTypeArgument(UpdateBan::class.java).build()
+            var type = TypeBuilder.newInstance(BaseNetBean::class.java).addTypeParam(UpdateBan::class.java).build()
             // The query fixes versionCode, packageName and channel=hide, so it always asks for the
             // same build info.
-            val url = NetClient.getBaseUrl() + "?versionCode=12005&packageName=cn.v8box.desktop.transparent&channel=hide"
-            val bean = NetClient.request<UpdateBan>(url, type, this) as BaseNetBean
+            val url = NetAppUtils.UPDATE_VERSION_URL + "?versionCode=12005&packageName=cn.v8box.desktop.transparent&channel=hide"
+            val bean = NetAppUtils.request<BaseNetBean<UpdateBan>>(url, type, this)
             // On failure, updateBan keeps its earlier value, which is null on the first load.
             if (bean.isOk()) {
                 updateBan = bean.data as UpdateBan

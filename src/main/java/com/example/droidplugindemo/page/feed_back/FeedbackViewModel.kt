@@ -4,13 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import com.example.droidplugindemo.StealthApplication
 import com.example.droidplugindemo.data.BaseNetBean
 import com.example.droidplugindemo.data.ConfigBean
+import com.example.droidplugindemo.utils.NetAppUtils
 import com.example.droidplugindemo.utils.filesToParts
 import com.example.droidplugindemo.utils.numberToBody
 import com.example.droidplugindemo.utils.stringToBody
 import com.lansarix.baselibrary.viewmodel.BaseViewModel
 import com.lansarix.utils.log.LogUtils
-import magic.NetClient
-import magic.TypeBuilder
+import ikidou.reflect.TypeBuilder
 
 class FeedbackViewModel : BaseViewModel() {
 
@@ -31,9 +31,9 @@ class FeedbackViewModel : BaseViewModel() {
             val contact = "null".stringToBody()
             // Each image path becomes a multipart file under the "files" field.
             val images = imgs.filesToParts("files")
-            val dataResponse = TypeBuilder.of(BaseNetBean::class.java)
-                .with(ConfigBean::class.java).build()
-            val baseBean: BaseNetBean<ConfigBean> = NetClient.uploadFeedback(typeData, contentData, email, contact, images, null, dataResponse, this)
+            val dataResponse = TypeBuilder.newInstance(BaseNetBean::class.java)
+                .addTypeParam(ConfigBean::class.java).build()
+            val baseBean: BaseNetBean<ConfigBean> = NetAppUtils.uploadFeedback(typeData, contentData, email, contact, images, null, dataResponse, this)
             LogUtils.log("code ===> ${baseBean.code}")
             submitTime.postValue(System.currentTimeMillis())
             StealthApplication.isAppForeground().refreshCurrentActivity()

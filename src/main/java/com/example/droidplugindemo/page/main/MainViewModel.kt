@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import com.example.droidplugindemo.data.BaseNetBean
 import com.example.droidplugindemo.data.NoticeBean
 import com.example.droidplugindemo.data.StatsPackageNameBean
+import com.example.droidplugindemo.utils.NetAppUtils
 import com.lansarix.baselibrary.viewmodel.BaseViewModel
+import ikidou.reflect.TypeBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import magic.AppPrefs
-import magic.NetworkApi
-import magic.TypeBuilder
 
 class MainViewModel : BaseViewModel() {
     private val notices: MutableList<NoticeBean> = ArrayList()
@@ -23,12 +23,12 @@ class MainViewModel : BaseViewModel() {
                 // The generic type is built at runtime because erasure loses
                 // BaseNetBean<MutableList<NoticeBean>>, which the request needs to parse the
                 // nested list.
-                val netBeanType = TypeBuilder.of(BaseNetBean::class.java).beginSubType(
+                val netBeanType = TypeBuilder.newInstance(BaseNetBean::class.java).beginSubType(
                     MutableList::class.java
-                ).param(NoticeBean::class.java).endSubType().build()
-                val api = NetworkApi.noticeUrl()
+                ).addTypeParam(NoticeBean::class.java).endSubType().build()
+                val api = NetAppUtils.noticeUrl()
                 val netBean =
-                    NetworkApi.request<BaseNetBean<MutableList<NoticeBean>>>(api, netBeanType, this)
+                    NetAppUtils.request<BaseNetBean<MutableList<NoticeBean>>>(api, netBeanType, this)
                 if (netBean.isOk) {
                     // The list is replaced only on success, so a failed request keeps the previous
                     // notices.
@@ -47,11 +47,11 @@ class MainViewModel : BaseViewModel() {
 
     fun statsPackageName(packageName: String) {
         launch {
-            val netBeanType = TypeBuilder.of(BaseNetBean::class.java).param(
+            val netBeanType = TypeBuilder.newInstance(BaseNetBean::class.java).addTypeParam(
                 String::class.java
             ).build()
-            val api = NetworkApi.statsUrl()
-            val netBean = NetworkApi.post<BaseNetBean<String?>, StatsPackageNameBean>(api, StatsPackageNameBean(packageName), netBeanType, this)
+            val api = NetAppUtils.statsUrl()
+            val netBean = NetAppUtils.post<BaseNetBean<String?>, StatsPackageNameBean>(api, StatsPackageNameBean(packageName), netBeanType, this)
         }
     }
 }

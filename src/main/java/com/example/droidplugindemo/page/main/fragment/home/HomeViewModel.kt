@@ -13,17 +13,17 @@ import com.example.droidplugindemo.data.WeekDialogInfo
 import com.example.droidplugindemo.data.WechatOrderBean
 import com.example.droidplugindemo.greendao.StealthDaoManager
 import com.example.droidplugindemo.utils.AppUtils
+import com.example.droidplugindemo.utils.NetAppUtils
 import com.example.droidplugindemo.vmos.VMOSLiteManager
 import com.lansarix.baselibrary.viewmodel.BaseViewModel
 import com.lansarix.utils.log.LogUtils
+import ikidou.reflect.TypeBuilder
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import magic.AppDispatchers
 import magic.MetaDataReader
-import magic.NetRepository
 import magic.ObservableList
 import magic.PayManager
-import magic.TypeBuilder
 
 class HomeViewModel : BaseViewModel() {
 
@@ -52,7 +52,7 @@ class HomeViewModel : BaseViewModel() {
                 .addTypeParam(WeekDialogInfo::class.java)
                 .build()
             val info: BaseNetBean<WeekDialogInfo> =
-                NetRepository.get(url = NetRepository.weekUrl(), table, this)
+                NetAppUtils.get(url = NetAppUtils.weekUrl(), table, this)
             LogUtils.d("getActive  ${info.code}")
             // Both a success code and a non-null payload are required. Otherwise nothing is posted
             // and no error is shown.
@@ -73,7 +73,7 @@ class HomeViewModel : BaseViewModel() {
                 .addTypeParam(WechatOrderBean::class.java)
                 .build()
             val info: BaseNetBean<WechatOrderBean> =
-                NetRepository.post(url = NetRepository.wechatOrderUrl(), orderRequest, table, this)
+                NetAppUtils.post(url = NetAppUtils.wechatOrderUrl(), orderRequest, table, this)
             if (info.isOk()) {
                 PayManager.startWechatPay(info.data)
             } else {
@@ -95,7 +95,7 @@ class HomeViewModel : BaseViewModel() {
                 .addTypeParam(String::class.java)
                 .build()
             val info: BaseNetBean<String> =
-                NetRepository.post(url = NetRepository.alipayOrderUrl(), orderRequest, table, this)
+                NetAppUtils.post(url = NetAppUtils.alipayOrderUrl(), orderRequest, table, this)
             if (info.isOk()) {
                 PayManager.startAlipayPay(info.data)
             } else {
@@ -114,7 +114,7 @@ class HomeViewModel : BaseViewModel() {
                 .addTypeParam(WeekDialogInfo::class.java)
                 .build()
             val info: BaseNetBean<WeekDialogInfo> =
-                NetRepository.get(url = NetRepository.luckyUrl(), table, this)
+                NetAppUtils.get(url = NetAppUtils.luckyUrl(), table, this)
             LogUtils.d("getActive  ${info.code}")
             if (info.isOk() && info.data != null) {
                 luckyData.postValue(info.data)
@@ -129,7 +129,7 @@ class HomeViewModel : BaseViewModel() {
                 .addTypeParam(ActiveBean::class.java)
                 .build()
             val info: BaseNetBean<ActiveBean> =
-                NetRepository.get(url = NetRepository.activeUrl(), table, this)
+                NetAppUtils.get(url = NetAppUtils.activeUrl(), table, this)
             LogUtils.d("getActive  ${info.code}")
             if (info.isOk() && info.data != null) {
                 activeData.postValue(info)
@@ -151,7 +151,7 @@ class HomeViewModel : BaseViewModel() {
                 .endSubType()
                 .build()
             val info: BaseNetBean<List<HomeBannerInfo>> =
-                NetRepository.get(url = NetRepository.bannerUrl(), table, this)
+                NetAppUtils.get(url = NetAppUtils.bannerUrl(), table, this)
             LogUtils.d("getBanner  ${info.code}")
             if (info.isOk()) {
                 // The list is only cleared and refilled on success, so a failed call keeps the

@@ -7,10 +7,10 @@ import com.example.droidplugindemo.data.CodeReqBean
 import com.example.droidplugindemo.data.LoginReqBean
 import com.example.droidplugindemo.data.UserInfoBean
 import com.example.droidplugindemo.utils.AppUtils
+import com.example.droidplugindemo.utils.NetAppUtils
 import com.lansarix.baselibrary.viewmodel.BaseViewModel
 import com.lansarix.utils.log.LogUtils
-import magic.NetRepository
-import magic.NetTypeBuilder
+import ikidou.reflect.TypeBuilder
 
 class MineViewModel : BaseViewModel() {
 
@@ -45,9 +45,9 @@ class MineViewModel : BaseViewModel() {
     private fun login(loginReqBean: LoginReqBean) {
         launch {
             StealthApplication.getInstance().showLoading("登录中")
-            val type = NetTypeBuilder.of(BaseNetBean::class.java).param(UserInfoBean::class.java).build()
-            val bean = NetRepository.request(
-                NetRepository.getLoginUrl(),
+            val type = TypeBuilder.newInstance(BaseNetBean::class.java).addTypeParam(UserInfoBean::class.java).build()
+            val bean = NetAppUtils.request<BaseNetBean<UserInfoBean>>(
+                NetAppUtils.getLoginUrl(),
                 loginReqBean, type, this
             ) as BaseNetBean<UserInfoBean>
             // Only success saves the user and posts true; failure shows the message and leaves
@@ -70,9 +70,9 @@ class MineViewModel : BaseViewModel() {
         // coroutine.
         StealthApplication.getInstance().showLoading("加载中...")
         launch {
-            val type = NetTypeBuilder.of(BaseNetBean::class.java).param(String::class.java).build()
-            val bean = NetRepository.request(
-                NetRepository.getInvitationUrl(),
+            val type = TypeBuilder.newInstance(BaseNetBean::class.java).addTypeParam(String::class.java).build()
+            val bean = NetAppUtils.request<BaseNetBean<String>>(
+                NetAppUtils.getInvitationUrl(),
                 codeReqBean,
                 type,
                 this
