@@ -1,0 +1,524 @@
+// Stand-in for the app's own backend, which no registry here serves.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.RandomAccessFile;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+/**
+ * A small HTTP backend on this machine (JDK com.sun.net.httpserver) that serves the endpoints the
+ * app calls under /api/. Every answer is the app's envelope {"code":0,"msg":"...","data":...}
+ * (code 0 = success, any other code is an error the app shows); answers are computed from the
+ * request and from the state the server holds: users and the signed-in session, invitation
+ * bindings, orders (never paid: no payment provider stands behind it), feedback, counters.
+ * The server grants no VIP by itself.
+ *
+ * Run: java -cp gson-2.10.1.jar stubs/backend/BackendServer.java [port] [apkDir]
+ */
+public class BackendServer {
+
+    /** One stored feedback. */
+    public static final class Feedback {
+        public final int id;
+        public final String type;
+        public final String content;
+        public final String email;
+        public final String contact;
+        public final List<String> fileNames;
+        public final List<Integer> fileSizes;
+
+        Feedback(int id, Map<String, String> fields, List<String> fileNames, List<Integer> fileSizes) {
+            this.id = id;
+            this.type = fields.get("type");
+            this.content = fields.get("content");
+            this.email = fields.get("email");
+            this.contact = fields.get("contact");
+            this.fileNames = fileNames;
+            this.fileSizes = fileSizes;
+        }
+    }
+
+    private static final int OK = 0;
+    private static final int ERR_PARAM = 1;
+    private static final int ERR_NOT_LOGIN = 1001;
+    private static final int ERR_NOT_FOUND = 404;
+
+    /** Latest release per package name: versionCode, versionName. */
+    private static final Map<String, Object[]> RELEASES = new LinkedHashMap<>();
+    /** shoppingId -> name, price (fen), original price (fen), VIP days. */
+    private static final Map<String, Object[]> PRODUCTS = new LinkedHashMap<>();
+
+    static {
+        RELEASES.put("cn.v8box.desktop.transparent", new Object[]{12007L, "1.2.7"});
+        PRODUCTS.put("1", new Object[]{"月度会员", 1800, 3000, 31});
+        PRODUCTS.put("2", new Object[]{"季度会员", 4500, 9000, 92});
+        PRODUCTS.put("3", new Object[]{"年度会员", 12800, 36000, 366});
+    }
+
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    private final HttpServer server;
+    private final File apkDir;
+
+    private final Map<String, JsonObject> usersByAccount = new LinkedHashMap<>();
+    private JsonObject session;
+    private final List<Feedback> feedbacks = new ArrayList<>();
+    private final List<JsonObject> orders = new ArrayList<>();
+    private final Map<String, Integer> packageStats = new LinkedHashMap<>();
+    private int activations;
+    private int nextUserNo = 1;
+
+    public BackendServer(int port, File apkDir) throws IOException {
+        this.apkDir = apkDir;
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.setExecutor(Executors.newCachedThreadPool());
+        server.createContext("/", this::handle);
+    }
+
+    public BackendServer start() {
+        server.start();
+        return this;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    /** Base URL for the app's setting, e.g. http://localhost:8080/ */
+    public String baseUrl() {
+        return "http://localhost:" + port() + "/";
+    }
+
+    public synchronized List<Feedback> feedbacks() {
+        return new ArrayList<>(feedbacks);
+    }
+
+    public synchronized List<JsonObject> orders() {
+        return new ArrayList<>(orders);
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath();
+            Map<String, String> query = parseQuery(ex.getRequestURI().getRawQuery());
+            byte[] body = readAll(ex.getRequestBody());
+            if (path.startsWith("/api/app/download/")) {
+                serveFile(ex, path.substring("/api/app/download/".length()));
+                return;
+            }
+            JsonObject answer;
+            synchronized (this) {
+                answer = route(ex.getRequestMethod(), path, query, body, ex.getRequestHeaders().getFirst("Content-Type"));
+            }
+            if (answer == null) {
+                send(ex, 404, "text/plain", "no such endpoint".getBytes(StandardCharsets.UTF_8));
+            } else {
+                send(ex, 200, "application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
+            }
+        } catch (RuntimeException e) {
+            send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private JsonObject route(String method, String path, Map<String, String> q, byte[] body, String contentType) {
+        boolean get = "GET".equals(method);
+        switch (path) {
+            case "/api/user/login":
+                return get ? null : login(json(body));
+            case "/api/user/info":
+                return session == null ? error(ERR_NOT_LOGIN, "请先登录") : ok(session);
+            case "/api/user/invitation":
+                return get ? null : bindInvitation(json(body));
+            case "/api/user/logoff":
+                return logOff();
+            case "/api/notice/list":
+                return ok(notices());
+            case "/api/promo/banner":
+                return ok(banners());
+            case "/api/promo/active":
+                return ok(active());
+            case "/api/promo/week":
+                return ok(week(LocalDate.now()));
+            case "/api/promo/lucky":
+                return ok(offer("幸运福利", "3"));
+            case "/api/pay/wechat/order":
+                return get ? null : order(json(body), true);
+            case "/api/pay/alipay/order":
+                return get ? null : order(json(body), false);
+            case "/api/app/version":
+                return version(q);
+            case "/api/app/activation":
+                activations++;
+                return ok(gson.toJsonTree("activated " + activations));
+            case "/api/app/apk":
+                return apk(q.get("packageName"));
+            case "/api/stats/package":
+                return get ? null : stats(json(body));
+            case "/api/feedback":
+                return get ? null : feedback(contentType, body);
+            default:
+                return null;
+        }
+    }
+
+    // ---- users ----
+
+    private JsonObject login(JsonObject req) {
+        // The sign-in proof (one-tap token or WeChat code) names the account: the same proof
+        // signs in the same account again.
+        String proof = null;
+        for (String key : new String[]{"token", "code", "account", "accessToken"}) {
+            if (req.has(key) && req.get(key).isJsonPrimitive() && !req.get(key).getAsString().isEmpty()) {
+                proof = key + ":" + req.get(key).getAsString();
+                break;
+            }
+        }
+        if (proof == null) {
+            return error(ERR_PARAM, "登录凭证为空");
+        }
+        JsonObject user = usersByAccount.get(proof);
+        if (user == null) {
+            int no = nextUserNo++;
+            user = new JsonObject();
+            user.addProperty("userId", no);
+            user.addProperty("account", proof.startsWith("code:") ? "wx_" + no : "user_" + no);
+            user.addProperty("nickName", "用户" + no);
+            user.addProperty("code", String.format("INV%04d", no));
+            user.addProperty("bindIntegral", "");
+            user.addProperty("vipType", 0);
+            user.addProperty("vipTime", 0L);
+            user.addProperty("isLogin", true);
+            usersByAccount.put(proof, user);
+        }
+        session = user;
+        return ok(user);
+    }
+
+    private JsonObject bindInvitation(JsonObject req) {
+        if (session == null) return error(ERR_NOT_LOGIN, "请先登录");
+        String code = req.has("invitationCode") ? req.get("invitationCode").getAsString().trim() : "";
+        if (code.isEmpty()) return error(ERR_PARAM, "请输入邀请码");
+        if (!session.get("bindIntegral").getAsString().isEmpty()) return error(ERR_PARAM, "已绑定过邀请码");
+        if (code.equalsIgnoreCase(session.get("code").getAsString())) return error(ERR_PARAM, "不能填写自己的邀请码");
+        for (JsonObject u : usersByAccount.values()) {
+            if (u.get("code").getAsString().equalsIgnoreCase(code)) {
+                session.addProperty("bindIntegral", u.get("code").getAsString());
+                return ok(gson.toJsonTree("绑定成功"));
+            }
+        }
+        return error(ERR_PARAM, "邀请码不存在");
+    }
+
+    private JsonObject logOff() {
+        if (session == null) return error(ERR_NOT_LOGIN, "请先登录");
+        usersByAccount.values().remove(session);
+        session = null;
+        return ok(gson.toJsonTree("注销成功"));
+    }
+
+    // ---- content ----
+
+    private JsonElement notices() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        list.add(map("timeCode", "20240101", "title", "欢迎使用", "content", "隐私空间已就绪"));
+        list.add(map("timeCode", "20240601", "title", "新功能", "content", "新增应用伪装图标"));
+        return gson.toJsonTree(list);
+    }
+
+    private JsonElement banners() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        list.add(map("type", 1, "title", "使用教程", "image", "", "url", "about:blank"));
+        list.add(map("type", 3, "title", "开通会员", "image", "", "url", "PayActivity"));
+        return gson.toJsonTree(list);
+    }
+
+    private JsonElement active() {
+        // An offer that ends at the next midnight of the server's clock.
+        long now = System.currentTimeMillis();
+        long end = LocalDate.now().plusDays(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        Map<String, Object> m = map("shoppingId", 3, "title", "限时特惠", "price", 9900, "endTime", end);
+        m.put("countdown", end - now);
+        return gson.toJsonTree(m);
+    }
+
+    /** The weekend offer exists only on Saturday and Sunday. */
+    private JsonElement week(LocalDate day) {
+        DayOfWeek d = day.getDayOfWeek();
+        if (d != DayOfWeek.SATURDAY && d != DayOfWeek.SUNDAY) {
+            return null;
+        }
+        return offer("周末特惠", "2");
+    }
+
+    private JsonElement offer(String title, String shoppingId) {
+        Object[] p = PRODUCTS.get(shoppingId);
+        Map<String, Object> item = map("id", Integer.parseInt(shoppingId), "name", p[0], "price", ((int) p[1]) * 8 / 10,
+                "originalPrice", p[2]);
+        return gson.toJsonTree(map("title", title, "list", Collections.singletonList(item)));
+    }
+
+    // ---- pay ----
+
+    private JsonObject order(JsonObject req, boolean wechat) {
+        if (session == null) return error(ERR_NOT_LOGIN, "请先登录");
+        String shoppingId = req.has("shoppingId") ? req.get("shoppingId").getAsString() : "";
+        Object[] p = PRODUCTS.get(shoppingId);
+        if (p == null) return error(ERR_PARAM, "商品不存在");
+        String orderNo = "ORD" + System.currentTimeMillis() + orders.size();
+        JsonObject o = new JsonObject();
+        o.addProperty("orderNo", orderNo);
+        o.addProperty("userId", session.get("userId").getAsInt());
+        o.addProperty("shoppingId", shoppingId);
+        o.addProperty("channel", req.has("channel") && !req.get("channel").isJsonNull() ? req.get("channel").getAsString() : "");
+        o.addProperty("payType", wechat ? "wechat" : "alipay");
+        o.addProperty("amount", (int) p[1]);
+        o.addProperty("paid", false);
+        orders.add(o);
+        if (!wechat) {
+            return ok(gson.toJsonTree("out_trade_no=" + orderNo + "&total_amount=" + String.format("%.2f", ((int) p[1]) / 100.0)
+                    + "&subject=" + p[0]));
+        }
+        Map<String, Object> w = map("appId", "", "partnerId", "", "prepayId", orderNo, "packageValue", "Sign=WXPay",
+                "nonceStr", Long.toHexString(orderNo.hashCode() & 0xffffffffL), "timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+        w.put("sign", Integer.toHexString(w.toString().hashCode()));
+        return ok(gson.toJsonTree(w));
+    }
+
+    // ---- app ----
+
+    private JsonObject version(Map<String, String> q) {
+        String pkg = q.get("packageName");
+        Object[] rel = pkg == null ? null : RELEASES.get(pkg);
+        if (rel == null) return error(ERR_PARAM, "未知应用");
+        Map<String, Object> m = map("versionCode", rel[0], "versionName", rel[1], "packageName", pkg,
+                "channel", q.getOrDefault("channel", ""), "content", "稳定性改进",
+                "url", apkUrl(pkg + "_" + rel[1] + ".apk"));
+        return ok(gson.toJsonTree(m));
+    }
+
+    private JsonObject apk(String packageName) {
+        if (packageName == null || apkDir == null) return error(ERR_NOT_FOUND, "没有该应用的安装包");
+        File[] files = apkDir.listFiles();
+        if (files != null) {
+            for (File f : files) {
+                String n = f.getName();
+                if (n.startsWith(packageName + "_") && n.endsWith(".apk")) {
+                    String version = n.substring(packageName.length() + 1, n.length() - 4);
+                    return ok(gson.toJsonTree(map("packageName", packageName, "version", version, "url", apkUrl(n))));
+                }
+            }
+        }
+        return error(ERR_NOT_FOUND, "没有该应用的安装包");
+    }
+
+    private String apkUrl(String fileName) {
+        return baseUrl() + "api/app/download/" + fileName;
+    }
+
+    private JsonObject stats(JsonObject req) {
+        String pkg = req.has("packageName") ? req.get("packageName").getAsString() : "";
+        if (pkg.isEmpty()) return error(ERR_PARAM, "packageName 为空");
+        int n = packageStats.merge(pkg, 1, Integer::sum);
+        return ok(gson.toJsonTree(String.valueOf(n)));
+    }
+
+    /** Streams an APK from apkDir; honours "Range: bytes=N-" so downloads can resume. */
+    private void serveFile(HttpExchange ex, String name) throws IOException {
+        File f = apkDir == null || name.contains("/") || name.contains("..") ? null : new File(apkDir, name);
+        if (f == null || !f.isFile()) {
+            send(ex, 404, "text/plain", "no such file".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        long start = 0;
+        String range = ex.getRequestHeaders().getFirst("Range");
+        if (range != null && range.startsWith("bytes=") && range.endsWith("-")) {
+            start = Math.min(Long.parseLong(range.substring(6, range.length() - 1)), f.length());
+        }
+        ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+        ex.sendResponseHeaders(start > 0 ? 206 : 200, f.length() - start == 0 ? -1 : f.length() - start);
+        try (RandomAccessFile raf = new RandomAccessFile(f, "r"); OutputStream os = ex.getResponseBody()) {
+            raf.seek(start);
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = raf.read(buf)) > 0) os.write(buf, 0, n);
+        }
+    }
+
+    // ---- feedback ----
+
+    private JsonObject feedback(String contentType, byte[] body) {
+        if (contentType == null || !contentType.startsWith("multipart/form-data") || !contentType.contains("boundary=")) {
+            return error(ERR_PARAM, "需要 multipart/form-data");
+        }
+        String boundary = contentType.substring(contentType.indexOf("boundary=") + 9).replace("\"", "");
+        Map<String, String> fields = new LinkedHashMap<>();
+        List<String> fileNames = new ArrayList<>();
+        List<Integer> fileSizes = new ArrayList<>();
+        for (Part p : parseMultipart(body, boundary)) {
+            if (p.fileName != null) {
+                fileNames.add(p.fileName);
+                fileSizes.add(p.data.length);
+            } else {
+                fields.put(p.name, new String(p.data, StandardCharsets.UTF_8));
+            }
+        }
+        String content = fields.getOrDefault("content", "").trim();
+        if (content.isEmpty()) return error(ERR_PARAM, "反馈内容不能为空");
+        if (content.length() > 100) return error(ERR_PARAM, "反馈内容不能超过100字");
+        if (fileNames.size() > 4) return error(ERR_PARAM, "最多上传4张图片");
+        Feedback fb = new Feedback(feedbacks.size() + 1, fields, fileNames, fileSizes);
+        feedbacks.add(fb);
+        return ok(gson.toJsonTree(map("id", fb.id, "files", fileNames.size())));
+    }
+
+    private static final class Part {
+        String name;
+        String fileName;
+        byte[] data;
+    }
+
+    private static List<Part> parseMultipart(byte[] body, String boundary) {
+        List<Part> parts = new ArrayList<>();
+        byte[] delim = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+        int pos = indexOf(body, delim, 0);
+        while (pos >= 0) {
+            int headStart = pos + delim.length;
+            if (headStart + 1 < body.length && body[headStart] == '-' && body[headStart + 1] == '-') break;
+            headStart += 2; // CRLF
+            int headEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), headStart);
+            if (headEnd < 0) break;
+            int next = indexOf(body, delim, headEnd + 4);
+            if (next < 0) break;
+            String headers = new String(body, headStart, headEnd - headStart, StandardCharsets.UTF_8);
+            Part p = new Part();
+            for (String line : headers.split("\r\n")) {
+                if (line.toLowerCase().startsWith("content-disposition")) {
+                    p.name = param(line, "name");
+                    p.fileName = param(line, "filename");
+                }
+            }
+            int dataEnd = next - 2; // CRLF before the delimiter
+            p.data = new byte[Math.max(0, dataEnd - (headEnd + 4))];
+            System.arraycopy(body, headEnd + 4, p.data, 0, p.data.length);
+            parts.add(p);
+            pos = next;
+        }
+        return parts;
+    }
+
+    private static String param(String header, String key) {
+        for (String piece : header.split(";")) {
+            String t = piece.trim();
+            if (t.startsWith(key + "=")) {
+                return t.substring(key.length() + 1).replace("\"", "");
+            }
+        }
+        return null;
+    }
+
+    private static int indexOf(byte[] data, byte[] pattern, int from) {
+        outer:
+        for (int i = from; i <= data.length - pattern.length; i++) {
+            for (int j = 0; j < pattern.length; j++) {
+                if (data[i + j] != pattern[j]) continue outer;
+            }
+            return i;
+        }
+        return -1;
+    }
+
+    // ---- plumbing ----
+
+    private JsonObject ok(JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", OK);
+        o.addProperty("msg", "success");
+        o.add("data", data);
+        return o;
+    }
+
+    private static JsonObject error(int code, String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        o.add("data", null);
+        return o;
+    }
+
+    private static JsonObject json(byte[] body) {
+        try {
+            JsonElement e = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
+            return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+        } catch (RuntimeException e) {
+            return new JsonObject();
+        }
+    }
+
+    private static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    private static Map<String, String> parseQuery(String raw) {
+        Map<String, String> q = new LinkedHashMap<>();
+        if (raw == null) return q;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                q.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return q;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        int n;
+        while ((n = in.read(buf)) > 0) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        File apkDir = args.length > 1 ? new File(args[1]) : null;
+        BackendServer s = new BackendServer(port, apkDir).start();
+        System.out.println("backend replacement on " + s.baseUrl());
+    }
+}
