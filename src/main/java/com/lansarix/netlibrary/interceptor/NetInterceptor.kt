@@ -11,9 +11,10 @@ import java.io.IOException
 import java.nio.charset.Charset
 import okhttp3.Headers
 import okhttp3.Interceptor
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 import okio.Buffer
 import org.json.JSONArray
 import org.json.JSONException
@@ -34,13 +35,13 @@ class NetInterceptor private constructor() : Interceptor {
         }
 
         val request = chain.request()
-        val urlStr = request.url().toString()
+        val urlStr = request.url.toString()
         var parameterStr = ""
         var log = "url  $urlStr\n"
 
         //请求头
         var headersStr = "${LINE} \n"
-        for (key in request.headers().names()) {
+        for (key in request.headers.names()) {
             val format = "$key : ${request.header(key)}\n"
             headersStr += format
         }
@@ -49,7 +50,7 @@ class NetInterceptor private constructor() : Interceptor {
 
         // post的参数
         val buffer = Buffer()
-        val requestBody = request.body()
+        val requestBody = request.body
         var postRowRequest = ""
         if (requestBody != null) {
             requestBody.writeTo(buffer)
@@ -89,10 +90,10 @@ class NetInterceptor private constructor() : Interceptor {
             val endTime = System.nanoTime() //请求结束时间
 
             log += "${LINE} \n"
-            log += "${response.code()}]\n"
+            log += "${response.code}]\n"
             log += "${(endTime - beginTime) / 1e6}"
             log += ""
-            val headers = response.headers()
+            val headers = response.headers
             log += "${headers} \n"
             log += ""
 
@@ -120,21 +121,21 @@ class NetInterceptor private constructor() : Interceptor {
         headersStr: String
     ) {
         val response1 = BaseResponse()
-        response1.code = response.code()
-        for (i in 0 until headers.size()) {
+        response1.code = response.code
+        for (i in 0 until headers.size) {
             val name: String = headers.name(i)
             val value: String = headers.value(i)
             response1.headerMap.put(name, value)
         }
-        response1.message = (response.message())
-        response1.protocol = (response.protocol())
+        response1.message = (response.message)
+        response1.protocol = (response.protocol)
         response1.mediaType = "${responseBody.contentType()}"
         response1.formatJson = json
-        SharedPreferencesUtils.setParam(NetUtils.application, getUrlParameter(requestUrl, parameterStr, headersStr), GsonUtils.toJsonString(response1))
+        SharedPreferencesUtils.setParam(NetUtils.requireApplication(), getUrlParameter(requestUrl, parameterStr, headersStr), GsonUtils.gson.toJson(response1))
     }
 
     private fun getOffline(e: Exception, requestUrl: String, parameterStr: String, headersStr: String): okhttp3.Response {
-        var json = SharedPreferencesUtils.getParam(NetUtils.application, getUrlParameter(requestUrl, parameterStr, headersStr), "") as String
+        var json = SharedPreferencesUtils.getParam(NetUtils.requireApplication(), getUrlParameter(requestUrl, parameterStr, headersStr), "") as String
         if (json.isEmpty()) {
             json = if (e is IOException) {
                 "{\"code\":230,\"formatJson\":\"\",\"headerMap\":{},\"mediaType\":\"application/json\",\"message\":\"主动取消网络请求\",\"protocol\":\"HTTP_1_1\"}"
@@ -143,7 +144,7 @@ class NetInterceptor private constructor() : Interceptor {
             }
         }
         LogUtils._e("" + e.toString() + "  getOffline " + json)
-        val localUllResponse = GsonUtils.strToJavaBean(json, BaseResponse::class.java)
+        val localUllResponse = GsonUtils.gson.fromJson(json, BaseResponse::class.java)
 
         var response: okhttp3.Response
         val responseBuilder = okhttp3.Response.Builder()
@@ -153,10 +154,7 @@ class NetInterceptor private constructor() : Interceptor {
         }
         // 通过找到的本地json数据，创建一个新的Response返回
         responseBuilder.body(
-            ResponseBody.create(
-                MediaType.get(localUllResponse.mediaType),
-                localUllResponse.formatJson
-            )
+            localUllResponse.formatJson.toResponseBody(localUllResponse.mediaType.toMediaType())
         )
         responseBuilder.request(Request.Builder().url(requestUrl).build())
         responseBuilder.protocol(localUllResponse.protocol)

@@ -3,12 +3,12 @@ package com.lansarix.netlibrary.interceptor
 import android.util.Log
 import com.lansarix.netlibrary.NetUtils
 import com.lansarix.netlibrary.bean.BaseResponse
+import com.lansarix.utils.MD5Utils
+import com.lansarix.utils.SharedPreferencesUtils
 import com.lansarix.utils.gson.GsonUtils
 import com.lansarix.utils.log.LogUtils
 import java.io.IOException
 import java.nio.charset.Charset
-import magic.CacheStore
-import magic.Md5Utils
 import okhttp3.Headers
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
@@ -139,8 +139,8 @@ internal class OfflineCacheInterceptor private constructor() : Interceptor {
         headersStr: String
     ): Response {
 
-        var response = CacheStore[NetUtils.requireApplication(),
-            buildCacheKey(url, parameterStr, headersStr), ""] as String
+        var response = SharedPreferencesUtils.getParam(NetUtils.requireApplication(),
+            buildCacheKey(url, parameterStr, headersStr), "") as String
 
         if (response.isEmpty()) {
             response = if (e is IOException) {
@@ -172,7 +172,7 @@ internal class OfflineCacheInterceptor private constructor() : Interceptor {
         parameterStr: String,
         headersStr: String
     ): String {
-        return Md5Utils.md5("$url$parameterStr$headersStr")
+        return MD5Utils.md5("$url$parameterStr$headersStr")
     }
 
     private fun saveCache(
@@ -196,7 +196,7 @@ internal class OfflineCacheInterceptor private constructor() : Interceptor {
         t.protocol = response.protocol
         t.mediaType = responseBody.contentType().toString()
         t.formatJson = body
-        CacheStore.put(NetUtils.requireApplication(), buildCacheKey(url, parameterStr, headersStr),
+        SharedPreferencesUtils.setParam(NetUtils.requireApplication(), buildCacheKey(url, parameterStr, headersStr),
             GsonUtils.gson.toJson(t))
     }
 }
