@@ -15,6 +15,17 @@ public class DataBindingUtil {
     private static final String[] PACKAGES = {
             "com.example.droidplugindemo", "com.lansarix.uilibrary", "com.lansarix.utils", "com.lansarix.baselibrary"};
     private static DataBindingComponent sDefaultComponent;
+    private static final DataBinderMapper APP_MAPPER = appMapper();
+
+    // The app's mapper names the bindings whose class the layout's name does not give.
+    private static DataBinderMapper appMapper() {
+        try {
+            return (DataBinderMapper) Class.forName("com.example.droidplugindemo.DataBinderMapperImpl")
+                    .getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException | LinkageError e) {
+            return null;
+        }
+    }
 
     private DataBindingUtil() {}
 
@@ -54,6 +65,10 @@ public class DataBindingUtil {
     static <T extends ViewDataBinding> T bind(DataBindingComponent component, View root, int layoutId) {
         ViewDataBinding existing = ViewDataBinding.ROOT_BINDINGS.get(root);
         if (existing != null) return (T) existing;
+        if (APP_MAPPER != null) {
+            ViewDataBinding mapped = APP_MAPPER.getDataBinder(component, root, layoutId);
+            if (mapped != null) return (T) mapped;
+        }
         String name = camel(root.getResources().getResourceEntryName(layoutId)) + "Binding";
         for (String pkg : PACKAGES) {
             for (String cls : new String[]{name + "Impl", name}) {

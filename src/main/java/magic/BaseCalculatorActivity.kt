@@ -141,7 +141,7 @@ abstract class BaseCalculatorActivity :
                 // stored password, with no = press needed.
                 if (contentViewBinding.txtAmaliat.text.toString() == AppPrefs.getPrivacyPassword()) {
                     // 启动过渡页
-                    TransitActivity.completeEnterAction(this@BaseCalculatorActivity)
+                    TransitActivity.launch(this@BaseCalculatorActivity)
                     // The transit page is started before this activity finishes, and the mask flag
                     // is cleared only after both.
                     finish()
@@ -299,7 +299,7 @@ abstract class BaseCalculatorActivity :
         // listeners from being bound on a finishing activity.
         if (AppPrefs.getPrivacyPassword() == "") {
             LogUtils.log("TransitActivity  CalculatorActivity initViewMode")
-            TransitActivity.completeEnterAction(this@BaseCalculatorActivity)
+            TransitActivity.launch(this@BaseCalculatorActivity)
             finish()
             return
         }

@@ -25,7 +25,7 @@ class GuideFragment(imageResId1: Int, layoutType1: Int) :
     }
 
     override fun setupBinding() {
-        binding.animationView.g(object : Animator.AnimatorListener {
+        binding.animationView.addAnimatorListener(object : Animator.AnimatorListener {
 
             override fun onAnimationStart(animation: Animator) {
 
@@ -59,7 +59,7 @@ class GuideFragment(imageResId1: Int, layoutType1: Int) :
 
     override fun onUserVisibilityChanged(userVisible: Boolean) {
         LogUtils.log("GuideFragment===> $userVisible")
-        binding.animationView.D()
+        binding.animationView.playAnimation()
     }
 
     override fun initView() {

@@ -1,0 +1,38 @@
+package com.example.droidplugindemo;
+
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.lang.reflect.Constructor;
+
+/**
+ * Maps the layouts whose binding class is not named after the layout to that class. Classes are
+ * named, not linked, so one missing binding does not take the others with it.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    private static final SparseArray<String> BINDINGS = new SparseArray<>();
+    static {
+        BINDINGS.put(R.layout.activity_splash, "magic.SplashBinding");
+        BINDINGS.put(R.layout.e2, "magic.GuideBinding");
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        String name = BINDINGS.get(layoutId);
+        if (name == null) return null;
+        try {
+            Constructor<?> ctor = Class.forName(name).getDeclaredConstructor(DataBindingComponent.class, View.class);
+            ctor.setAccessible(true);
+            return (ViewDataBinding) ctor.newInstance(bindingComponent, view);
+        } catch (ClassNotFoundException e) {
+            return null;
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException("Cannot bind " + name, e.getCause() != null ? e.getCause() : e);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.example.droidplugindemo.vmos
+
+/**
+ * Receives the outcome of an install or uninstall started through VMOSLiteManager.
+ */
+interface VMOSLiteActionImp {
+    fun action(actionType: VMOSLiteActionType)
+}
