@@ -72,7 +72,7 @@ object AdManager {
         // This path takes no callback, so a disabled config or a VIP user just returns without
         // notifying anyone.
         if (!ConfigManager.AppConfig.firstAdvert) return
-        if (AppUtils.userInfo.isVipType()) return  // VIP
+        if (AppUtils.getUserInfo().isVipType()) return  // VIP
         when (AppPrefs.adType) {
             MODE_NONE -> {
             }
@@ -98,7 +98,7 @@ object AdManager {
             activity.get()?.callback?.onAdResult(false)
             return
         }
-        if (AppUtils.userInfo.isVipType()) {
+        if (AppUtils.getUserInfo().isVipType()) {
             // VIP用户不显示广告
             activity.get()?.callback?.onAdResult(false)
             return
@@ -130,7 +130,7 @@ object AdManager {
             activity.get()?.callback?.onAdResult(false)
             return
         }
-        if (AppUtils.userInfo.isVipType()) {
+        if (AppUtils.getUserInfo().isVipType()) {
             // VIP用户不显示广告
             activity.get()?.callback?.onAdResult(false)
             return
@@ -164,7 +164,7 @@ object AdManager {
             activity.get()?.callback?.onAdResult(false)
             return
         }
-        if (AppUtils.userInfo.isVipType()) {
+        if (AppUtils.getUserInfo().isVipType()) {
             // VIP用户不显示广告
             activity.get()?.callback?.onAdResult(false)
             return
@@ -299,7 +299,7 @@ object AdManager {
     private fun initSdk() {
         // Uses the application context so init does not depend on any activity. It runs in
         // initAds, ahead of ad loading.
-        GDTAdSdk.init(StealthApplication.context, APP_ID)
+        GDTAdSdk.init(StealthApplication.stealthApplication, APP_ID)
     }
     
     private fun prepareAds() {

@@ -14,7 +14,7 @@ import com.umeng.umverify.UMVerifyHelper;
 
 /**
  * Base for the one-click login page. Views are built with the application context taken from
- * StealthApplication.instance, not an activity.
+ * StealthApplication.getAppContext(), not an activity.
  */
 public abstract class AuthPageView implements ResumableResource {
     public Context context;
@@ -23,7 +23,7 @@ public abstract class AuthPageView implements ResumableResource {
     public int status;
 
     public AuthPageView(UMVerifyHelper verifyHelper) {
-        this.context = StealthApplication.instance;
+        this.context = StealthApplication.getAppContext();
         this.verifyHelper = verifyHelper;
     }
 

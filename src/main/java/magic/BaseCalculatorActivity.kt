@@ -145,7 +145,7 @@ abstract class BaseCalculatorActivity :
                     // The transit page is started before this activity finishes, and the mask flag
                     // is cleared only after both.
                     finish()
-                    AppUtils.maskShown = false
+                    AppUtils.isShowMask = false
                 }
             }
 
@@ -266,7 +266,7 @@ abstract class BaseCalculatorActivity :
             // expression.
             contentViewBinding.txtJavab.setText("")
             contentViewBinding.txtAmaliat.setText("")
-            AppUtils.showToast("输入正确的数学运算")
+            AppUtils.showLayoutToast("输入正确的数学运算")
         }
     }
 

@@ -23,7 +23,7 @@ import java.util.ArrayList
 
 /**
  * Every property below is built when this object first loads, using
- * StealthApplication.getAppContext(), so nothing may touch this object before the application
+ * StealthApplication.stealthApplication, so nothing may touch this object before the application
  * context is available.
  */
 object BindingAdapters {
@@ -33,7 +33,7 @@ object BindingAdapters {
         imageView.setImageResource(localMedia.res)
     }
 
-    private val sidePadding = ShapeUtils.dp2px(StealthApplication.getAppContext(), 8f)
+    private val sidePadding = ShapeUtils.dp2px(StealthApplication.stealthApplication, 8f)
     val titleBackground: Drawable =
         ShapeUtils.shape().solidColor(Color.parseColor("#00ffffff"))
             .gradient(
@@ -67,7 +67,7 @@ object BindingAdapters {
         textView.setText(TextHighlighter.highlight(str, hotTexts))
     }
 
-    val cornerRadius: Int = ShapeUtils.dp2px(StealthApplication.getAppContext(), 20f)
+    val cornerRadius: Int = ShapeUtils.dp2px(StealthApplication.stealthApplication, 20f)
     val cardBackground: Drawable = ShapeUtils.shape().solidColor(Color.parseColor("#80ffffff"))
         .gradient(
             GradientDrawable.Orientation.TOP_BOTTOM,
@@ -75,12 +75,12 @@ object BindingAdapters {
             Color.parseColor("#ffffff")
         )
         .radius(cornerRadius)
-        .strokeWidth(ShapeUtils.dp2px(StealthApplication.getAppContext(), 1.0f))
+        .strokeWidth(ShapeUtils.dp2px(StealthApplication.stealthApplication, 1.0f))
         .strokeColor(Color.parseColor("#ff674f")).build()
 
     val unselectedBackground: Drawable = ShapeUtils.shape().solidColor(Color.parseColor("#ffffff"))
         .radius(cornerRadius)
-        .strokeWidth(ShapeUtils.dp2px(StealthApplication.getAppContext(), 1.0f))
+        .strokeWidth(ShapeUtils.dp2px(StealthApplication.stealthApplication, 1.0f))
         .strokeColor(Color.parseColor("#d8d8d8")).build()
 
     @JvmStatic
@@ -98,19 +98,19 @@ object BindingAdapters {
                     Color.parseColor("#ffffff")
                 )
                 .radius(cornerRadius)
-                .strokeWidth(ShapeUtils.dp2px(StealthApplication.getAppContext(), 1.0f))
+                .strokeWidth(ShapeUtils.dp2px(StealthApplication.stealthApplication, 1.0f))
                 .strokeColor(Color.parseColor("#1cb799")).build()
         } else {
             LogUtils.log("item_buy_select_bg     B")
             view.background = ShapeUtils.shape().solidColor(Color.parseColor("#ffffff"))
                 .radius(cornerRadius)
-                .strokeWidth(ShapeUtils.dp2px(StealthApplication.getAppContext(), 1.0f))
+                .strokeWidth(ShapeUtils.dp2px(StealthApplication.stealthApplication, 1.0f))
                 .strokeColor(Color.parseColor("#d8d8d8")).build()
         }
     }
 
     val discountBackground: Drawable = ShapeUtils.shape().solidColor(Color.parseColor("#def7e9"))
-        .radius(ShapeUtils.dp2px(StealthApplication.getAppContext(), 6f))
+        .radius(ShapeUtils.dp2px(StealthApplication.stealthApplication, 6f))
         .build()
 
     @JvmStatic
@@ -142,7 +142,7 @@ object BindingAdapters {
         view: View,
         value: Any?
     ) {
-        val radius = ShapeUtils.dp2px(StealthApplication.getAppContext(), 10f)
+        val radius = ShapeUtils.dp2px(StealthApplication.stealthApplication, 10f)
         view.background = ShapeUtils.shape().solidColor(Color.parseColor("#4475df"))
             .corners(0, 0, radius, 0)
             .build()
@@ -167,7 +167,7 @@ object BindingAdapters {
         }
     }
 
-    private val plateRadius = ShapeUtils.dp2px(StealthApplication.getAppContext(), 10f)
+    private val plateRadius = ShapeUtils.dp2px(StealthApplication.stealthApplication, 10f)
     private val notVipBackground: Drawable =
         ShapeUtils.shape().solidColor(Color.parseColor("#464e71")).radius(plateRadius).build()
     private val vipBackground: Drawable =
@@ -202,7 +202,7 @@ object BindingAdapters {
         // draws both options in the unselected style.
         if (observableInt.a() == 0) {
             view.background = ShapeUtils.shape().solidColor(Color.parseColor("#00ffffff"))
-                .radius(ShapeUtils.dp2px(StealthApplication.getAppContext(), 20f))
+                .radius(ShapeUtils.dp2px(StealthApplication.stealthApplication, 20f))
                 .gradient(
                     GradientDrawable.Orientation.LEFT_RIGHT,
                     Color.parseColor("#16ad8e"),
@@ -211,8 +211,8 @@ object BindingAdapters {
                 .build()
         } else {
             view.background = ShapeUtils.shape().solidColor(Color.parseColor("#ffffff"))
-                .strokeWidth(ShapeUtils.dp2px(StealthApplication.getAppContext(), 1.0f))
-                .radius(ShapeUtils.dp2px(StealthApplication.getAppContext(), 20f))
+                .strokeWidth(ShapeUtils.dp2px(StealthApplication.stealthApplication, 1.0f))
+                .radius(ShapeUtils.dp2px(StealthApplication.stealthApplication, 20f))
                 .strokeColor(Color.parseColor("#d8d7d8"))
                 .build()
         }
@@ -255,13 +255,13 @@ object BindingAdapters {
     ) {
         if (observableInt.a() == 1) {
             view.background = ShapeUtils.shape().solidColor(Color.parseColor("#0096e4"))
-                .radius(ShapeUtils.dp2px(StealthApplication.getAppContext(), 20f))
+                .radius(ShapeUtils.dp2px(StealthApplication.stealthApplication, 20f))
                 .build()
         } else {
             view.background = ShapeUtils.shape().solidColor(Color.parseColor("#ffffff"))
-                .strokeWidth(ShapeUtils.dp2px(StealthApplication.getAppContext(), 1.0f))
+                .strokeWidth(ShapeUtils.dp2px(StealthApplication.stealthApplication, 1.0f))
                 .strokeColor(Color.parseColor("#d8d7d8"))
-                .radius(ShapeUtils.dp2px(StealthApplication.getAppContext(), 20f))
+                .radius(ShapeUtils.dp2px(StealthApplication.stealthApplication, 20f))
                 .build()
         }
     }

@@ -74,7 +74,7 @@ object CalculatorGuide {
                 LogUtils.debug("showGuide  "+width)
                 // Half the leftover width. For example, a 600px view with 150dp = 300px gives 150.
                 // This is negative if the view is narrower than 150dp.
-                marginInfo.a=(width-UiUtils.dp2px(StealthApplication.getAppContext(), 150f))/2
+                marginInfo.a=(width-UiUtils.dp2px(StealthApplication.stealthApplication, 150f))/2
             }
         }
         override fun e(
@@ -86,11 +86,11 @@ object CalculatorGuide {
 
             view.findViewById<GeneralRoundRelativeLayout>(R.id.H5).background = UiUtils.shapeBuilder()
                 .solidColor(Color.parseColor("#2c64fd"))
-                .cornerRadius(UiUtils.dp2px(StealthApplication.getAppContext(), 20f)).build()
+                .cornerRadius(UiUtils.dp2px(StealthApplication.stealthApplication, 20f)).build()
 
             view.findViewById<GeneralRoundRelativeLayout>(R.id.M5).background = UiUtils.shapeBuilder()
                 .solidColor(Color.parseColor("#80000000"))
-                .cornerRadius(UiUtils.dp2px(StealthApplication.getAppContext(), 10f)).build()
+                .cornerRadius(UiUtils.dp2px(StealthApplication.stealthApplication, 10f)).build()
 
             view.findViewById<GeneralRoundRelativeLayout>(R.id.H5).setOnClickListener {
                 dismissGuide(controller, it)
@@ -144,7 +144,7 @@ object CalculatorGuide {
                 LogUtils.debug("showGuide  "+width)
                 // For example, a 600px view with 150dp = 300px gives 300. This is negative when
                 // the view is narrower than 150dp.
-                marginInfo.a=width-UiUtils.dp2px(StealthApplication.getAppContext(), 150f)
+                marginInfo.a=width-UiUtils.dp2px(StealthApplication.stealthApplication, 150f)
             }
         }
         override fun e(
@@ -156,11 +156,11 @@ object CalculatorGuide {
 
             view.findViewById<GeneralRoundRelativeLayout>(R.id.H5).background = UiUtils.shapeBuilder()
                 .solidColor(Color.parseColor("#2c64fd"))
-                .cornerRadius(UiUtils.dp2px(StealthApplication.getAppContext(), 20f)).build()
+                .cornerRadius(UiUtils.dp2px(StealthApplication.stealthApplication, 20f)).build()
 
             view.findViewById<GeneralRoundRelativeLayout>(R.id.M5).background = UiUtils.shapeBuilder()
                 .solidColor(Color.parseColor("#80000000"))
-                .cornerRadius(UiUtils.dp2px(StealthApplication.getAppContext(), 10f)).build()
+                .cornerRadius(UiUtils.dp2px(StealthApplication.stealthApplication, 10f)).build()
 
             view.findViewById<GeneralRoundRelativeLayout>(R.id.H5).setOnClickListener {
                 dismissGuide(controller, it)

@@ -66,10 +66,10 @@ class CountdownDialog(context: Context, var listener: CountdownListener? = null)
         binding.actionLayout.setOnClickListener(this::onActionClicked)
         binding.cancelView.setOnClickListener(this::onCancelClicked)
         binding.actionLayout.background = UiUtils.drawableBuilder()
-                .normalColor(ContextCompat.getColor(StealthApplication.getInstance(), R.color.button_normal))
+                .normalColor(ContextCompat.getColor(StealthApplication.stealthApplication, R.color.button_normal))
                 .pressedColor(Color.parseColor("#ada3fc"))
                 .rippleColor(Color.parseColor("#80ffffff"))
-                .cornerRadius((UiUtils.dp2px(StealthApplication.getInstance().applicationContext, 17f)))
+                .cornerRadius((UiUtils.dp2px(StealthApplication.stealthApplication.applicationContext, 17f)))
                 .build()
         // With no listener the close button is hidden, though clicking it would still release the
         // dialog.

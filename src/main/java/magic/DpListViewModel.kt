@@ -16,7 +16,7 @@ class DpListViewModel : ViewModel2() {
                 installedApps.forEach {
                     // Each item's devInstall records whether its package is also installed on the
                     // host device.
-                    if (HostChecker.get().isPackageInstalled(StealthApplication.instance.context,it.packageName)) {
+                    if (HostChecker.get().isPackageInstalled(StealthApplication.stealthApplication,it.packageName)) {
                         it.devInstall = true
 
                         // Only for this title, the label becomes the address found by tag, or

@@ -55,7 +55,7 @@ class PrivateSpaceMenuDialog(var privateSpaceBean: PrivateSpaceBean, var dialogA
         dialogBottomMenuBinding = DefaultBindingComponent.inflate(inflater, R.layout.dialog_bottom_menu, container, false)
 
         // 生成顶部圆角背景（10dp半径）
-        val shapeDrawable = ShapeUtils.dp2px(StealthApplication.getAppContext(), 10.0f)
+        val shapeDrawable = ShapeUtils.dp2px(StealthApplication.stealthApplication, 10.0f)
         dialogBottomMenuBinding.root.setBackground(
             when (menuType) {
                 0 -> ShapeUtils.builder().solidColor(Color.parseColor("#dff1ff")).cornerRadii(shapeDrawable, shapeDrawable, 0, 0).build()
@@ -107,7 +107,7 @@ class PrivateSpaceMenuDialog(var privateSpaceBean: PrivateSpaceBean, var dialogA
                 dialogBottomMenuBinding.btnCancel.setBackground(
                     ShapeUtils.builder().solidColor(Color.parseColor("#cae7ff")).cornerRadius(
                         ShapeUtils.dp2px(
-                            StealthApplication.getAppContext(),
+                            StealthApplication.stealthApplication,
                             20.0f
                         )
                     ).build()

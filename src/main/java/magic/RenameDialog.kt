@@ -49,13 +49,13 @@ class RenameDialog(context: Context, var initName: String? = null, var index: In
         } else if (v == binding.sureView) {
             // An empty or null name is refused and the dialog stays open.
             if (TextUtils.isEmpty(nameObservable.get())) {
-                AppUtils.showToast("请先输入名字")
+                AppUtils.showLayoutToast("请先输入名字")
                 return
             }
             initName?.let {
                 // An unchanged name is refused too, so a rename always changes the name.
                 if (nameObservable.get() == it) {
-                    AppUtils.showToast("名字不能相同")
+                    AppUtils.showLayoutToast("名字不能相同")
                     return
                 }
                 // A rename reports type 1 with the caller's index; a new name reports type 0 with

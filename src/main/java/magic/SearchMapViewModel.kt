@@ -13,11 +13,11 @@ class SearchMapViewModel : ViewModel2() {
     fun search(key: String) {
         logi("search  key===》:$key");
         launch {
-            StealthApplication.app.showLoading("");
+            StealthApplication.stealthApplication.showLoading("");
             // The search runs on the IO dispatcher, and the updates below happen only after it
             // returns.
             var result = withContext(Dispatchers.IO) { //get result
-                var call = SearchCall(StealthApplication.app, SearchCall.Params(key, "", SearchMapViewModel.key))
+                var call = SearchCall(StealthApplication.stealthApplication, SearchCall.Params(key, "", SearchMapViewModel.key))
                 call.search()
             }
             logi("信息  $result");
@@ -26,7 +26,7 @@ class SearchMapViewModel : ViewModel2() {
             // The list is refilled in place, and the timestamp gives observers a new value after
             // each search.
             lastUpdate.postValue(System.currentTimeMillis())
-            StealthApplication.app.dismissLoading();
+            StealthApplication.stealthApplication.refreshCurrentActivity();
         }
     }
 

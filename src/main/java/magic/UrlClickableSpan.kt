@@ -11,7 +11,7 @@ import com.example.droidplugindemo.utils.AppUtils
 class UrlClickableSpan(private val url: String) : ClickableSpan() {
 
     override fun onClick(widget: View) {
-        AppUtils.openWebPage(url)
+        AppUtils.toWebBrowser(url)
     }
 
     override fun updateDrawState(ds: TextPaint) {
@@ -21,6 +21,6 @@ class UrlClickableSpan(private val url: String) : ClickableSpan() {
         ds.isUnderlineText = false
         // The colour is resolved through the application context, so the span needs no view
         // context.
-        ds.color = ContextCompat.getColor(StealthApplication.appContext, R.color.S7)
+        ds.color = ContextCompat.getColor(StealthApplication.stealthApplication, R.color.S7)
     }
 }

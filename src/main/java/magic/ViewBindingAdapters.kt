@@ -34,7 +34,7 @@ import com.lansarix.utils.log.LogUtils
 
 object ViewBindingAdapters {
     //todo  === 红色渐变===
-    private val horizontalInset = UiUtils.dp2px(StealthApplication.instance, 8f)
+    private val horizontalInset = UiUtils.dp2px(StealthApplication.stealthApplication, 8f)
     /**
      * This drawable is built once and shared by every view bound with it, so a change to its state
      * shows on all of them.
@@ -53,7 +53,7 @@ object ViewBindingAdapters {
     val hotTexts: MutableList<String> = arrayListOf()
 
     //todo  前置背景
-    val cornerRadius = UiUtils.dp2px(StealthApplication.instance, 20f)
+    val cornerRadius = UiUtils.dp2px(StealthApplication.stealthApplication, 20f)
     /**
      * Built once when the object loads and shared by all users, like the other backgrounds here.
      */
@@ -65,24 +65,24 @@ object ViewBindingAdapters {
             Color.parseColor("#ffffff")
         )
         .radius(cornerRadius)
-        .strokeWidth(UiUtils.dp2px(StealthApplication.instance, 1f))
+        .strokeWidth(UiUtils.dp2px(StealthApplication.stealthApplication, 1f))
         .strokeColor(Color.parseColor("#ff674f"))
         .build()
 
     val whiteCardBg = UiUtils.shape()
         .solid(Color.parseColor("#ffffff"))
         .radius(cornerRadius)
-        .strokeWidth(UiUtils.dp2px(StealthApplication.instance, 1f))
+        .strokeWidth(UiUtils.dp2px(StealthApplication.stealthApplication, 1f))
         .strokeColor(Color.parseColor("#d8d8d8"))
         .build()
 
     val greenTagBg = UiUtils.shape()
         .solid(Color.parseColor("#def7e9"))
-        .radius(UiUtils.dp2px(StealthApplication.instance, 6f))
+        .radius(UiUtils.dp2px(StealthApplication.stealthApplication, 6f))
         .build()
     //todo  后置背景
 
-    private val smallRadius = UiUtils.dp2px(StealthApplication.instance, 10f)
+    private val smallRadius = UiUtils.dp2px(StealthApplication.stealthApplication, 10f)
     /** 小标签背景 */
     private val darkTagBg = UiUtils.shape()
         .solid(Color.parseColor("#464e71"))
@@ -188,7 +188,7 @@ object ViewBindingAdapters {
     fun setTopNumBackground(view: View, placeholder: Any?) {
         // A new drawable is built per call, with only one corner rounded by 10dp. The bound value
         // is not read.
-        val horizontalPadding = UiUtils.dp2px(StealthApplication.instance, 10f)
+        val horizontalPadding = UiUtils.dp2px(StealthApplication.stealthApplication, 10f)
         val drawable = UiUtils.shape()
             .solid(Color.parseColor("#4475df"))
             .corners(
@@ -246,7 +246,7 @@ object ViewBindingAdapters {
         if (pay.get() == 0) {
             val drawable = UiUtils.shape()
                 .solid(Color.parseColor("#00ffffff"))
-                .radius(UiUtils.dp2px(StealthApplication.instance, 20f))
+                .radius(UiUtils.dp2px(StealthApplication.stealthApplication, 20f))
                 .gradient(
                     GradientDrawable.Orientation.LEFT_RIGHT,
                     Color.parseColor("#16ad8e"),
@@ -257,8 +257,8 @@ object ViewBindingAdapters {
         } else {
             val drawable = UiUtils.shape()
                 .solid(Color.parseColor("#ffffff"))
-                .strokeWidth(UiUtils.dp2px(StealthApplication.instance, 1f))
-                .radius(UiUtils.dp2px(StealthApplication.instance, 20f))
+                .strokeWidth(UiUtils.dp2px(StealthApplication.stealthApplication, 1f))
+                .radius(UiUtils.dp2px(StealthApplication.stealthApplication, 20f))
                 .strokeColor(Color.parseColor("#d8d7d8"))
                 .build()
             view.background = drawable
@@ -293,15 +293,15 @@ object ViewBindingAdapters {
         if (pay.get() == 1) {
             val drawable = UiUtils.shape()
                 .solid(Color.parseColor("#0096e4"))
-                .radius(UiUtils.dp2px(StealthApplication.instance, 20f))
+                .radius(UiUtils.dp2px(StealthApplication.stealthApplication, 20f))
                 .build()
             view.background = drawable
         } else {
             val drawable = UiUtils.shape()
                 .solid(Color.parseColor("#ffffff"))
-                .strokeWidth(UiUtils.dp2px(StealthApplication.instance, 1f))
+                .strokeWidth(UiUtils.dp2px(StealthApplication.stealthApplication, 1f))
                 .strokeColor(Color.parseColor("#d8d7d8"))
-                .radius(UiUtils.dp2px(StealthApplication.instance, 20f))
+                .radius(UiUtils.dp2px(StealthApplication.stealthApplication, 20f))
                 .build()
             view.background = drawable
         }
@@ -335,7 +335,7 @@ object ViewBindingAdapters {
     @JvmStatic
     fun setAgreementText(textView: TextView, text: String) {
         // The text always comes from AppUtils. The bound string only triggers the call.
-        textView.text = AppUtils.buildAgreementText()
+        textView.text = AppUtils.getAgreementStr()
         // Without LinkMovementMethod, clickable spans in the agreement text would not respond to
         // taps.
         textView.movementMethod = LinkMovementMethod.getInstance()
@@ -484,7 +484,7 @@ object ViewBindingAdapters {
                     Color.parseColor("#ffffff")
                 )
                 .radius(cornerRadius)
-                .strokeWidth(UiUtils.dp2px(StealthApplication.instance, 1f))
+                .strokeWidth(UiUtils.dp2px(StealthApplication.stealthApplication, 1f))
                 .strokeColor(Color.parseColor("#1cb799"))
                 .build()
         } else {
@@ -492,7 +492,7 @@ object ViewBindingAdapters {
             drawable = UiUtils.shape()
                 .solid(Color.parseColor("#ffffff"))
                 .radius(cornerRadius)
-                .strokeWidth(UiUtils.dp2px(StealthApplication.instance, 1f))
+                .strokeWidth(UiUtils.dp2px(StealthApplication.stealthApplication, 1f))
                 .strokeColor(Color.parseColor("#d8d8d8"))
                 .build()
         }
@@ -654,7 +654,7 @@ object ViewBindingAdapters {
     @JvmStatic
     fun setMarginTopNum(view: View, marginTop: Int) {
         val layoutParams = view.layoutParams
-        val statusBarHeight = AppUtils.getStatusBarHeight()
+        val statusBarHeight = AppUtils.safeHeight()
         // 根据不同的布局参数类型进行处理
         when (layoutParams) {
             is ConstraintLayout.LayoutParams -> {

@@ -22,7 +22,7 @@ object StealthV2DaoManager {
         if (null == daoSession) {
             val dbName = "stealth_v2.db"
             val daoMaster: DaoMaster = DaoFactory.createDaoSimple(
-                StealthApplication.getInstance(),
+                StealthApplication.stealthApplication,
                 dbName,
                 arrayOf(ABeanDao::class.java),
                 TGreenDaoOpenHelper::class.java,

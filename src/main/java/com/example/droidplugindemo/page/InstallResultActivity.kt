@@ -21,7 +21,7 @@ class InstallResultActivity : LoadingActivity<TitleBarBinding, SplashViewModel>(
     companion object {
         fun start(appInfo: AppItemEx) {
             // With no top activity, nothing is started.
-            StealthApplication.getInstance().getTopActivity()?.let { ac ->
+            StealthApplication.stealthApplication.getTopActivity()?.let { ac ->
                 val intent = Intent(ac, InstallResultActivity::class.java)
                 intent.putExtra("appInfo", appInfo)
                 ac.startActivity(intent)

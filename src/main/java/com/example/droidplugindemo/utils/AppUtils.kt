@@ -86,7 +86,7 @@ object AppUtils {
      */
     private val wxApi by lazy {
         WXAPIFactory.createWXAPI(
-            StealthApplication.getStealthApplication(),
+            StealthApplication.stealthApplication,
             WECHAT_APP_ID,
             true
         )
@@ -96,7 +96,7 @@ object AppUtils {
     private var scopeUi = CoroutineScope(Dispatchers.Main)
     private var activationScope = CoroutineScope(Dispatchers.Default)
     fun isAppInstalled(packageName: String): Boolean {
-        val packageManager = StealthApplication.getStealthApplication().packageManager
+        val packageManager = StealthApplication.stealthApplication.packageManager
         return try {
             // A NameNotFoundException, thrown when no package by that name can be resolved, is
             // reported as not installed.
@@ -195,7 +195,7 @@ object AppUtils {
                     // The mask is switched off while the user is in system settings, so coming
                     // back does not trigger it. It is switched on again in the result callback
                     // whether or not access was granted.
-                    StealthApplication.setTemporarilyClosedMask(true)
+                    StealthApplication.isInBackground = true
                     val intent =
                         Intent().apply {
                             action =
@@ -211,7 +211,7 @@ object AppUtils {
                                 callback()
                             }
                         }
-                        StealthApplication.setTemporarilyClosedMask(false)
+                        StealthApplication.isInBackground = false
                     }
 
                 }
@@ -299,7 +299,7 @@ object AppUtils {
             return userInfoBean
         }
         val json = SharedPreferencesUtils.getParam(
-            StealthApplication.getStealthApplication(),
+            StealthApplication.stealthApplication,
             "login_info",
             ""
         ) as String
@@ -320,7 +320,7 @@ object AppUtils {
     fun refreshLoginInfoByNet(isShowDialog: Boolean = true) {
         scope.launch(Dispatchers.Main) {
             if (isShowDialog) {
-                StealthApplication.getStealthApplication().showLoadDialog("更新用户信息")
+                StealthApplication.stealthApplication.showLoading("更新用户信息")
             }
             val type = TypeBuilder.newInstance(BaseNetBean::class.java)
                 .addTypeParam(UserInfoBean::class.java)
@@ -335,7 +335,7 @@ object AppUtils {
                 signOut()
             }
             if (isShowDialog) {
-                StealthApplication.getStealthApplication().closeLoadDialog()
+                StealthApplication.stealthApplication.refreshCurrentActivity()
             }
         }
     }
@@ -345,14 +345,14 @@ object AppUtils {
      */
     fun copyStrClipboard(msg: String, content: String) {
         val clipboard: ClipboardManager =
-            StealthApplication.getStealthApplication().getSystemService(
+            StealthApplication.stealthApplication.getSystemService(
                 Context.CLIPBOARD_SERVICE
             ) as ClipboardManager
         //创建剪贴数据集
         //1.普通数据
         val clipData = ClipData.newPlainText("label", msg)
         clipboard.setPrimaryClip(clipData)
-        StealthApplication.getStealthApplication().currentActivity?.let {
+        StealthApplication.stealthApplication.getTopActivity()?.let {
             ModalDialog(
                 it,
                 title = "复制成功",
@@ -370,7 +370,7 @@ object AppUtils {
         userInfoBean.clone(bean, true)
         val json = GsonUtils.getGson().toJson(userInfoBean)
         SharedPreferencesUtils.setParam(
-            StealthApplication.getStealthApplication(),
+            StealthApplication.stealthApplication,
             "login_info",
             json
         )
@@ -383,7 +383,7 @@ object AppUtils {
         // the same instance that getUserInfo returns.
         TimeUtils.clearScope()
         SharedPreferencesUtils.clear(
-            StealthApplication.getStealthApplication(),
+            StealthApplication.stealthApplication,
             "login_info"
         )
         userInfoBean.clone(userInfoBean, false)
@@ -405,12 +405,12 @@ object AppUtils {
     @JvmStatic
     fun installAuxiliaryApp() {
         val title =
-            StealthApplication.getStealthApplication().getString(R.string.title_auxiliary_install)
+            StealthApplication.stealthApplication.getString(R.string.title_auxiliary_install)
         val title1 =
-            StealthApplication.getStealthApplication()
+            StealthApplication.stealthApplication
                 .getString(R.string.title_auxiliary_install_info)
 
-        StealthApplication.getStealthApplication()?.currentActivity?.let {
+        StealthApplication.stealthApplication?.currentActivity?.let {
             val modalDialog1 = ModalDialog(
                 it,
                 title = title,
@@ -422,17 +422,17 @@ object AppUtils {
                         // is unavailable, "" is passed as the target. The install flag is set only
                         // when the copy returned a Uri, and it is set before the installer opens.
                         val uri = CommonUtils.copyAssetsFile(
-                            StealthApplication.getStealthApplication(),
+                            StealthApplication.stealthApplication,
                             "app-arm32-release.apk",
-                            StealthApplication.getStealthApplication().getExternalFilesDir("")
+                            StealthApplication.stealthApplication.getExternalFilesDir("")
                                 ?.absolutePath ?: ""
                         )
                         if (uri != null) {
                             SpUtils.setInstallAuxiliary(true)
-                            CommonUtils.openApk(StealthApplication.getStealthApplication(), uri)
+                            CommonUtils.openApk(StealthApplication.stealthApplication, uri)
                         } else {
                             Toast.makeText(
-                                StealthApplication.getStealthApplication(),
+                                StealthApplication.stealthApplication,
                                 R.string.tips_auxiliary_install,
                                 Toast.LENGTH_SHORT
                             ).show()
@@ -452,10 +452,10 @@ object AppUtils {
 
     //获取图标
     fun loadAppIcon(): Drawable? {
-        val packageManager = StealthApplication.getStealthApplication().packageManager
+        val packageManager = StealthApplication.stealthApplication.packageManager
         return try {
             val appInfo = packageManager.getApplicationInfo(
-                StealthApplication.getStealthApplication().packageName, 0
+                StealthApplication.stealthApplication.packageName, 0
             )
             packageManager.getApplicationIcon(appInfo)
         } catch (e: PackageManager.NameNotFoundException) {
@@ -470,7 +470,7 @@ object AppUtils {
     fun checkAppVersion(showLoading: Boolean = false) {
         scope.launch(Dispatchers.Main) {
             if (showLoading) {
-                StealthApplication.getStealthApplication().showLoadDialog("版本检查中...")
+                StealthApplication.stealthApplication.showLoading("版本检查中...")
             }
             // The request runs on IO. The toasts are posted back to Main from inside this block,
             // and the loading dialog is closed only after the block returns.
@@ -507,7 +507,7 @@ object AppUtils {
                 }
             }
             if (showLoading) {
-                StealthApplication.getStealthApplication().closeLoadDialog()
+                StealthApplication.stealthApplication.refreshCurrentActivity()
             }
         }
     }
@@ -519,8 +519,8 @@ object AppUtils {
         // some activity is in the foreground.
         if (SpUtils.privacyPassword() == "") {
             LogUtils.e("执行_initViewMode  showMask  1")
-            if (StealthApplication.getStealthApplication().currentActivity != null) {
-                MainActivity.launcher()
+            if (StealthApplication.stealthApplication.getTopActivity() != null) {
+                MainActivity.launch()
             }
             return
         }
@@ -573,7 +573,7 @@ object AppUtils {
             val uri = Uri.parse(url)
             val it = Intent(Intent.ACTION_VIEW, uri)
             // When no app can handle the URI, nothing happens and the user gets no feedback.
-            if (it.resolveActivity(StealthApplication.getStealthApplication().packageManager) != null) {
+            if (it.resolveActivity(StealthApplication.stealthApplication.packageManager) != null) {
                 activity.startActivity(it)
             }
         } catch (e: Exception) {
@@ -591,7 +591,7 @@ object AppUtils {
             // NEW_TASK is required because the intent is started from the application context, not
             // an activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            StealthApplication.getStealthApplication().startActivity(intent)
+            StealthApplication.stealthApplication.startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -601,7 +601,7 @@ object AppUtils {
         toolsBeans.add(
             ToolsBean(
                 ContextCompat.getDrawable(
-                    StealthApplication.getStealthApplication(),
+                    StealthApplication.stealthApplication,
                     R.mipmap.icon_close_ad_1
                 ), "免除广告"
             )
@@ -609,7 +609,7 @@ object AppUtils {
         toolsBeans.add(
             ToolsBean(
                 ContextCompat.getDrawable(
-                    StealthApplication.getStealthApplication(),
+                    StealthApplication.stealthApplication,
                     R.mipmap.mip_icon_lock3
                 ), "修改密码"
             )
@@ -617,7 +617,7 @@ object AppUtils {
         toolsBeans.add(
             ToolsBean(
                 ContextCompat.getDrawable(
-                    StealthApplication.getStealthApplication(),
+                    StealthApplication.stealthApplication,
                     R.mipmap.icon_clothes_1
                 ), ConfigUtils.getAppConfig().iconName ?: "应用伪装"
             )
@@ -625,7 +625,7 @@ object AppUtils {
         toolsBeans.add(
             ToolsBean(
                 ContextCompat.getDrawable(
-                    StealthApplication.getStealthApplication(),
+                    StealthApplication.stealthApplication,
                     R.mipmap.icon_privacy_space_1
                 ), "隐私空间"
             )
@@ -633,7 +633,7 @@ object AppUtils {
         toolsBeans.add(
             ToolsBean(
                 ContextCompat.getDrawable(
-                    StealthApplication.getStealthApplication(),
+                    StealthApplication.stealthApplication,
                     R.mipmap.img_app_hide_1
                 ), "应用隐藏"
             )
@@ -641,7 +641,7 @@ object AppUtils {
         toolsBeans.add(
             ToolsBean(
                 ContextCompat.getDrawable(
-                    StealthApplication.getStealthApplication(),
+                    StealthApplication.stealthApplication,
                     R.mipmap.img_enhanced_hiding
                 ), "增强隐藏"
             )
@@ -649,7 +649,7 @@ object AppUtils {
         toolsBeans.add(
             ToolsBean(
                 ContextCompat.getDrawable(
-                    StealthApplication.getStealthApplication(),
+                    StealthApplication.stealthApplication,
                     R.mipmap.mip_icon_open_more
                 ), ConfigUtils.getAppConfig().positionName ?: "应用多开"
             )
@@ -657,7 +657,7 @@ object AppUtils {
         toolsBeans.add(
             ToolsBean(
                 ContextCompat.getDrawable(
-                    StealthApplication.getStealthApplication(),
+                    StealthApplication.stealthApplication,
                     R.mipmap.img_device_protect
                 ), "机型保护"
             )
@@ -665,7 +665,7 @@ object AppUtils {
         toolsBeans.add(
             ToolsBean(
                 ContextCompat.getDrawable(
-                    StealthApplication.getStealthApplication(),
+                    StealthApplication.stealthApplication,
                     R.mipmap.img_privacy_proof
                 ), "快捷防窥"
             )
@@ -673,7 +673,7 @@ object AppUtils {
         toolsBeans.add(
             ToolsBean(
                 ContextCompat.getDrawable(
-                    StealthApplication.getStealthApplication(),
+                    StealthApplication.stealthApplication,
                     R.mipmap.icon_customer
                 ), "专属客服"
             )
@@ -684,7 +684,7 @@ object AppUtils {
         // Inflation and the toast always run on Main, so this can be called from any thread, for
         // example from the IO block in checkAppVersion.
         scopeUi.launch {
-            val context = StealthApplication.getContext()
+            val context = StealthApplication.stealthApplication
             val viewBinding = DataBindingUtil.inflate<ToastLayoutBinding>(
                 context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater,
                 R.layout.toast_layout, null, false
@@ -712,7 +712,7 @@ object AppUtils {
         if (!SpUtils.quickExit()) return
         // Only runs when the quick-exit setting is on. moveTaskToBack hides the task without
         // finishing any activity.
-        StealthApplication.getStealthApplication().currentActivity?.let {
+        StealthApplication.stealthApplication.getTopActivity()?.let {
             it.moveTaskToBack(true)
         }
     }
@@ -722,7 +722,7 @@ object AppUtils {
      * 判断安全留白的高度
      */
     fun safeHeight(): Int {
-        return StatusBarUtil.getStatusBarHeight(StealthApplication.getStealthApplication())
+        return StatusBarUtil.getStatusBarHeight(StealthApplication.stealthApplication)
     }
 
     /**
@@ -765,7 +765,7 @@ object AppUtils {
 
     fun getPhoneDveList():List<PhoneDveBean> {
         try {
-            val jsonData = loadJsonFromAssets(StealthApplication.getStealthApplication(),"phones.json")
+            val jsonData = loadJsonFromAssets(StealthApplication.stealthApplication,"phones.json")
             val type = TypeBuilder.newInstance(List::class.java)
                 .addTypeParam(PhoneDveBean::class.java)
                 .build()

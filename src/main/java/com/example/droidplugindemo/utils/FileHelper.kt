@@ -28,7 +28,7 @@ object FileHelper {
         val mediaScanIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
         val contentUri = Uri.fromFile(File(s))
         mediaScanIntent.data = contentUri
-        StealthApplication.appContext.sendBroadcast(mediaScanIntent)
+        StealthApplication.stealthApplication.sendBroadcast(mediaScanIntent)
     }
 
     private fun notifyDeleted(s: String) {
@@ -42,7 +42,7 @@ object FileHelper {
 
     private fun scanMediaFile(filePath: String) {
         MediaScannerConnection.scanFile(
-            StealthApplication.appContext,
+            StealthApplication.stealthApplication,
             arrayOf(filePath),
             null,
             MediaScanListener()
@@ -100,7 +100,7 @@ object FileHelper {
         }
         return try {
             val inputStream =
-                uri.let { StealthApplication.appContext.contentResolver.openInputStream(it) }
+                uri.let { StealthApplication.stealthApplication.contentResolver.openInputStream(it) }
                     ?: return null
             inputStream.use { input ->
                 file.outputStream().use { output ->
@@ -148,7 +148,7 @@ object FileHelper {
      * directory: files/<fileName>/<millis>/content.
      */
     fun buildContentPath(privateSpaceBean: PrivateSpaceBean): String {
-        val contentPath = (StealthApplication.appContext.filesDir.absolutePath + "/"
+        val contentPath = (StealthApplication.stealthApplication.filesDir.absolutePath + "/"
                 + privateSpaceBean.fileName) + "/" + System.currentTimeMillis() + "/content"
         val file = File(contentPath)
         if (!file.exists()) {
@@ -162,7 +162,7 @@ object FileHelper {
      * /data/user/0/com.example.droidplugindemo/files/note/node_{noteId}/res/
      */
     fun createNoteResDirectory(noteId: Long): String {
-        val resPath = StealthApplication.appContext.filesDir.absolutePath + "/note/node_$noteId/res"
+        val resPath = StealthApplication.stealthApplication.filesDir.absolutePath + "/note/node_$noteId/res"
         val file = File(resPath)
         if (!file.exists()) {
             file.mkdirs()
@@ -195,7 +195,7 @@ object FileHelper {
     // 删除文件（Uri路径）
     fun deleteUri(uri: Uri): Int {
         // Returns the number of rows the provider removed, 0 if none.
-        return StealthApplication.appContext.contentResolver.delete(uri, null, null)
+        return StealthApplication.stealthApplication.contentResolver.delete(uri, null, null)
     }
 
     fun fileExists(strFile: String): Boolean {
@@ -249,7 +249,7 @@ object FileHelper {
     fun getMimeType(fileUri: Uri): String? {
         var mimeType: String? = null
         val mime = MimeTypeMap.getSingleton()
-        val displayName = getDisplayName(StealthApplication.appContext, fileUri)
+        val displayName = getDisplayName(StealthApplication.stealthApplication, fileUri)
         if (displayName != null) {
             val dotIndex = displayName.lastIndexOf(".")
             // Null when there is no display name, no extension, or MimeTypeMap has no entry for
@@ -309,7 +309,7 @@ object FileHelper {
      * files/note/node_{noteId}
      */
     fun getNoteNodeDir(noteId: Long): String {
-        return StealthApplication.appContext.filesDir.absolutePath + "/note/node_$noteId"
+        return StealthApplication.stealthApplication.filesDir.absolutePath + "/note/node_$noteId"
     }
 
     /**
@@ -318,7 +318,7 @@ object FileHelper {
      */
     fun getNoteNodeResDir(noteId: Long): String {
         // Unlike createNoteResDirectory, this only builds the path and creates nothing.
-        val baseDir = StealthApplication.appContext.filesDir.absolutePath + "/note/node_$noteId"
+        val baseDir = StealthApplication.stealthApplication.filesDir.absolutePath + "/note/node_$noteId"
         return "$baseDir/res"
     }
 
@@ -400,7 +400,7 @@ object FileHelper {
      * 保存资源图片到指定路径
      */
     fun saveResourceAsImage(resId: Int, path: String) {
-        val bitmap = BitmapFactory.decodeResource(StealthApplication.appContext.resources, resId)
+        val bitmap = BitmapFactory.decodeResource(StealthApplication.stealthApplication.resources, resId)
         saveBitmap(bitmap, path)
     }
 

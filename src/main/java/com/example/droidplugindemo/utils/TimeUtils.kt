@@ -33,7 +33,7 @@ object TimeUtils {
         AppPrefs.setAllowUserLocation(false)
         // 任务切换标志恢复
         AppPrefs.applyHideFromRecents(false)
-        val appContext = StealthApplication.getAppContext()
+        val appContext = StealthApplication.stealthApplication
         val activityManager = appContext.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         val appTask = activityManager.appTasks
         if (!appTask.isNullOrEmpty()) {

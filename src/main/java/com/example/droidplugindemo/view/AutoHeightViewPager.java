@@ -101,7 +101,7 @@ public class AutoHeightViewPager extends ViewPager {
                     // When layout params exist, page 0 always gets 300dp and other pages get the
                     // last height computed by onMeasure, not the cached height.
                     if (position == 0) {
-                        layoutParams.height = DisplayUtils.dpToPx(StealthApplication.getContext(), 300);
+                        layoutParams.height = DisplayUtils.dpToPx(StealthApplication.getAppContext(), 300);
 
                         Log.e("updateHeight====>", "B  layoutParams.height " + layoutParams.height);
                     } else {

@@ -53,7 +53,7 @@ public class CalculatorButton extends RelativeLayout {
 
         //默认选中状态
 
-        if (selected) label.setTextColor(ContextCompat.getColor(StealthApplication.getContext(), R.color.d0));
+        if (selected) label.setTextColor(ContextCompat.getColor(StealthApplication.getAppContext(), R.color.d0));
         // Recycled only after every attribute value has been read.
         typedArray.recycle();
     }

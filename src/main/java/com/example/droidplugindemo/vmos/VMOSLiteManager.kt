@@ -97,7 +97,7 @@ class VMOSLiteManager : OnReceivedEventListener {
         map.clear()
         for (packageDetail in packageDetails) {
             val appItem: AppItemEx? = newAppItem(
-                StealthApplication.getStealthApplication().packageManager,
+                StealthApplication.stealthApplication.packageManager,
                 packageDetail.packageInfo,
                 packageDetail.userId
             )
@@ -164,7 +164,7 @@ class VMOSLiteManager : OnReceivedEventListener {
      */
     fun uninstallPackage(appInfo: AppItemEx, vmosLiteActionImp: WeakReference<VMOSLiteActionImp>) {
         scope.launch(Dispatchers.Main) {
-            StealthApplication.getStealthApplication().showLoadDialog("卸载中...");
+            StealthApplication.stealthApplication.showLoading("卸载中...");
             val uninstall = withContext(Dispatchers.IO) {
                 CalviTia.get().uninstallPackageAsUser(appInfo.packageName, appInfo.userId)
             }
@@ -173,7 +173,7 @@ class VMOSLiteManager : OnReceivedEventListener {
                 vmosLiteActionImp.get()?.action(VMOSLiteActionType(200, appInfo, ""));
             }
 
-            StealthApplication.getStealthApplication().closeLoadDialog();
+            StealthApplication.stealthApplication.refreshCurrentActivity();
         }
 
     }
@@ -217,7 +217,7 @@ class VMOSLiteManager : OnReceivedEventListener {
             if (get.isOk && get.data != null) {
 
                 val apiData = get.data;
-                DownLoadUtils.getInstance(StealthApplication.getStealthApplication() as Application)
+                DownLoadUtils.getInstance(StealthApplication.stealthApplication as Application)
                 val pathStr =
                     PathUtils.getExternalFilesDirPath("save_file")
                         .toString()

@@ -19,7 +19,7 @@ class AboutActivity : LoadingActivity<DataBindingBase,SplashViewModel>(R.layout.
 
     override fun initData2() {
         StatusBarUtils.applyStatusBar(this)
-        val icon = AppUtils.getAppIcon()
+        val icon = AppUtils.loadAppIcon()
 
         // If no icon is returned, the logo keeps whatever the layout sets.
         icon?.let {
@@ -77,7 +77,7 @@ class AboutActivity : LoadingActivity<DataBindingBase,SplashViewModel>(R.layout.
          * Launched from the application's top activity. When there is none, nothing starts.
          */
         fun start() {
-            StealthApplication.getInstance().topActivity?.let {
+            StealthApplication.stealthApplication.getTopActivity()?.let {
                 it.startActivity(
                     Intent(
                         it,

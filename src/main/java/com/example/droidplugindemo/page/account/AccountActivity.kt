@@ -21,7 +21,7 @@ class AccountActivity : LoadingActivity<TopTitleBinding, AccountViewModel>(R.lay
 
     override fun initData2() {
         // One 20dp radius is shared by both buttons so their corners match.
-        val corner= UiUtils.dp2px(StealthApplication.getInstance(), 20f)
+        val corner= UiUtils.dp2px(StealthApplication.stealthApplication, 20f)
         contentViewBinding.rightText.background= UiUtils.shapeBuilder().solidColor(ContextCompat.getColor(this, R.color.U)).cornerRadius(corner).build()
         // The outlined variant is a white fill with a 1dp stroke in the same color U that fills
         // rightText.
@@ -86,7 +86,7 @@ class AccountActivity : LoadingActivity<TopTitleBinding, AccountViewModel>(R.lay
          */
         fun start() {
             if(!AppUtils.getUserInfo().isLogin){
-                StealthApplication.getInstance().topActivity?.let {
+                StealthApplication.stealthApplication.getTopActivity()?.let {
                     it.startActivity(
                         Intent(
                             it,
@@ -97,7 +97,7 @@ class AccountActivity : LoadingActivity<TopTitleBinding, AccountViewModel>(R.lay
                 return
             }
 
-            StealthApplication.getInstance().topActivity?.let {
+            StealthApplication.stealthApplication.getTopActivity()?.let {
                 it.startActivity(
                     Intent(
                         it,

@@ -21,7 +21,7 @@ class AccountViewModel : BaseViewModel() {
      */
     fun logOff(){
         launch {
-            StealthApplication.getInstance().showLoading("注销中")
+            StealthApplication.stealthApplication.showLoading("注销中")
             // response type: BaseNetBean<String>
             val type=TypeBuilder.newInstance(BaseNetBean::class.java).addTypeParam(String().javaClass).build()
             // the request runs in a coroutine of its own
@@ -32,14 +32,14 @@ class AccountViewModel : BaseViewModel() {
                 LogUtils.log("结果 code ${bean.code}")
 
                 if(bean.code==0){
-                    AppUtils.clearUserInfo()
-                    AppUtils.showToast("注销成功")
+                    AppUtils.signOut()
+                    AppUtils.showLayoutToast("注销成功")
                 }else{
-                    AppUtils.showToast(bean.msg)
+                    AppUtils.showLayoutToast(bean.msg)
                 }
 
                 // Runs after both outcomes, so the current page reflects the result either way.
-                StealthApplication.getInstance().refreshCurrentActivity()
+                StealthApplication.stealthApplication.refreshCurrentActivity()
             }
         }
     }
@@ -49,7 +49,7 @@ class AccountViewModel : BaseViewModel() {
             // User info is cleared on the provided dispatcher before the result is posted, so the
             // observer sees it already gone.
             withContext(DispatcherProvider.dispatcher()){
-                AppUtils.clearUserInfo()
+                AppUtils.signOut()
             }
             logOutResult.postValue(true)
         }

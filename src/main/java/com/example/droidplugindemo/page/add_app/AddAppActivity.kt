@@ -177,7 +177,7 @@ class AddAppActivity() : LoadingActivity<AddAppBinding?, AddAppViewModel>(R.layo
     override fun onAddClick(appInfo: AppItemEx) {
         Log.e("TAG", "addApp: --------->")
         // The app is added only after the storage request calls back.
-        AppUtils.requestStorageWithDialog(this) {
+        AppUtils.showPermissionDialogByExternalStorage(this) {
             Log.e("TAG", "addApp: --------->" + appInfo.appName)
             preAddApp(appInfo)
         }
@@ -241,7 +241,7 @@ class AddAppActivity() : LoadingActivity<AddAppBinding?, AddAppViewModel>(R.layo
         LogUtils.log("AddAppActivity  ====> onStart  1")
         super.onStart()
         // This runs after super.onStart(), so the flag is false whenever this screen is started.
-        StealthApplication.appForeground = false
+        StealthApplication.isInBackground = false
         LogUtils.log("AddAppActivity  ====> onStart  2")
     }
 

@@ -40,7 +40,7 @@ class AddAppViewModel : BaseViewModel() {
 
     fun loadInstallApp() {
         viewModelSuspend {
-            StealthApplication.stealthApplication.showLoadDialog()
+            StealthApplication.stealthApplication.showLoading()
             // Filled on the IO thread and published once complete, so observers never see a
             // partial list.
             val mAppList: MutableList<AppItemEx> = ArrayList()
@@ -103,7 +103,7 @@ class AddAppViewModel : BaseViewModel() {
             }
             // Replaces the whole list in one step, after the IO work has finished.
             installAppMutableLiveData.clearAndAll(mAppList)
-            StealthApplication.stealthApplication.closeLoadDialog()
+            StealthApplication.stealthApplication.refreshCurrentActivity()
         }
     }
 

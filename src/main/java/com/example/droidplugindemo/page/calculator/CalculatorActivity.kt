@@ -12,7 +12,7 @@ class CalculatorActivity : BaseCalculatorActivity() {
 
     companion object {
         fun launch(activity: Activity? = null) {
-            val a = activity ?: StealthApplication.instance.getTopActivity()
+            val a = activity ?: StealthApplication.stealthApplication.getTopActivity()
             if (a != null) {
                 // Does nothing if this calculator is already on top, so repeated calls don't stack
                 // copies.

@@ -16,7 +16,7 @@ class ChangeIconActivity : LoadingActivity<ActivityChangeIconBinding, MineViewMo
 
     companion object {
         fun launch() {
-            val activity = StealthApplication.instance.getTopActivity()
+            val activity = StealthApplication.stealthApplication.getTopActivity()
             // Nothing opens when there is no top activity.
             if (activity != null) {
                 activity.startActivity(Intent(activity, ChangeIconActivity::class.java))

@@ -22,15 +22,15 @@ class DeepHideActivity : LoadingActivity<ActivityDeepHideBinding, DeepHideViewMo
             // Deep hide needs a privacy password first; an empty password stops the launch with a
             // toast.
             if (AppPrefs.getPrivacyPassword() == "") {
-                AppUtils.showToast("开启深度隐藏，请先设置密码")
+                AppUtils.showLayoutToast("开启深度隐藏，请先设置密码")
                 return
             }
             // Channel "hide" means deep hide is already on, so the page is not opened again.
             if (MetaDataReader.getAppChannel().equals("hide")) {
-                AppUtils.showToast("你已经开启深度隐藏功能")
+                AppUtils.showLayoutToast("你已经开启深度隐藏功能")
                 return
             }
-            val activity = StealthApplication.instance.getTopActivity()
+            val activity = StealthApplication.stealthApplication.getTopActivity()
             if (activity != null) {
                 activity.startActivity(Intent(activity, DeepHideActivity::class.java))
             }
@@ -60,7 +60,7 @@ class DeepHideActivity : LoadingActivity<ActivityDeepHideBinding, DeepHideViewMo
         if (view == contentBinding.btnDownload) {
             // updateBan stays null until the load started in onResume succeeds.
             if (viewModel.updateBan == null) {
-                AppUtils.showToast("未加载配置成功，请从新进入页面")
+                AppUtils.showLayoutToast("未加载配置成功，请从新进入页面")
                 return
             }
             AppUpdateDialogActivity.LAUNCHER.show(viewModel.updateBan!!, true)

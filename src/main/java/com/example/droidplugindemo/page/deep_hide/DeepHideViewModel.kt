@@ -16,7 +16,7 @@ class DeepHideViewModel : BaseViewModel() {
 
     fun loadDeepHideDownloadUrl() {
         launch {
-            StealthApplication.instance.showLoading("加载中...")
+            StealthApplication.stealthApplication.showLoading("加载中...")
             var type = TypeBuilder.newInstance(BaseNetBean::class.java).addTypeParam(UpdateBan::class.java).build()
             // The query fixes versionCode, packageName and channel=hide, so it always asks for the
             // same build info.
@@ -27,7 +27,7 @@ class DeepHideViewModel : BaseViewModel() {
                 updateBan = bean.data as UpdateBan
             }
             // Runs whether or not the request succeeded.
-            StealthApplication.instance.refreshCurrentActivity()
+            StealthApplication.stealthApplication.refreshCurrentActivity()
         }
     }
 }

@@ -139,7 +139,7 @@ class AppDetailActivity : LoadingActivity<MarqueeHeaderBinding, SplashViewModel>
 
     private fun initVipDetails() {
         val dp = ContextCompat.getDrawable(
-            StealthApplication.appContext, R.mipmap.h0
+            StealthApplication.stealthApplication, R.mipmap.h0
         )
         vipDetails.add(VIPDetailBean(dp, "手机信息保护", ""))
         // The first access to adapter creates it over the shared vipDetails list, so items added
@@ -171,7 +171,7 @@ class AppDetailActivity : LoadingActivity<MarqueeHeaderBinding, SplashViewModel>
     companion object {
         fun launch(appItemEx: AppItemEx) {
             // With no top activity, nothing is launched and the call returns silently.
-            val act = StealthApplication.appContext.getTopActivity() ?: return
+            val act = StealthApplication.stealthApplication.getTopActivity() ?: return
             val intent = Intent(act, AppDetailActivity::class.java)
             intent.putExtra("AppItemEx", appItemEx)
             act.startActivity(intent)

@@ -24,7 +24,7 @@ class DpListViewModel : BaseViewModel() {
                 dpList.forEach { appItem ->
                     if (
                         PackageMonitor.instance.isPackageInstalled(
-                            StealthApplication.instance,
+                            StealthApplication.stealthApplication,
                             appItem.packageName
                         )
                     ) {

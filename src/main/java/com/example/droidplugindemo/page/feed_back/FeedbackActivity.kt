@@ -78,7 +78,7 @@ class FeedbackActivity : LoadingActivity<FormBinding, FeedbackViewModel>(
             // Only empty text is refused. Whitespace-only content passes, unlike the trimmed
             // email.
             if (TextUtils.isEmpty(content)) {
-                AppUtils.showToast("内容不能为空")
+                AppUtils.showLayoutToast("内容不能为空")
                 return
             }
             val email = binding.accountEdit.text.toString().trim()
@@ -97,7 +97,7 @@ class FeedbackActivity : LoadingActivity<FormBinding, FeedbackViewModel>(
 
         //******************** 启动器 ********************
         fun launch() {
-            val activity = StealthApplication.isAppForeground().topActivity
+            val activity = StealthApplication.stealthApplication.getTopActivity()
             activity?.let {
                 // For a logged-out user this opens login and returns without opening the form.
                 if (!AppUtils.getUserInfo().isLogin()) {
@@ -105,7 +105,7 @@ class FeedbackActivity : LoadingActivity<FormBinding, FeedbackViewModel>(
                     return
                 }
                 // The form starts only from the dialog's callback.
-                AppUtils.requestStorageWithDialog(it) {
+                AppUtils.showPermissionDialogByExternalStorage(it) {
                     val intent = Intent(it, FeedbackActivity::class.java)
                     it.startActivity(intent)
                 }

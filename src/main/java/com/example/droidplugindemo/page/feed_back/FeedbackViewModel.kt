@@ -21,7 +21,7 @@ class FeedbackViewModel : BaseViewModel() {
      * the response carries.
      */
     fun sendFeedback(indexOf: Int, content: String, email: String, imgs: List<String>) {
-        StealthApplication.isAppForeground().showLoading("配置加载中...")
+        StealthApplication.stealthApplication.showLoading("配置加载中...")
         launch {
             val typeData = indexOf.numberToBody()
             val contentData = content.stringToBody()
@@ -36,7 +36,7 @@ class FeedbackViewModel : BaseViewModel() {
             val baseBean: BaseNetBean<ConfigBean> = NetAppUtils.uploadFeedback(typeData, contentData, email, contact, images, null, dataResponse, this)
             LogUtils.log("code ===> ${baseBean.code}")
             submitTime.postValue(System.currentTimeMillis())
-            StealthApplication.isAppForeground().refreshCurrentActivity()
+            StealthApplication.stealthApplication.refreshCurrentActivity()
         }
     }
 }

@@ -26,7 +26,7 @@ class FeedbackActivity : LoadingActivity<FeedbackBinding, SplashViewModel>(
     }
     private fun initView() {
         // All five tiles share one icon.
-        val drawable = ContextCompat.getDrawable(StealthApplication.isAppForeground(), R.mipmap.h0)
+        val drawable = ContextCompat.getDrawable(StealthApplication.stealthApplication, R.mipmap.h0)
         // The last argument runs 1 to 5 in display order.
         tools.add(ToolsBean(drawable, "会员问题","请具体描述在使用会员服务过程中遇到的问题，或者希望我们支持的新付费功能(必填)", 1))
         tools.add(ToolsBean(drawable, "广告问题","偷偷告诉您，点击黄色按钮开会员可以免除广告打扰哦~ 因广告问题给您带来的不便我们深表歉意(必填", 2))
@@ -61,7 +61,7 @@ class FeedbackActivity : LoadingActivity<FeedbackBinding, SplashViewModel>(
     companion object {
         fun launch() {
             // Does nothing when there is no top activity.
-            val activity = StealthApplication.isAppForeground().topActivity
+            val activity = StealthApplication.stealthApplication.getTopActivity()
             activity?.let {
                 val intent = Intent(it, FeedbackActivity::class.java )
                 it.startActivity(intent)

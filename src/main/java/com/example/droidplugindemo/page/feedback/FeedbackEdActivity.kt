@@ -37,10 +37,10 @@ class FeedbackEdActivity : LoadingActivity<FormDataBindingBase, SplashViewModel>
                 val contact = binding.contactEdit.text.toString().trim()
                 // Both values are trimmed first, so whitespace-only input is refused.
                 if (TextUtils.isEmpty(content) || TextUtils.isEmpty(contact)) {
-                    AppUtils.showToast("输入内容不全，请补充完整")
+                    AppUtils.showLayoutToast("输入内容不全，请补充完整")
                     return
                 }
-                AppUtils.showToast("已经提交成功")
+                AppUtils.showLayoutToast("已经提交成功")
                 finish()
             }
         }
@@ -49,7 +49,7 @@ class FeedbackEdActivity : LoadingActivity<FormDataBindingBase, SplashViewModel>
     //******************** 启动器 ********************
     companion object {
         fun open(toolsBean: ToolsBean) {
-            val activity = StealthApplication.isAppForeground().topActivity
+            val activity = StealthApplication.stealthApplication.getTopActivity()
             activity?.let {
                 val intent = Intent(it, FeedbackEdActivity::class.java )
                 // The ToolsBean travels in the intent as Serializable and is read back under the

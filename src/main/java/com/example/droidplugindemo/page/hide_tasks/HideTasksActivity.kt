@@ -36,7 +36,7 @@ class HideTasksActivity : LoadingActivity<HideTasksBinding, SplashViewModel>(R.l
 
     companion object {
         fun launch() {
-            val activity = StealthApplication.instance.topActivity ?: return
+            val activity = StealthApplication.stealthApplication.getTopActivity() ?: return
             activity.startActivity(Intent(activity, HideTasksActivity::class.java))
         }
     }
@@ -55,6 +55,6 @@ class HideTasksActivity : LoadingActivity<HideTasksBinding, SplashViewModel>(R.l
 
     override fun onDestroy() {
         super.onDestroy()
-        StealthApplication.instance.updateRecentTaskExclusion()
+        StealthApplication.stealthApplication.updateRecentTaskExclusion()
     }
 }

@@ -63,7 +63,7 @@ class HomeBrowserActivity : LoadingActivity<WebViewBinding, TranslationViewModel
 
                 return
             }
-            val topActivity = StealthApplication.instance.topActivity ?: return
+            val topActivity = StealthApplication.stealthApplication.getTopActivity() ?: return
 
             if(topActivity is HomeBrowserActivity){
                 return
@@ -221,16 +221,16 @@ class HomeBrowserActivity : LoadingActivity<WebViewBinding, TranslationViewModel
                 LogUtils.log(
                     "AppUtils.safeHeight()  ${
                         UiUtils.dp(
-                            StealthApplication.instance,
+                            StealthApplication.stealthApplication,
                             102f
                         )
                     }"
                 )
                 activity.showInputGuide(
                     left / ratio,
-                    top / ratio + AppUtils.getStatusBarHeight(),
+                    top / ratio + AppUtils.safeHeight(),
                     (left + width) / ratio,
-                    (top + height) / ratio + AppUtils.getStatusBarHeight()
+                    (top + height) / ratio + AppUtils.safeHeight()
                 )
             }
 
@@ -299,7 +299,7 @@ class HomeBrowserActivity : LoadingActivity<WebViewBinding, TranslationViewModel
         }
         activity.finish()
 
-        AppUtils.setMaskShown(false)
+        AppUtils.isShowMask = false
 
     }
 
@@ -368,7 +368,7 @@ class HomeBrowserActivity : LoadingActivity<WebViewBinding, TranslationViewModel
                     .solidColor(
                         Color.parseColor("#2c64fd")
                     )
-                    .cornerRadius(UiUtils.dp(StealthApplication.instance, 20f))
+                    .cornerRadius(UiUtils.dp(StealthApplication.stealthApplication, 20f))
                     .build()
             layout.background = drawable
             val layout2 = view.findViewById<GeneralRoundRelativeLayout>(R.id.M5)
@@ -377,7 +377,7 @@ class HomeBrowserActivity : LoadingActivity<WebViewBinding, TranslationViewModel
                     .solidColor(
                         Color.parseColor("#80000000")
                     )
-                    .cornerRadius(UiUtils.dp(StealthApplication.instance, 10f))
+                    .cornerRadius(UiUtils.dp(StealthApplication.stealthApplication, 10f))
                     .build()
             layout2.background = drawable2
             layout.setOnClickListener { v -> dismissGuide(controller, v) }

@@ -47,7 +47,7 @@ class InvitationCodeActivity : LoadingActivity<TitleTopBinding2, MineViewModel>(
         fun launch() {
             // Does nothing when there is no top activity. Starting from an activity context needs
             // no NEW_TASK flag.
-            StealthApplication.instance.topActivity?.let {
+            StealthApplication.stealthApplication.getTopActivity()?.let {
                 it.startActivity(Intent(it, InvitationCodeActivity::class.java))
             }
         }

@@ -56,7 +56,7 @@ class LoginActivity : LoadingActivity<LoginBinding, MineViewModel>(R.layout.k0),
         getViewModel().loginResult.observe(this) { aBoolean ->
             LogUtils.log("LoginActivity loginMutableLiveData ===>  $aBoolean")
             if (aBoolean) {
-                StealthApplication.instance.umVerifyHelper.quitLoginPage()
+                StealthApplication.stealthApplication.umVerifyHelper.quitLoginPage()
                 finish()
             }
         }
@@ -74,13 +74,13 @@ class LoginActivity : LoadingActivity<LoginBinding, MineViewModel>(R.layout.k0),
         }
 
         // The WeChat login code arrives through this event, fired after
-        // AppUtils.loginWithWeChat().
+        // AppUtils.wxLogin().
         LiveEventBus.get<String>("wei_xin_login_result").observe(this) { code ->
             LogUtils.log("获取code====>$code")
             getViewModel().loginWechat(code)
         }
 
-        val icon = AppUtils.getAppIcon()
+        val icon = AppUtils.loadAppIcon()
         // With no icon, the image keeps whatever the layout set.
         if (icon != null) {
             getBinding().appIconImage.setImageDrawable(icon)
@@ -94,16 +94,16 @@ class LoginActivity : LoadingActivity<LoginBinding, MineViewModel>(R.layout.k0),
         if (v === getBinding().oneKeyLoginButton) {
             // Neither login path starts until the agreement is selected.
             if (!getBinding().agreementCheckBox.isSelected) {
-                AppUtils.showToast("请先同意协议")
+                AppUtils.showLayoutToast("请先同意协议")
                 return
             }
             startOneKeyLogin()
         } else if (v === getBinding().wechatLoginButton) {
             if (!getBinding().agreementCheckBox.isSelected) {
-                AppUtils.showToast("请先同意协议")
+                AppUtils.showLayoutToast("请先同意协议")
                 return
             }
-            AppUtils.loginWithWeChat()
+            AppUtils.wxLogin()
         }
     }
 
@@ -111,14 +111,14 @@ class LoginActivity : LoadingActivity<LoginBinding, MineViewModel>(R.layout.k0),
      * 启动一键登录(授权页)
      */
     private fun startOneKeyLogin() {
-        val authPageView = AuthPageView.create(StealthApplication.instance.umVerifyHelper)
+        val authPageView = AuthPageView.create(StealthApplication.stealthApplication.umVerifyHelper)
         authPageView.prepare()
-        OneKeyLoginHelper.setup(StealthApplication.instance.umVerifyHelper)
+        OneKeyLoginHelper.setup(StealthApplication.stealthApplication.umVerifyHelper)
     }
 
     companion object Launcher {
         fun launch() {
-            StealthApplication.instance.topActivity?.let {
+            StealthApplication.stealthApplication.getTopActivity()?.let {
                 it.startActivity(Intent(it, LoginActivity::class.java))
             }
         }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.example.droidplugindemo.R
 import com.example.droidplugindemo.StealthApplication
@@ -41,7 +42,7 @@ class MainActivity : BaseViewPagerActivity(R.layout.activity_main), VMOSLiteActi
 
     val viewModel: MainViewModel by lazy { ViewModelProvider(this).get(MainViewModel::class.java) }
 
-    private val fragments by lazy { listOf(HomeFragment(), ToolsFragment(), MineFragment()) }
+    private val fragments by lazy { listOf<Fragment>(HomeFragment(), ToolsFragment(), MineFragment()) }
 
     // The chosen app comes back as the "appInfo" extra and is installed into the private space.
     private val addAppLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->

@@ -71,11 +71,11 @@ class AMapLocationListener {
                     // Fires only inside a band 30 m either side of dangerous_distances, e.g. 100
                     // gives 70 to 130 m inclusive.
                     if(distance <= SpUtils.dangerous_distances + 30 &&  distance >= SpUtils.dangerous_distances - 30 ){
-                        StealthApplication.getStealthApplication()
+                        StealthApplication.stealthApplication
                         // Sending the home intent needs both the user setting and a current
                         // activity to start it from.
                         if(SpUtils.allowUserLocation){
-                            StealthApplication.getStealthApplication().currentActivity?.apply {
+                            StealthApplication.stealthApplication.getTopActivity()?.apply {
                                 val home : Intent = Intent(Intent.ACTION_MAIN)
                                 home.addCategory(Intent.CATEGORY_HOME)
                                 startActivity(home)
@@ -133,7 +133,7 @@ class AMapLocationListener {
     @SuppressLint("LogNotTimber")
     private fun initLocation(){
         //初始化client
-        locationClient = AMapLocationClient(StealthApplication.getStealthApplication())
+        locationClient = AMapLocationClient(StealthApplication.stealthApplication)
         locationOption = getDefaultOption()
         //设置定位参数
         locationClient!!.setLocationOption(locationOption)
@@ -183,7 +183,7 @@ class AMapLocationListener {
     @SuppressLint("LogNotTimber")
     private fun startLocation(){
         LogUtils.__e("AMapLocationListener===》 startLocation")
-        val currentActivity = StealthApplication.getStealthApplication().currentActivity
+        val currentActivity = StealthApplication.stealthApplication.getTopActivity()
         // With no current activity, no permission is asked and location never starts.
         if (currentActivity != null) {
             PermissionsUtils.simpleRequestPermissions(

@@ -52,10 +52,10 @@ class LocationHelper {
                         //距离在设定距离 ±30 米以内时回到桌面
                         if (distance <= AppPrefs.displayLimit + 30) {
                             if (distance >= AppPrefs.displayLimit - 30) {
-                                StealthApplication.getInstance()
+                                StealthApplication.stealthApplication
                                 if (AppPrefs.isAllowUserLocation()) {
                                     var activity =
-                                        StealthApplication.getInstance().getTopActivity();
+                                        StealthApplication.stealthApplication.getTopActivity();
                                     if (activity != null) {
                                         // Starting the launcher home intent moves this app to the
                                         // background. It fires again on every matching fix.
@@ -136,7 +136,7 @@ class LocationHelper {
      * begins once n() runs after a grant.
      */
     private fun startLocationClient() {
-        locationClient = AMapLocationClient(StealthApplication.getInstance())
+        locationClient = AMapLocationClient(StealthApplication.stealthApplication)
         locationOption = createLocationOption()
         locationClient?.setLocationOption(locationOption)
         locationClient?.k(listener);
@@ -144,7 +144,7 @@ class LocationHelper {
 
     private fun requestPermissionsAndStart() {
         LogUtils.log("AMapLocationListener===》 startLocation")
-        val activity = StealthApplication.getInstance().getTopActivity()
+        val activity = StealthApplication.stealthApplication.getTopActivity()
 
         // With no top activity, no permission is requested and the client is never started.
         activity?.let {

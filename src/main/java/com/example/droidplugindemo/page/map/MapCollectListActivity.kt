@@ -310,7 +310,7 @@ class MapCollectListActivity : LoadingActivity<ActivityMapCollectListBinding, Ma
         fun launchActivity(activityResultLauncher: ActivityResultLauncher<Intent>) {
 
             // When there is no top activity, nothing is launched and the launcher gets no result.
-            val topActivity = StealthApplication.isAppForeground().getTopActivity()
+            val topActivity = StealthApplication.stealthApplication.getTopActivity()
 
             if (topActivity != null) {
                 activityResultLauncher.launch(Intent(topActivity, MapCollectListActivity::class.java))

@@ -25,7 +25,7 @@ class SearchMapActivity :
         var selectedPoi: PoiItem?  = null
         fun launchSearch(launcher: ActivityResultLauncher<Intent>) {
             // With no top activity nothing is launched and selectedPoi keeps its previous value.
-            val activity = StealthApplication.getInstance().getTopActivity()
+            val activity = StealthApplication.stealthApplication.getTopActivity()
             activity?.let {
                 selectedPoi = null
                 launcher.launch(Intent(activity, SearchMapActivity::class.java))
@@ -90,7 +90,7 @@ class SearchMapActivity :
         // reaches the search.
         if (keyword.get() == null || keyword.get()!!.isEmpty()) {
 
-            AppUtils.showToast("请输入搜索内容")
+            AppUtils.showLayoutToast("请输入搜索内容")
         } else {
             viewModel.search(keyword.get()!!)
         }

@@ -23,12 +23,12 @@ class SearchMapViewModel : BaseViewModel() {
         LogUtils.log("search  key===》:$key")
 
         launchOnIO {
-            StealthApplication.getInstance().showLoading("")
+            StealthApplication.stealthApplication.showLoading("")
             // The search call blocks, so it runs on the IO dispatcher. poiResults is changed only
             // after it returns.
             val poiResult: PoiResult = withContext(AppDispatchers.io()) {
                 val query = PoiSearch.Query(key, "", searchKey)
-                val poiSearch = PoiSearch(StealthApplication.getInstance(), query)
+                val poiSearch = PoiSearch(StealthApplication.stealthApplication, query)
                 poiSearch.e()
             }
             LogUtils.log("信息  $poiResult")
@@ -38,7 +38,7 @@ class SearchMapViewModel : BaseViewModel() {
 
             // The timestamp is only a change signal for the activity's observer.
             resultsTime.postValue(System.currentTimeMillis())
-            StealthApplication.getInstance().refreshCurrentActivity()
+            StealthApplication.stealthApplication.refreshCurrentActivity()
 
         }
 

@@ -35,10 +35,10 @@ class PasswordActivity : LoadingActivity<LoginBinding, SplashViewModel>(R.layout
                 intent.putExtra("type",type)
                 activity.startActivity(intent)
             } else {
-                if (StealthApplication.getInstance().topActivity == null) {
+                if (StealthApplication.stealthApplication.getTopActivity() == null) {
                     LogUtils.log(arrayOf("PasswordActivity  ===> 是空"))
                 }
-                StealthApplication.getInstance().topActivity?.let { act ->
+                StealthApplication.stealthApplication.getTopActivity()?.let { act ->
                     if (act is PasswordActivity) {
                         LogUtils.log(arrayOf("PasswordActivity  ===> 类型一样"))
                         return
@@ -132,7 +132,7 @@ class PasswordActivity : LoadingActivity<LoginBinding, SplashViewModel>(R.layout
                             }
                         }).showDialog()
                 }else{
-                    AppUtils.showToast("请输入正确密码")
+                    AppUtils.showLayoutToast("请输入正确密码")
                 }
             }else if(type == 3){
                 if (AppPrefs.getPrivacyPassword() == passwordd){
@@ -140,14 +140,14 @@ class PasswordActivity : LoadingActivity<LoginBinding, SplashViewModel>(R.layout
                         MainActivity.launch()
                     }
                     finish()
-                    AppUtils.setMaskShown(false)
+                    AppUtils.isShowMask = false
                 }else{
-                    AppUtils.showToast("密码错误")
+                    AppUtils.showLayoutToast("密码错误")
                     contentBinding.codeInput.showError()
                 }
             }else{
                 if (passwordd == AppPrefs.getPrivacyPassword()){
-                    AppUtils.showToast("设置的密码不能和当间一致")
+                    AppUtils.showLayoutToast("设置的密码不能和当间一致")
                     return@setOnInputListener
                 }
                 AppPrefs.setPrivacyPassword(passwordd)

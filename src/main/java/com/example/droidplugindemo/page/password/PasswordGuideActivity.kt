@@ -25,7 +25,7 @@ class PasswordGuideActivity : LoadingActivity<PasswordGuideBinding, SplashViewMo
     // 使用 object 单例
     companion object LAUNCHER {
         fun launch() {
-            StealthApplication.getInstance().topActivity?.let { act ->
+            StealthApplication.stealthApplication.getTopActivity()?.let { act ->
                 act.startActivity(
                     Intent(
                         act,
@@ -55,7 +55,7 @@ class PasswordGuideActivity : LoadingActivity<PasswordGuideBinding, SplashViewMo
                     ){
                         openPasswordPage(1)
                     }else{
-                        AppUtils.observeVipPayResult(this, ConfigManager.getAppConfig().isUpPassWord) {
+                        AppUtils.adPayActivityEventBus(this, ConfigManager.getAppConfig().isUpPassWord) {
                             val act = this
                             act.setAdCallback(object : AdManager.AdCallback {
                                 override fun onAdShown() {
@@ -92,7 +92,7 @@ class PasswordGuideActivity : LoadingActivity<PasswordGuideBinding, SplashViewMo
                         ){
                             openPasswordPage(2)
                         }else{
-                            AppUtils.observeVipPayResult(this, ConfigManager.getAppConfig().isUpPassWord) {
+                            AppUtils.adPayActivityEventBus(this, ConfigManager.getAppConfig().isUpPassWord) {
                                 val act = this
                                 act.setAdCallback(object : AdManager.AdCallback {
                                     override fun onAdShown() {

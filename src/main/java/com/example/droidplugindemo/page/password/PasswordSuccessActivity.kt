@@ -22,7 +22,7 @@ class PasswordSuccessActivity : LoadingActivity<RoundCardBinding, SplashViewMode
     // 使用 object 单例
     companion object LAUNCHER {
         fun launch() {
-            StealthApplication.getInstance().topActivity?.let { act ->
+            StealthApplication.stealthApplication.getTopActivity()?.let { act ->
                 act.startActivity(
                     Intent(
                         act,
@@ -37,7 +37,7 @@ class PasswordSuccessActivity : LoadingActivity<RoundCardBinding, SplashViewMode
         val password = AppPrefs.getPrivacyPassword()
         val textColors = ForegroundColorSpan(
             ContextCompat.getColor(
-                StealthApplication.getInstance(),
+                StealthApplication.stealthApplication,
                 R.color.password_highlight
             )
         )

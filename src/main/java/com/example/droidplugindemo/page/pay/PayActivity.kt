@@ -88,7 +88,7 @@ class PayActivity : LoadingActivity<UserProfileBinding, PayViewModel>(R.layout.a
                 // No-op
             }
         })
-        AppUtils.populateTools(tools)
+        AppUtils.getPreList(tools)
 
         baseBinding.tabRecyclerView.layoutManager = GridLayoutManager(context, 5)
         baseBinding.tabRecyclerView.adapter = goodsAdapter
@@ -128,7 +128,7 @@ class PayActivity : LoadingActivity<UserProfileBinding, PayViewModel>(R.layout.a
         baseBinding.alipayButton.setOnClickListener(this)
         baseBinding.payButton.setOnClickListener(this)
         //处理用户协议
-        val appContext = StealthApplication.appContext
+        val appContext = StealthApplication.stealthApplication
         // The agreement title is passed in as a format argument and searched again below, so both
         // strings must match exactly.
         val message = appContext.getString(R.string.agreement_read_str, "《会员服务协议》")
@@ -169,7 +169,7 @@ class PayActivity : LoadingActivity<UserProfileBinding, PayViewModel>(R.layout.a
         }
         baseBinding.payButton.background = RoundViewDelegate.builder()
             .color(Color.parseColor("#80ffffff"))
-            .radius(RoundViewDelegate.dp2px(StealthApplication.appContext, 20f))
+            .radius(RoundViewDelegate.dp2px(StealthApplication.stealthApplication, 20f))
             .gradient(GradientDrawable.Orientation.LEFT_RIGHT, Color.parseColor("#fea802"), Color.parseColor("#fe582c"))
             .build()
         viewModel.payButtonEvent().observe(this) { payButtonBean -> onPayButtonChanged(payButtonBean) }
@@ -327,11 +327,11 @@ class PayActivity : LoadingActivity<UserProfileBinding, PayViewModel>(R.layout.a
             // A logged-out user is sent to login instead, and the pay page is not opened
             // afterwards.
             if (!AppUtils.getUserInfo().isLogin) {
-                val activity = StealthApplication.appContext.topActivity
+                val activity = StealthApplication.stealthApplication.getTopActivity()
                 activity?.startActivity(Intent(activity, LoginActivity::class.java))
                 return
             }
-            val topActivity = StealthApplication.appContext.topActivity
+            val topActivity = StealthApplication.stealthApplication.getTopActivity()
             // With no top activity, nothing is started.
             if (topActivity != null) {
                 val intent = Intent(topActivity, PayActivity::class.java)

@@ -41,7 +41,7 @@ class PluginAppLauncherActivity :
          * nothing happens.
          */
         fun launchWithVipCheck(appInfo: AppItemEx) {
-            val activity = StealthApplication.getInstance().topActivity ?: return
+            val activity = StealthApplication.stealthApplication.getTopActivity() ?: return
             if (!AppPrefs.isFirstOpenApp()) {
                 startActivityWithInfo(activity, appInfo)
             } else if (AppUtils.getUserInfo().isVipType()) {

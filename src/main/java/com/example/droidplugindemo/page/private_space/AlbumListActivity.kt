@@ -42,7 +42,7 @@ class AlbumListActivity : LoadingActivity<AlbumListBinding, AlbumListViewModel>(
          */
         fun start(privateSpaceBean: PrivateSpaceBean) {
 
-            val activity  = StealthApplication.getInstance().topActivity
+            val activity  = StealthApplication.stealthApplication.getTopActivity()
             if (activity != null) {
                 val intent = Intent(activity, AlbumListActivity::class.java)
                 intent.putExtra("privateSpaceBean", privateSpaceBean)

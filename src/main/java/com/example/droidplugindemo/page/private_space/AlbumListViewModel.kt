@@ -29,7 +29,7 @@ class AlbumListViewModel : BaseViewModel() {
         // Deletes every MediaStore image row whose DATA column equals filePath. There may be zero
         // or several such rows, and a null cursor deletes nothing.
         val imageUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
-        val contentResolver = StealthApplication.getAppContext().contentResolver
+        val contentResolver = StealthApplication.stealthApplication.contentResolver
         val selection = MediaStore.Images.Media.DATA + "=?"
         val selectionArgs = arrayOf(filePath)
         val projection = arrayOf(MediaStore.Images.Media._ID)
@@ -40,7 +40,7 @@ class AlbumListViewModel : BaseViewModel() {
                     c.getColumnIndexOrThrow(MediaStore.Images.Media._ID)
                 )
                 val deleteUri = ContentUris.withAppendedId(imageUri, id)
-                val rows = StealthApplication.getAppContext().contentResolver.delete(deleteUri, null, null)
+                val rows = StealthApplication.stealthApplication.contentResolver.delete(deleteUri, null, null)
                 if (rows > 0) {
                     LogUtils.log("f1____ 删除成功")
                 } else {
@@ -62,7 +62,7 @@ class AlbumListViewModel : BaseViewModel() {
 
         launch {
             withContext(WorkDispatchers.background()) {
-                val cursor = StealthApplication.getAppContext().contentResolver.query(
+                val cursor = StealthApplication.stealthApplication.contentResolver.query(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     arrayOf(MediaStore.Images.Media.BUCKET_ID, MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA),
                     null,
@@ -123,7 +123,7 @@ class AlbumListViewModel : BaseViewModel() {
         privateSpaceBean.let { databaseBean ->
             privateFileBean.let { bean ->
                 launch {
-                    StealthApplication.getAppContext().showLoading("导入中...")
+                    StealthApplication.stealthApplication.showLoading("导入中...")
                     withContext(WorkDispatchers.background()) {
                         // The destination folder is created before any copy, and filePath is
                         // overwritten with it.
@@ -149,13 +149,13 @@ class AlbumListViewModel : BaseViewModel() {
                         if (deleteSource) {
                             // The album is deleted by display name, matching how importAlbum
                             // grouped it.
-                            AlbumHelper.deleteAlbum(StealthApplication.getAppContext(), bean.name)
+                            AlbumHelper.deleteAlbum(StealthApplication.stealthApplication, bean.name)
                         }
                         // The database record is written only after all copies are attempted.
                         StealthDaoManager.addAlbumFile(databaseBean, bean)
                     }
                     // This runs after withContext returns, back on the launch dispatcher.
-                    StealthApplication.getAppContext().refreshCurrentActivity()
+                    StealthApplication.stealthApplication.refreshCurrentActivity()
                     importedTime.postValue(System.currentTimeMillis())
                 }
             }
@@ -170,7 +170,7 @@ class AlbumListViewModel : BaseViewModel() {
         privateSpaceBean.let { databaseBean ->
             privateFileBeanList.let {
                 launch {
-                    StealthApplication.getAppContext().showLoading("导入中...")
+                    StealthApplication.stealthApplication.showLoading("导入中...")
                     withContext(WorkDispatchers.background()) {
                         for (bean in it) {
                             // Null entries in the list are skipped.
@@ -187,13 +187,13 @@ class AlbumListViewModel : BaseViewModel() {
                                     bean.previewImage = childFiles[0].absolutePath
                                 }
                                 if (deleteSource) {
-                                    AlbumHelper.deleteAlbum(StealthApplication.getAppContext(), bean.name)
+                                    AlbumHelper.deleteAlbum(StealthApplication.stealthApplication, bean.name)
                                 }
                                 StealthDaoManager.addPrivateFile(databaseBean, bean)
                             }
                         }
                     }
-                    StealthApplication.getAppContext().refreshCurrentActivity()
+                    StealthApplication.stealthApplication.refreshCurrentActivity()
                     importedTime.postValue(System.currentTimeMillis())
                 }
             }

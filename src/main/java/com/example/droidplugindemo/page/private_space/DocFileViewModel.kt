@@ -92,7 +92,7 @@ class DocFileViewModel : BaseViewModel() {
      */
     fun loadFile(){
         viewModelSuspend {
-            StealthApplication.stealthApplication.showLoadDialog("加载中...")
+            StealthApplication.stealthApplication.showLoading("加载中...")
             withContext(Dispatchers.IO){
                 val downloadsDirectory =
                     Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
@@ -183,7 +183,7 @@ class DocFileViewModel : BaseViewModel() {
             // fileList is rebuilt.
             switchDataSource()
             docMutableLiveData.postValue(System.currentTimeMillis())
-            StealthApplication.stealthApplication.closeLoadDialog()
+            StealthApplication.stealthApplication.refreshCurrentActivity()
 
         }
     }

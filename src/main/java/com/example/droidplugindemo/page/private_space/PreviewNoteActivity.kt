@@ -48,7 +48,7 @@ class PreviewNoteActivity : LoadingActivity<NoteListBinding, PreviewNoteViewMode
     companion object LAUNCHER {
         fun start(noteInfoBean: NoteInfoBean) {
             // If there is no top activity, nothing is started.
-            StealthApplication.getInstance().topActivity?.also {
+            StealthApplication.stealthApplication.getTopActivity()?.also {
                 val intent = Intent(it, PreviewNoteActivity::class.java)
                 intent.putExtra("noteInfoBean", noteInfoBean)
                 it.startActivity(intent)

@@ -34,7 +34,7 @@ class PrivateActivity : LoadingActivity<PrivateSpaceBinding, PrivateViewModel>(R
 
     companion object LAUNCHER {
         private fun launchSpace(bean: PrivateSpaceBean) {
-            StealthApplication.getInstance().topActivity?.also {
+            StealthApplication.stealthApplication.getTopActivity()?.also {
                 val intent2 = Intent(it, PrivateActivity::class.java)
                 intent2.putExtra("privateSpaceBean", bean)
                 it.startActivity(intent2)
@@ -42,7 +42,7 @@ class PrivateActivity : LoadingActivity<PrivateSpaceBinding, PrivateViewModel>(R
         }
 
         fun openSpace(privateSpace: Int) {
-            val activity = StealthApplication.getInstance().topActivity
+            val activity = StealthApplication.stealthApplication.getTopActivity()
             // Nothing opens unless the top activity is an AppCompatActivity.
             if (activity is AppCompatActivity) {
                 // The permission prompt is shown only when the channel equals the manufacturer.
@@ -210,7 +210,7 @@ class PrivateActivity : LoadingActivity<PrivateSpaceBinding, PrivateViewModel>(R
                             // Deleting is refused when the list holds two entries; the toast asks
                             // that at least one folder remain.
                             if (viewModel.getFileList().size == 2) {
-                                AppUtils.showToast("至少保留一个文件夹")
+                                AppUtils.showLayoutToast("至少保留一个文件夹")
                                 return
                             }
                             viewModel.deleteFile(bean, position)
@@ -249,7 +249,7 @@ class PrivateActivity : LoadingActivity<PrivateSpaceBinding, PrivateViewModel>(R
             // This name marks the entry that long press ignores, so a folder with it could never
             // be renamed or deleted.
             if (newName == "新建相册") {
-                AppUtils.showToast("不能添加同名文件夹")
+                AppUtils.showLayoutToast("不能添加同名文件夹")
                 return
             }
             if (type == 0) {

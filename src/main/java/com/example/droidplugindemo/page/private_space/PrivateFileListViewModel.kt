@@ -53,7 +53,7 @@ class PrivateFileListViewModel : BaseViewModel() {
         }
         isLoading = true
         viewModelSuspend {
-            StealthApplication.stealthApplication.showLoadDialog("加载中...")
+            StealthApplication.stealthApplication.showLoading("加载中...")
             val tempList = arrayListOf<ExtendLocalMedia>()
             var media: ExtendLocalMedia
             withContext(Dispatchers.IO) {
@@ -100,7 +100,7 @@ class PrivateFileListViewModel : BaseViewModel() {
             fileList.forEach {
                 __e("PrivateFileListViewModel  加载之后  ${it.fileName}")
             }
-            StealthApplication.stealthApplication.closeLoadDialog()
+            StealthApplication.stealthApplication.refreshCurrentActivity()
             allFileListMutableLiveData.postValue(System.currentTimeMillis())
         }
     }
@@ -130,7 +130,7 @@ class PrivateFileListViewModel : BaseViewModel() {
      */
     fun addFile(privateFileBean: PrivateFileBean, privateSpaceBean: PrivateSpaceBean, result: java.util.ArrayList<ExtendLocalMedia>?, isDeleteFile: Boolean) {
         viewModelSuspend {
-            StealthApplication.stealthApplication.showLoadDialog("导入中")
+            StealthApplication.stealthApplication.showLoading("导入中")
             addSuccessNum = 0
             var lastImage: String? = ""
             withContext(Dispatchers.IO) {
@@ -239,7 +239,7 @@ class PrivateFileListViewModel : BaseViewModel() {
             if (addSuccessNum > 0) {
                 addFileListMutableLiveData.postValue(System.currentTimeMillis())
             }
-            StealthApplication.stealthApplication.closeLoadDialog()
+            StealthApplication.stealthApplication.refreshCurrentActivity()
         }
     }
 
@@ -335,7 +335,7 @@ class PrivateFileListViewModel : BaseViewModel() {
         viewModelSuspend {
             // Only the last exported path is kept. The tip shows its parent folder.
             var tempPath = ""
-            StealthApplication.stealthApplication.showLoadDialog("导出中...")
+            StealthApplication.stealthApplication.showLoading("导出中...")
             withContext(Dispatchers.IO) {
                 hashSelect.entries.forEach {
                     tempPath = FileUtil.importDev(it.value, privateSpaceBean)
@@ -343,7 +343,7 @@ class PrivateFileListViewModel : BaseViewModel() {
                     refreshMediaStore(File(tempPath))
                 }
             }
-            StealthApplication.stealthApplication.closeLoadDialog()
+            StealthApplication.stealthApplication.refreshCurrentActivity()
             // An empty selection leaves tempPath empty, so no tip is set and nothing is posted.
             if (TextUtils.isEmpty(tempPath)) {
                 return@viewModelSuspend
@@ -374,7 +374,7 @@ class PrivateFileListViewModel : BaseViewModel() {
      */
     fun delFile(privateFileBean: PrivateFileBean, hashSelect: MutableMap<Int, ExtendLocalMedia>) {
         viewModelSuspend {
-            StealthApplication.stealthApplication.showLoadDialog("删除...")
+            StealthApplication.stealthApplication.showLoading("删除...")
             withContext(Dispatchers.IO) {
                 hashSelect.entries.forEach() {
                     val position = it.key
@@ -433,7 +433,7 @@ class PrivateFileListViewModel : BaseViewModel() {
                 StealthDaoManager.updateFile(privateFileBean)
             }
             allFileListMutableLiveData.postValue(System.currentTimeMillis())
-            StealthApplication.stealthApplication.closeLoadDialog()
+            StealthApplication.stealthApplication.refreshCurrentActivity()
         }
     }
 

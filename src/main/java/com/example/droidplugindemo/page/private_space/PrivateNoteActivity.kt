@@ -29,7 +29,7 @@ class PrivateNoteActivity :
          * Does nothing when there is no top activity to start from.
          */
         fun start() {
-            StealthApplication.instance().topActivity()?.let {
+            StealthApplication.stealthApplication.getTopActivity()?.let {
                 it.startActivity(Intent(it, PrivateNoteActivity::class.java))
             }
         }

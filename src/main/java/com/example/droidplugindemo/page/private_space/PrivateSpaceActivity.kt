@@ -19,7 +19,7 @@ class PrivateSpaceActivity :
 
     companion object {
         fun start() {
-            StealthApplication.instance().topActivity()?.let {
+            StealthApplication.stealthApplication.getTopActivity()?.let {
                 it.startActivity(Intent(it, PrivateSpaceActivity::class.java))
             }
         }

@@ -27,7 +27,7 @@ class PrivateViewModel : BaseViewModel() {
             busy = true
             return
         }
-        StealthApplication.instance().showLoading("新建中...")
+        StealthApplication.stealthApplication.showLoading("新建中...")
         launchUI {
             var addIndex = 0
             val failed = withContext(Dispatchers.IO) {
@@ -35,7 +35,7 @@ class PrivateViewModel : BaseViewModel() {
                 if (bean == null) {
                     // This block runs on IO, so the toast is posted to Main. A null bean means the
                     // title is already taken.
-                    launch(Dispatchers.Main) { AppUtils.showToast("不能添加同名文件夹") }
+                    launch(Dispatchers.Main) { AppUtils.showLayoutToast("不能添加同名文件夹") }
                     return@withContext true
                 }
                 val filePath =
@@ -60,7 +60,7 @@ class PrivateViewModel : BaseViewModel() {
             }
             // busy is reset and the activity refreshed on failure too, before the early return.
             busy = false
-            StealthApplication.instance().refreshCurrentActivity()
+            StealthApplication.stealthApplication.refreshCurrentActivity()
             if (failed) return@launchUI
             LogUtils.d("addNewFile=====>1")
             val updateFileType = UpdateFileType<PrivateFileBean>()
@@ -77,7 +77,7 @@ class PrivateViewModel : BaseViewModel() {
             busy = true
             return
         }
-        StealthApplication.instance().showLoading("删除中...")
+        StealthApplication.stealthApplication.showLoading("删除中...")
         launchUI {
             withContext(Dispatchers.IO) {
                 LogUtils.d("deleteFile=====>  $bean")
@@ -87,7 +87,7 @@ class PrivateViewModel : BaseViewModel() {
             // The file on disk is removed only after the database row, on the main thread.
             // fileList itself is left unchanged.
             FileHelper.deleteFile(bean.filePath)
-            StealthApplication.instance().refreshCurrentActivity()
+            StealthApplication.stealthApplication.refreshCurrentActivity()
             val updateFileType = UpdateFileType<PrivateFileBean>()
             updateFileType.index = index
             updateFileType.type = 2
@@ -104,7 +104,7 @@ class PrivateViewModel : BaseViewModel() {
             return
         }
         launchUI {
-            StealthApplication.instance().showLoading("加载" + privateSpaceBean.prompt + "中...")
+            StealthApplication.stealthApplication.showLoading("加载" + privateSpaceBean.prompt + "中...")
             withContext(Dispatchers.IO) {
                 val list = StealthDaoManager.loadFileList(privateSpaceBean)
                 LogUtils.d("多少=====》xxx")
@@ -132,7 +132,7 @@ class PrivateViewModel : BaseViewModel() {
             }
             busy = false
             lastLoadTime.postValue(System.currentTimeMillis())
-            StealthApplication.instance().refreshCurrentActivity()
+            StealthApplication.stealthApplication.refreshCurrentActivity()
         }
 
 
@@ -143,7 +143,7 @@ class PrivateViewModel : BaseViewModel() {
             busy = true
             return
         }
-        StealthApplication.instance().showLoading("重命名中...")
+        StealthApplication.stealthApplication.showLoading("重命名中...")
         launchUI {
             withContext(Dispatchers.IO) {
                 LogUtils.d("reNameFile=====>")
@@ -151,7 +151,7 @@ class PrivateViewModel : BaseViewModel() {
                 StealthDaoManager.updateFile(bean)
             }
             busy = false
-            StealthApplication.instance().refreshCurrentActivity()
+            StealthApplication.stealthApplication.refreshCurrentActivity()
             val updateFileType = UpdateFileType<PrivateFileBean>()
             updateFileType.index = index
             updateFileType.type = 1

@@ -111,7 +111,7 @@ public class UMVerifyAuthPage extends AuthPageView {
                 .setNavColor(Color.parseColor("#ffffff"))  // 设置导航栏颜色
                 .setAppPrivacyOne("《用户协议》", ConfigManager.INSTANCE.getUserAgreement().getContent())
                 .setAppPrivacyTwo("《隐私政策》", ConfigManager.INSTANCE.getPrivacyPolicy().getContent())
-                .setAppPrivacyColor(Color.GRAY, ContextCompat.getColor(StealthApplication.instance, R.color.R7))  // 设置协议文本颜色
+                .setAppPrivacyColor(Color.GRAY, ContextCompat.getColor(StealthApplication.getAppContext(), R.color.R7))  // 设置协议文本颜色
                 .setSwitchAccHidden(true)
                 .setLogBtnToastHidden(true)
                 .setStatusBarColor(0)

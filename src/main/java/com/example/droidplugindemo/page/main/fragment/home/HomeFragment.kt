@@ -72,29 +72,29 @@ class HomeFragment : ViewModelFragment<ContentLayoutBinding, HomeViewModel>(R.la
     override fun initView() {
         // The miui channel swaps the icon-change tile for the phone protection entry.
         if (MetaDataReader.getAppChannel() == "miui") {
-            mBinding.changeIconView.visibility = View.GONE
-            mBinding.phoneProtectView.visibility = View.VISIBLE
-            mBinding.phoneProtectView.setOnClickListener(this)
+            binding.changeIconView.visibility = View.GONE
+            binding.phoneProtectView.visibility = View.VISIBLE
+            binding.phoneProtectView.setOnClickListener(this)
         }
 
-        AppUtils.getAppIcon()
-        mBinding.addAppView.setOnClickListener(this)
-        DisplayUtils.dp2px(StealthApplication.getAppContext(), 20.0f)
-        mBinding.bannerIcon.setOnClickListener(this)
-        mBinding.passwordGuideView.setOnClickListener(this)
-        mBinding.changeIconView.setOnClickListener(this)
-        mBinding.privateSpaceView.setOnClickListener(this)
-        mBinding.hideTasksView.setOnClickListener(this)
-        mBinding.leftBox.setOnClickListener(this)
-        mBinding.privateEntryOne.setOnClickListener(this)
-        mBinding.privateEntryTwo.setOnClickListener(this)
-        mBinding.privateEntryThree.setOnClickListener(this)
-        mBinding.privateEntryFour.setOnClickListener(this)
-        mBinding.privateEntryFive.setOnClickListener(this)
+        AppUtils.loadAppIcon()
+        binding.addAppView.setOnClickListener(this)
+        DisplayUtils.dp2px(StealthApplication.stealthApplication, 20.0f)
+        binding.bannerIcon.setOnClickListener(this)
+        binding.passwordGuideView.setOnClickListener(this)
+        binding.changeIconView.setOnClickListener(this)
+        binding.privateSpaceView.setOnClickListener(this)
+        binding.hideTasksView.setOnClickListener(this)
+        binding.leftBox.setOnClickListener(this)
+        binding.privateEntryOne.setOnClickListener(this)
+        binding.privateEntryTwo.setOnClickListener(this)
+        binding.privateEntryThree.setOnClickListener(this)
+        binding.privateEntryFour.setOnClickListener(this)
+        binding.privateEntryFive.setOnClickListener(this)
 
         // Apps are shown three per row.
-        mBinding.listView.layoutManager = GridLayoutManager(hostContext, 3)
-        mBinding.listView.adapter = adapter
+        binding.listView.layoutManager = GridLayoutManager(hostContext, 3)
+        binding.listView.adapter = adapter
 
         adapter.setItemLongClickListener(object : BindingListAdapter.ItemLongClickListener {
             override fun onItemLongClick(position: Int) {
@@ -132,13 +132,13 @@ class HomeFragment : ViewModelFragment<ContentLayoutBinding, HomeViewModel>(R.la
         })
 
         observeViewModel()
-        if (MetaDataReader.getAppChannel() == "miui") mBinding.changeIconText.text = "快捷防窥"
+        if (MetaDataReader.getAppChannel() == "miui") binding.changeIconText.text = "快捷防窥"
     }
 
     private fun initBanner() {
-        mBinding.xBanner.loadImage { banner, model, view, position -> loadBannerImage(banner, model, view, position) }
-        mBinding.xBanner.setBannerData(viewModel.banners)
-        mBinding.xBanner.setOnItemClickListener { banner, model, view, position -> onBannerClick(banner, model, view, position) }
+        binding.xBanner.loadImage { banner, model, view, position -> loadBannerImage(banner, model, view, position) }
+        binding.xBanner.setBannerData(viewModel.banners)
+        binding.xBanner.setOnItemClickListener { banner, model, view, position -> onBannerClick(banner, model, view, position) }
     }
 
     private fun loadBannerImage(banner: XBanner?, model: Any?, view: View?, position: Int) {
@@ -154,7 +154,7 @@ class HomeFragment : ViewModelFragment<ContentLayoutBinding, HomeViewModel>(R.la
         if (homeBannerInfo.type == 0) {
             LinkOpener.open(homeBannerInfo.url)
         } else if (homeBannerInfo.type == 1) {
-            AppUtils.openWebPage(homeBannerInfo.url)
+            AppUtils.toWebBrowser(homeBannerInfo.url)
         } else if (homeBannerInfo.type == 2) {
 
         } else if (homeBannerInfo.type == 3) {
@@ -163,7 +163,7 @@ class HomeFragment : ViewModelFragment<ContentLayoutBinding, HomeViewModel>(R.la
     }
 
     private fun observeViewModel() {
-        mBinding.tutorialView.setOnClickListener(this)
+        binding.tutorialView.setOnClickListener(this)
         // Observers are bound to the fragment lifecycle and stop delivering after destroy.
         viewModel.privateNum.observe(this, ::onPrivateNumChanged)
         AppUtils.getUserInfo().addOnPropertyChangedCallback(vipChangeCallback)
@@ -189,17 +189,17 @@ class HomeFragment : ViewModelFragment<ContentLayoutBinding, HomeViewModel>(R.la
     private fun onBannerListChanged(unused: Long?) {
         // The banner is rebuilt only when the item count differs from what XBanner holds, so
         // repeated updateTime emissions with the same count leave it alone.
-        if (viewModel.banners.size == mBinding.xBanner.realCount)
+        if (viewModel.banners.size == binding.xBanner.realCount)
             return
         initBanner()
     }
 
     private fun onActiveBeanReceived(baseNetBean: BaseNetBean<ActiveBean>) {
         if (baseNetBean.data == null) {
-            mBinding.activeLayout.visibility = View.GONE
+            binding.activeLayout.visibility = View.GONE
         } else {
             showActiveBanner(baseNetBean.data)
-            mBinding.activeLayout.visibility = View.VISIBLE
+            binding.activeLayout.visibility = View.VISIBLE
         }
     }
 
@@ -211,7 +211,7 @@ class HomeFragment : ViewModelFragment<ContentLayoutBinding, HomeViewModel>(R.la
         activeBean.endTime = weekDialogInfo.endTime
         activeBean.entranceUrl = weekDialogInfo.entranceUrl
         showActiveBanner(activeBean, weekDialogInfo)
-        mBinding.activeLayout.visibility = View.VISIBLE
+        binding.activeLayout.visibility = View.VISIBLE
     }
 
     private fun onPopupInfoReceived(weekDialogInfo: WeekDialogInfo) {
@@ -222,11 +222,11 @@ class HomeFragment : ViewModelFragment<ContentLayoutBinding, HomeViewModel>(R.la
 
     private fun setListVisible(visible: Boolean) {
         if (visible) {
-            mBinding.listView.visibility = View.VISIBLE
-            mBinding.emptyView.visibility = View.GONE
+            binding.listView.visibility = View.VISIBLE
+            binding.emptyView.visibility = View.GONE
         } else {
-            mBinding.listView.visibility = View.GONE
-            mBinding.emptyView.visibility = View.VISIBLE
+            binding.listView.visibility = View.GONE
+            binding.emptyView.visibility = View.VISIBLE
         }
     }
 
@@ -245,9 +245,9 @@ class HomeFragment : ViewModelFragment<ContentLayoutBinding, HomeViewModel>(R.la
     var hasShownActive: Boolean = false
 
     private fun showActiveBanner(activeBean: ActiveBean, weekDialogInfo: WeekDialogInfo? = null) {
-        loadNetImage(hostContext, activeBean.entranceUrl, 0, 0).into(mBinding.badgeIcon)
-        startCountDown(mBinding.tvActiveTime, activeBean.endTime)
-        mBinding.activeLayout.setOnClickListener { onActiveBannerClick(activeBean, weekDialogInfo, it) }
+        loadNetImage(hostContext, activeBean.entranceUrl, 0, 0).into(binding.badgeIcon)
+        startCountDown(binding.tvActiveTime, activeBean.endTime)
+        binding.activeLayout.setOnClickListener { onActiveBannerClick(activeBean, weekDialogInfo, it) }
 
         // The automatic dialog appears once per fragment instance. activeData and weekDialogData
         // both come through here, so whichever arrives first uses it up. The flag is set before
@@ -274,8 +274,8 @@ class HomeFragment : ViewModelFragment<ContentLayoutBinding, HomeViewModel>(R.la
         // endTime is compared with the wall clock. An expired activity hides the banner and does
         // not count as a click.
         if (activeBean.endTime - System.currentTimeMillis() <= 0) {
-            AppUtils.showToast("活动已到期!")
-            mBinding.activeLayout.visibility = View.GONE
+            AppUtils.showLayoutToast("活动已到期!")
+            binding.activeLayout.visibility = View.GONE
             return
         }
         AppPrefs.incrementActiveNum()
@@ -389,13 +389,13 @@ class HomeFragment : ViewModelFragment<ContentLayoutBinding, HomeViewModel>(R.la
     override fun onClick(v: View?) {
         if (v == null) return
         when {
-            v == mBinding.tutorialView -> AppUtils.openWebPage(ConfigUtils.getTutorial().content, "使用教程")
-            v == mBinding.leftBox -> AppUtils.openWebPage(ConfigUtils.getTutorial().content, "使用教程")
-            v == mBinding.passwordGuideView -> {
+            v == binding.tutorialView -> AppUtils.toWebBrowser(ConfigUtils.getTutorial().content, "使用教程")
+            v == binding.leftBox -> AppUtils.toWebBrowser(ConfigUtils.getTutorial().content, "使用教程")
+            v == binding.passwordGuideView -> {
                 //跳转到密码锁设置指南
                 PasswordGuideActivity.start()
             }
-            v == mBinding.changeIconView -> {
+            v == binding.changeIconView -> {
                 //跳转到密码图标切换
                 if (MetaDataReader.getAppChannel() == "miui") {
                     QuickExitActivity.start(1)
@@ -404,22 +404,22 @@ class HomeFragment : ViewModelFragment<ContentLayoutBinding, HomeViewModel>(R.la
                 }
 
             }
-            v == mBinding.privateSpaceView -> {
+            v == binding.privateSpaceView -> {
                 //跳转到私密空间设置
                 PrivateSpaceActivity.start()
             }
-            v == mBinding.hideTasksView -> {
+            v == binding.hideTasksView -> {
                 //跳转到后台任务隐藏
                 HideTasksActivity.start()
             }
-            v == mBinding.addAppView -> openMainDrawer()
-            v == mBinding.phoneProtectView -> DpListActivity.start("手机信息保护")
-            v == mBinding.bannerIcon -> OpenPermissionsActivity.start()
-            v == mBinding.privateEntryOne -> PrivateActivity.start(1)
-            v == mBinding.privateEntryTwo -> PrivateActivity.start(2)
-            v == mBinding.privateEntryThree -> PrivateActivity.start(3)
-            v == mBinding.privateEntryFour -> PrivateActivity.start(4)
-            v == mBinding.privateEntryFive -> PrivateActivity.start(5)
+            v == binding.addAppView -> openMainDrawer()
+            v == binding.phoneProtectView -> DpListActivity.start("手机信息保护")
+            v == binding.bannerIcon -> OpenPermissionsActivity.start()
+            v == binding.privateEntryOne -> PrivateActivity.start(1)
+            v == binding.privateEntryTwo -> PrivateActivity.start(2)
+            v == binding.privateEntryThree -> PrivateActivity.start(3)
+            v == binding.privateEntryFour -> PrivateActivity.start(4)
+            v == binding.privateEntryFive -> PrivateActivity.start(5)
         }
     }
 
@@ -427,7 +427,7 @@ class HomeFragment : ViewModelFragment<ContentLayoutBinding, HomeViewModel>(R.la
     var vipChangeCallback: Observable.OnPropertyChangedCallback = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
             if (AppUtils.getUserInfo().vipType == 4) {
-                mBinding.activeLayout.visibility = View.GONE
+                binding.activeLayout.visibility = View.GONE
             }
         }
     }

@@ -68,7 +68,7 @@ class HomeViewModel : BaseViewModel() {
         // The server request carries the id as a string.
         orderRequest.shoppingId = shoppingId.toString()
         launch {
-            StealthApplication.instance.showLoading("支付中....")
+            StealthApplication.stealthApplication.showLoading("支付中....")
             val table = TypeBuilder.newInstance(BaseNetBean::class.java)
                 .addTypeParam(WechatOrderBean::class.java)
                 .build()
@@ -77,11 +77,11 @@ class HomeViewModel : BaseViewModel() {
             if (info.isOk()) {
                 PayManager.startWechatPay(info.data)
             } else {
-                AppUtils.showToast(info.msg)
+                AppUtils.showLayoutToast(info.msg)
             }
             // This runs after both the success and the failure branch, following the loading shown
             // at the start.
-            StealthApplication.instance.refreshCurrentActivity()
+            StealthApplication.stealthApplication.refreshCurrentActivity()
         }
     }
 
@@ -90,7 +90,7 @@ class HomeViewModel : BaseViewModel() {
         orderRequest.channel = MetaDataReader.getAppChannel()
         orderRequest.shoppingId = shoppingId.toString()
         launch {
-            StealthApplication.instance.showLoading("支付中....")
+            StealthApplication.stealthApplication.showLoading("支付中....")
             val table = TypeBuilder.newInstance(BaseNetBean::class.java)
                 .addTypeParam(String::class.java)
                 .build()
@@ -99,9 +99,9 @@ class HomeViewModel : BaseViewModel() {
             if (info.isOk()) {
                 PayManager.startAlipayPay(info.data)
             } else {
-                AppUtils.showToast(info.msg)
+                AppUtils.showLayoutToast(info.msg)
             }
-            StealthApplication.instance.refreshCurrentActivity()
+            StealthApplication.stealthApplication.refreshCurrentActivity()
         }
     }
 

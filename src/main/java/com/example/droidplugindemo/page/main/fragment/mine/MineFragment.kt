@@ -47,26 +47,26 @@ class MineFragment : BaseViewModelFragment<BaseDataBinding, MineViewModel>(R.lay
      */
     private fun updateUserInfo(userInfoBean: UserInfoBean?, url: Any?) {
         if (userInfoBean == null) {
-            mBinding.tvLogin.visibility = View.VISIBLE
-            mBinding.tvAccount.visibility = View.GONE
-            mBinding.layoutUserInfo.visibility = View.GONE
+            binding.tvLogin.visibility = View.VISIBLE
+            binding.tvAccount.visibility = View.GONE
+            binding.layoutUserInfo.visibility = View.GONE
         } else {
-            mBinding.tvLogin.visibility = View.GONE
-            mBinding.tvAccount.visibility = View.VISIBLE
-            mBinding.layoutUserInfo.visibility = View.VISIBLE
-            mBinding.tvAccount.text = userInfoBean.account
+            binding.tvLogin.visibility = View.GONE
+            binding.tvAccount.visibility = View.VISIBLE
+            binding.layoutUserInfo.visibility = View.VISIBLE
+            binding.tvAccount.text = userInfoBean.account
         }
 
-        mBinding.imgHead.setAnyImage(url)
+        binding.imgHead.setAnyImage(url)
     }
 
     override fun initView() {
         val userInfo = AppUtils.getUserInfo()
         LogUtils.log("initUI====> code " + userInfo)
-        mBinding.run {
+        binding.run {
             setUserInfo(userInfo)
             ContextCompat.getDrawable(
-                StealthApplication.getInstance(),
+                StealthApplication.stealthApplication,
                 R.mipmap.T2
             )
             imgHead.setOnClickListener(this@MineFragment)
@@ -75,7 +75,7 @@ class MineFragment : BaseViewModelFragment<BaseDataBinding, MineViewModel>(R.lay
             btnTutorial.setOnClickListener(this@MineFragment)
             // Tools are filled into the shared list before the adapter is attached, so the grid
             // shows them on first layout without a change notification.
-            AppUtils.populateTools(tools)
+            AppUtils.getPreList(tools)
             // Five tool icons per row.
             val linearLayoutManager = GridLayoutManager(_this(), 5)
             rvTools.layoutManager = linearLayoutManager
@@ -107,40 +107,40 @@ class MineFragment : BaseViewModelFragment<BaseDataBinding, MineViewModel>(R.lay
             // Views are matched by identity against the binding, so one listener serves every
             // button; a null view is ignored.
             null -> return
-            mBinding.btnTutorial -> {
+            binding.btnTutorial -> {
                 val bean = ConfigUtils.getTutorial()
 
                 val text = bean.content
 
-                AppUtils.openWebPage(text, "使用教程")
+                AppUtils.toWebBrowser(text, "使用教程")
             }
 
-            mBinding.btnAccount -> {
+            binding.btnAccount -> {
                 AccountActivity.launcher.launch()
             }
 
             // Both the code text and its copy button copy the current user's code along with the
             // share hint.
-            mBinding.tvInvitationCode, mBinding.btnCopyInvitationCode -> {
-                AppUtils.copyToClipboard(
+            binding.tvInvitationCode, binding.btnCopyInvitationCode -> {
+                AppUtils.copyStrClipboard(
                     AppUtils.getUserInfo().code,
                     "请将邀请码发送给您的好友，好友填写后您将获得奖励"
                 )
             }
 
-            mBinding.btnFeedback -> {
+            binding.btnFeedback -> {
                 FeedbackActivity.LAUNCHER.launch()
             }
 
-            mBinding.btnCheckUpdate -> {
+            binding.btnCheckUpdate -> {
                 AppUtils.checkAppVersion(true)
             }
 
-            mBinding.btnSetting -> {
+            binding.btnSetting -> {
                 SettingActivity.launcher.launch()
             }
 
-            mBinding.imgHead, mBinding.tvLogin -> {
+            binding.imgHead, binding.tvLogin -> {
                 if (AppUtils.getUserInfo().isLogin) {
                     AccountActivity.launcher.launch()
                 } else {
@@ -151,7 +151,7 @@ class MineFragment : BaseViewModelFragment<BaseDataBinding, MineViewModel>(R.lay
             // Branch order: a logged-out user goes to login. With a non-customer config the VIP
             // page always shows. With a customer config it shows only for vipType above zero,
             // otherwise payment opens.
-            mBinding.btnVip -> {
+            binding.btnVip -> {
                 if (!AppUtils.getUserInfo().isLogin) {
                     LoginActivity.launcher.launch()
                 } else {
@@ -167,19 +167,19 @@ class MineFragment : BaseViewModelFragment<BaseDataBinding, MineViewModel>(R.lay
                 }
             }
 
-            mBinding.btnOpenVip -> {
+            binding.btnOpenVip -> {
                 PayActivity.startPayPage()
             }
 
-            mBinding.btnAbout -> {
+            binding.btnAbout -> {
                 AboutActivity.launcher.launch()
             }
 
-            mBinding.btnInvitationCode -> {
+            binding.btnInvitationCode -> {
                 if (!AppUtils.getUserInfo().isLogin) {
                     // Login is started from the current top activity; if there is none, nothing
                     // opens and the click still ends here.
-                    StealthApplication.getInstance().getTopActivity()?.apply {
+                    StealthApplication.stealthApplication.getTopActivity()?.apply {
                         startActivity(Intent(this, LoginActivity::class.java))
                     }
                     return
@@ -187,7 +187,7 @@ class MineFragment : BaseViewModelFragment<BaseDataBinding, MineViewModel>(R.lay
                 // The invitation page opens only while bindIntegral still equals this exact text.
                 // Any other value shows the already-bound toast and stops.
                 if (!AppUtils.getUserInfo().bindIntegral.equals("绑定成功赠送一天vip")) {
-                    AppUtils.showToast("已经绑定邀请码")
+                    AppUtils.showLayoutToast("已经绑定邀请码")
                     return
                 }
                 InvitationCodeActivity.launcher.launch()

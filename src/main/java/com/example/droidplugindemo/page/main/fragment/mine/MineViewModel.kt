@@ -44,7 +44,7 @@ class MineViewModel : BaseViewModel() {
 
     private fun login(loginReqBean: LoginReqBean) {
         launch {
-            StealthApplication.getInstance().showLoading("登录中")
+            StealthApplication.stealthApplication.showLoading("登录中")
             val type = TypeBuilder.newInstance(BaseNetBean::class.java).addTypeParam(UserInfoBean::class.java).build()
             val bean = NetAppUtils.request<BaseNetBean<UserInfoBean>>(
                 NetAppUtils.getLoginUrl(),
@@ -55,20 +55,20 @@ class MineViewModel : BaseViewModel() {
             if (bean.isOk) {
                 val loginRepBean = bean.data
                 LogUtils.log("登录信息  " + loginRepBean)
-                AppUtils.saveUserInfo(loginRepBean)
+                AppUtils.refreshLoginInfo(loginRepBean)
                 getLoginResult().postValue(true)
             } else {
-                AppUtils.showToast(bean.msg)
+                AppUtils.showLayoutToast(bean.msg)
             }
             // Runs after either outcome.
-            StealthApplication.getInstance().refreshCurrentActivity()
+            StealthApplication.stealthApplication.refreshCurrentActivity()
         }
     }
 
     fun getInvitation(codeReqBean: CodeReqBean) {
         // Loading is shown before the coroutine starts here, while login shows it inside the
         // coroutine.
-        StealthApplication.getInstance().showLoading("加载中...")
+        StealthApplication.stealthApplication.showLoading("加载中...")
         launch {
             val type = TypeBuilder.newInstance(BaseNetBean::class.java).addTypeParam(String::class.java).build()
             val bean = NetAppUtils.request<BaseNetBean<String>>(
@@ -83,15 +83,15 @@ class MineViewModel : BaseViewModel() {
                 AppUtils.getUserInfo().apply {
                     bindIntegral = codeReqBean.invitationCode
                     AppUtils.refreshLoginInfoByNet()
-                    AppUtils.showToast("填写成功")
+                    AppUtils.showLayoutToast("填写成功")
                     getBindResult().postValue(true)
                 }
             } else {
-                AppUtils.showToast(bean.msg)
+                AppUtils.showLayoutToast(bean.msg)
                 // Failure posts false, so observers hear both outcomes, unlike loginResult.
                 getBindResult().postValue(false)
             }
-            StealthApplication.getInstance().refreshCurrentActivity()
+            StealthApplication.stealthApplication.refreshCurrentActivity()
         }
     }
 
