@@ -24,11 +24,17 @@ abstract class BaseAppActivity<VB : ViewDataBinding, VM : ViewModel>(@LayoutRes 
     private var loadingDialog: ProgressDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        preInit()
         super.onCreate(savedInstanceState)
         contentViewBinding = DataBindingUtil.setContentView(this, layoutId)
         contentViewBinding.lifecycleOwner = this
         initData2()
     }
+
+    /**
+     * Runs before super.onCreate.
+     */
+    open fun preInit() {}
 
     /**
      * Runs once the content view is bound.

@@ -17,7 +17,7 @@ import com.lansarix.utils.statusBar.StatusBarUtils
 abstract class BaseCalculatorActivity :
     LoadingActivity<CalculatorBindingBase, SplashViewModel>(R.layout.M) {
 
-    var viewModel: SplashViewModel? = null
+    var configViewModel: SplashViewModel? = null
 
     private val logTag = "TAG_CALCULATOR"
 
@@ -323,10 +323,10 @@ abstract class BaseCalculatorActivity :
     override fun onResume() {
         super.onResume()
         // The view model is fetched on the first resume only, but loadConfig runs on every resume.
-        if (viewModel == null) {
-            viewModel = ViewModelProvider(this).get(SplashViewModel::class.java)
+        if (configViewModel == null) {
+            configViewModel = ViewModelProvider(this).get(SplashViewModel::class.java)
         }
-        viewModel?.loadConfig()
+        configViewModel?.loadConfig()
 
 
     }

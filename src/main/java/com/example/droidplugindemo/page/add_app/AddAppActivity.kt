@@ -28,7 +28,7 @@ import magic.LoadingActivity
 import magic.MetaDataReader
 import magic.ModeDialog
 
-class AddAppActivity() : LoadingActivity<AddAppBinding?, AddAppViewModel>(R.layout.activity_add_app),
+class AddAppActivity() : LoadingActivity<AddAppBinding, AddAppViewModel>(R.layout.activity_add_app),
     AppListAdapter.AddAppClickListener {
     private val adapter: AppListAdapter by lazy {
         AppListAdapter(this)
@@ -162,8 +162,8 @@ class AddAppActivity() : LoadingActivity<AddAppBinding?, AddAppViewModel>(R.layo
 
     override fun initData2() {
         StatusBarUtils.setup(this)
-        contentBinding!!.indexableLayout.layoutManager = LinearLayoutManager(context2)
-        contentBinding!!.indexableLayout.adapter = adapter
+        contentViewBinding!!.indexableLayout.layoutManager = LinearLayoutManager(this)
+        contentViewBinding!!.indexableLayout.adapter = adapter
         // The list is rebuilt whenever appItems' change time updates, and only while this
         // activity's lifecycle is active.
         viewModel.appItems!!.changeTime.observe(this) { changeTime: Long? ->

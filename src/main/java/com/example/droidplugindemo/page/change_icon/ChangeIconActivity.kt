@@ -26,14 +26,14 @@ class ChangeIconActivity : LoadingActivity<ActivityChangeIconBinding, MineViewMo
 
     var dialog: ChangeIconDialog? = null
 
-    override fun initData() {
-        contentBinding.btnChangeIcon.setOnClickListener(this)
+    override fun initData2() {
+        contentViewBinding.btnChangeIcon.setOnClickListener(this)
 
     }
 
     override fun onClick(view: View?) {
         if (view == null) return
-        if (view == contentBinding.btnChangeIcon) {
+        if (view == contentViewBinding.btnChangeIcon) {
             // Each click makes a new dialog and stores it here. When the dialog finishes, this
             // activity closes too.
             dialog = ChangeIconDialog(context, object : ChangeIconDialog.Listener {

@@ -37,10 +37,10 @@ class DeepHideActivity : LoadingActivity<ActivityDeepHideBinding, DeepHideViewMo
         }
     }
 
-    override fun initData() {
-        contentBinding.switchDeepHide.setChecked(MetaDataReader.getAppChannel().equals("hide"))
-        contentBinding.switchDeepHide.setOnClickListener(this)
-        contentBinding.switchDeepHide.setOnCheckedChangeListener { buttonView, isChecked ->
+    override fun initData2() {
+        contentViewBinding.switchDeepHide.setChecked(MetaDataReader.getAppChannel().equals("hide"))
+        contentViewBinding.switchDeepHide.setOnClickListener(this)
+        contentViewBinding.switchDeepHide.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
                 // Only a logged-in user with a nonzero vipType may keep the switch on. Anyone else
                 // is sent to payment, and the switch is set back to off.
@@ -48,16 +48,16 @@ class DeepHideActivity : LoadingActivity<ActivityDeepHideBinding, DeepHideViewMo
 
                 } else {
                     PayActivity.startPayPage()
-                    contentBinding.switchDeepHide.isChecked = false
+                    contentViewBinding.switchDeepHide.isChecked = false
                 }
             }
         }
-        contentBinding.btnDownload.setOnClickListener(this)
+        contentViewBinding.btnDownload.setOnClickListener(this)
     }
 
     override fun onClick(view: View?) {
         if (view == null) return
-        if (view == contentBinding.btnDownload) {
+        if (view == contentViewBinding.btnDownload) {
             // updateBan stays null until the load started in onResume succeeds.
             if (viewModel.updateBan == null) {
                 AppUtils.showLayoutToast("未加载配置成功，请从新进入页面")
@@ -72,11 +72,11 @@ class DeepHideActivity : LoadingActivity<ActivityDeepHideBinding, DeepHideViewMo
         viewModel.loadDeepHideDownloadUrl()
         // VIP users see the download button in place of the switch.
         if (AppUtils.getUserInfo().isVipType()) {
-            contentBinding.switchDeepHide.visibility = View.GONE
-            contentBinding.btnDownload.visibility = View.VISIBLE
+            contentViewBinding.switchDeepHide.visibility = View.GONE
+            contentViewBinding.btnDownload.visibility = View.VISIBLE
         } else {
-            contentBinding.switchDeepHide.visibility = View.VISIBLE
-            contentBinding.btnDownload.visibility = View.GONE
+            contentViewBinding.switchDeepHide.visibility = View.VISIBLE
+            contentViewBinding.btnDownload.visibility = View.GONE
         }
     }
 

@@ -31,10 +31,10 @@ class FeedbackActivity : LoadingActivity<FormBinding, FeedbackViewModel>(
 
     override fun initData2() {
         // Four columns match the default maxPhotos of 4, so all picked images fit in one row.
-        binding.listView.layoutManager = GridLayoutManager(this, 4)
-        binding.listView.adapter = adapter
+        contentViewBinding.listView.layoutManager = GridLayoutManager(this, 4)
+        contentViewBinding.listView.adapter = adapter
         // The feedback text is capped at 100 characters as it is typed.
-        binding.passwordEdit.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(100))
+        contentViewBinding.passwordEdit.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(100))
         adapter.setOnItemClickListener(object : PhotoAdapter.OnItemClickListener {
             override fun onItemClick(position: Int) {
                 // View type 0 is treated as the add-image cell. Taps on other cells do nothing.
@@ -61,7 +61,7 @@ class FeedbackActivity : LoadingActivity<FormBinding, FeedbackViewModel>(
                 }
             }
         })
-        binding.submitButton.setOnClickListener(this)
+        contentViewBinding.submitButton.setOnClickListener(this)
         val activity = this@FeedbackActivity
         // With this activity as owner, LiveData stops delivering once it is destroyed.
         viewModel.submitTime.observe(this) { onSubmitted(activity, it) }
@@ -71,17 +71,17 @@ class FeedbackActivity : LoadingActivity<FormBinding, FeedbackViewModel>(
         if (null == v) {
             return
         }
-        if (v == binding.submitButton) {
+        if (v == contentViewBinding.submitButton) {
             // The spinner index is sent as the feedback type without any mapping.
-            val indexOf = binding.spinner.selectedIndex
-            val content = binding.passwordEdit.text.toString()
+            val indexOf = contentViewBinding.spinner.selectedIndex
+            val content = contentViewBinding.passwordEdit.text.toString()
             // Only empty text is refused. Whitespace-only content passes, unlike the trimmed
             // email.
             if (TextUtils.isEmpty(content)) {
                 AppUtils.showLayoutToast("内容不能为空")
                 return
             }
-            val email = binding.accountEdit.text.toString().trim()
+            val email = contentViewBinding.accountEdit.text.toString().trim()
             val imgs = adapter.getPaths()
             viewModel.sendFeedback(indexOf, content, email, imgs)
         }

@@ -34,8 +34,8 @@ class FeedbackActivity : LoadingActivity<FeedbackBinding, SplashViewModel>(
         tools.add(ToolsBean(drawable, "使用建议","您的支持是我们产品改进的动力，欢迎提出宝贵建议我们会认真阅读(必填)", 4))
         tools.add(ToolsBean(drawable, "其他问题","请具体描述您所遇到的问题，越详细越好(必填)", 5))
         // Three columns lay out the five categories as a row of three and a row of two.
-        binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
-        binding.recyclerView.adapter = adapter
+        contentViewBinding.recyclerView.layoutManager = GridLayoutManager(this, 3)
+        contentViewBinding.recyclerView.adapter = adapter
         adapter.setItemClickListener(object : BindingListAdapter.OnItemClickListener<ToolsBean> {
             override fun onItemClick(position: Int, item: ToolsBean, view: View?) {
                 // The item is read back from the adapter by position, and the passed item is not

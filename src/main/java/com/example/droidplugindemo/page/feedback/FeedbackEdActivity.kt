@@ -23,18 +23,18 @@ class FeedbackEdActivity : LoadingActivity<FormDataBindingBase, SplashViewModel>
         StatusBarUtils.setTransparent(this)
         // The cast fails when the extra is missing, so start this screen through open.
         val toolsBean = intent.getSerializableExtra("toolsBean") as ToolsBean
-        binding.titleBar.setTitleStr(toolsBean.label)
-        binding.contentEdit.hint = toolsBean.info
-        binding.contactEdit.hint = "联系方式:QQ/手机号码(必填)"
-        binding.submitButton.setOnClickListener(this)
+        contentViewBinding.titleBar.setTitleStr(toolsBean.label)
+        contentViewBinding.contentEdit.hint = toolsBean.info
+        contentViewBinding.contactEdit.hint = "联系方式:QQ/手机号码(必填)"
+        contentViewBinding.submitButton.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
         if(null == v) return
         when {
-            binding.submitButton == v -> {
-                val content = binding.contentEdit.text.toString().trim()
-                val contact = binding.contactEdit.text.toString().trim()
+            contentViewBinding.submitButton == v -> {
+                val content = contentViewBinding.contentEdit.text.toString().trim()
+                val contact = contentViewBinding.contactEdit.text.toString().trim()
                 // Both values are trimmed first, so whitespace-only input is refused.
                 if (TextUtils.isEmpty(content) || TextUtils.isEmpty(contact)) {
                     AppUtils.showLayoutToast("输入内容不全，请补充完整")

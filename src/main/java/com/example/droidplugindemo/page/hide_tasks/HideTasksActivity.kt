@@ -21,7 +21,7 @@ class HideTasksActivity : LoadingActivity<HideTasksBinding, SplashViewModel>(R.l
             ) {
                 AppPrefs.applyHideFromRecents(false)
                 PayActivity.startPayPage()
-                contentBinding.hideTaskSwitch.isChecked = false
+                contentViewBinding.hideTaskSwitch.isChecked = false
                 return
             }
         }
@@ -45,9 +45,9 @@ class HideTasksActivity : LoadingActivity<HideTasksBinding, SplashViewModel>(R.l
     override fun initData2() {
 
 
-        contentBinding.hideTaskSwitch.isChecked = AppPrefs.isHideTask()
+        contentViewBinding.hideTaskSwitch.isChecked = AppPrefs.isHideTask()
 
-        contentBinding.hideTaskSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+        contentViewBinding.hideTaskSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             onSwitchChanged(buttonView, isChecked)
         }
 

@@ -120,13 +120,13 @@ class HomeBrowserActivity : LoadingActivity<WebViewBinding, TranslationViewModel
             currentTag = TAG_HOME_1
         }
 
-        contentBinding.webView.settings.javaScriptEnabled = true
+        contentViewBinding.webView.settings.javaScriptEnabled = true
 
-        contentBinding.webView.loadUrl(activeConfig.url)
+        contentViewBinding.webView.loadUrl(activeConfig.url)
 
         //允许远程调试
         WebView.setWebContentsDebuggingEnabled(true)
-        contentBinding.webView.webViewClient = object : WebViewClient() {
+        contentViewBinding.webView.webViewClient = object : WebViewClient() {
 
             override fun shouldOverrideUrlLoading(
                 view: WebView?, request: WebResourceRequest?
@@ -208,7 +208,7 @@ class HomeBrowserActivity : LoadingActivity<WebViewBinding, TranslationViewModel
         }
 
 
-        contentBinding.webView.addJavascriptInterface(object {
+        contentViewBinding.webView.addJavascriptInterface(object {
 
             private fun showGuideOnUi(
                 activity: HomeBrowserActivity,
@@ -246,15 +246,15 @@ class HomeBrowserActivity : LoadingActivity<WebViewBinding, TranslationViewModel
 
                 // 在主线程中处理显示 input 大小的逻辑
                 LogUtils.log(
-                    "屏幕内容  w " + contentBinding.webView.width + " h " + contentBinding.webView.height
+                    "屏幕内容  w " + contentViewBinding.webView.width + " h " + contentViewBinding.webView.height
                 )
                 LogUtils.log("页面内容  pageWidth $pageWidth pageHeight $pageHeight")
                 LogUtils.log("输入框 内容长宽  left $left top $top  width $width  height $height")
 
 
-                val ratio = pageWidth / contentBinding.webView.width
+                val ratio = pageWidth / contentViewBinding.webView.width
 
-                val correctedHeight = contentBinding.webView.height
+                val correctedHeight = contentViewBinding.webView.height
                 val activity = this@HomeBrowserActivity
                 activity.runOnUiThread {
                     showGuideOnUi(activity, left, ratio, top, width, height)
@@ -274,7 +274,7 @@ class HomeBrowserActivity : LoadingActivity<WebViewBinding, TranslationViewModel
                 }
                 debounce {
                     runOnUiThread {
-                        if (isConfigPage(contentBinding.webView.url)) {
+                        if (isConfigPage(contentViewBinding.webView.url)) {
                             finishWithInput(input, this@HomeBrowserActivity)
                         }
                     }
@@ -324,7 +324,7 @@ class HomeBrowserActivity : LoadingActivity<WebViewBinding, TranslationViewModel
     val TAG_HOME_1 = "TAG_HOME_1"
 
     fun evaluateJs(jsStr: String) {
-        contentBinding.webView.evaluateJavascript(
+        contentViewBinding.webView.evaluateJavascript(
             jsStr, null
         )
     }
@@ -406,7 +406,7 @@ class HomeBrowserActivity : LoadingActivity<WebViewBinding, TranslationViewModel
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) { // 当按下返回键时
-            contentBinding.webView.goBack()
+            contentViewBinding.webView.goBack()
             return true
         }
         return super.onKeyDown(keyCode, event)

@@ -19,12 +19,12 @@ class InvitationCodeActivity : LoadingActivity<TitleTopBinding2, MineViewModel>(
     val invitationCode = ObservableField<String>()
 
     override fun initData2() {
-        getBinding().setTitle(invitationCode)
+        contentViewBinding.setTitle(invitationCode)
 
-        getBinding().roundLayout.setOnClickListener(this)
-        // The screen closes only when binding succeeds. A false result keeps it open so the user
+        contentViewBinding.roundLayout.setOnClickListener(this)
+        // The screen closes only when contentViewBinding succeeds. A false result keeps it open so the user
         // can retry.
-        getViewModel().bindResult.observe(this) { aBoolean ->
+        viewModel.bindResult.observe(this) { aBoolean ->
             if (aBoolean) {
                 finish()
             }
@@ -35,11 +35,11 @@ class InvitationCodeActivity : LoadingActivity<TitleTopBinding2, MineViewModel>(
         if (v == null) {
             return
         }
-        if (v == getBinding().roundLayout) {
+        if (v == contentViewBinding.roundLayout) {
             val codeReqBean = CodeReqBean()
             codeReqBean.invitationCode = invitationCode.get();
             LogUtils.log("输入的邀请码" + codeReqBean.invitationCode)
-            getViewModel().bindInvitationCode(codeReqBean)
+            viewModel.bindInvitationCode(codeReqBean)
         }
     }
 

@@ -34,7 +34,7 @@ class LoginActivity : LoadingActivity<LoginBinding, MineViewModel>(R.layout.k0),
                 .pressedColor(Color.parseColor("#80ffffff"))
                 .cornerRadius(radius)
                 .build()
-        getBinding().wechatLoginButton.background = selectBackGround
+        contentViewBinding.wechatLoginButton.background = selectBackGround
 
         // 一键登录按钮颜色
         val selectBackGround2 =
@@ -43,17 +43,17 @@ class LoginActivity : LoadingActivity<LoginBinding, MineViewModel>(R.layout.k0),
                 .pressedColor(Color.parseColor("#80ffffff"))
                 .cornerRadius(radius)
                 .build()
-        getBinding().oneKeyLoginButton.background = selectBackGround2
+        contentViewBinding.oneKeyLoginButton.background = selectBackGround2
 
-        getBinding().appNameText.text = MetaDataReader.getAppName();
+        contentViewBinding.appNameText.text = MetaDataReader.getAppName();
 
-        getBinding().oneKeyLoginButton.setOnClickListener(this)
-        getBinding().wechatLoginButton.setOnClickListener(this)
+        contentViewBinding.oneKeyLoginButton.setOnClickListener(this)
+        contentViewBinding.wechatLoginButton.setOnClickListener(this)
 
 
         // On success, close the one-key auth page as well, because it is separate from this
         // activity.
-        getViewModel().loginResult.observe(this) { aBoolean ->
+        viewModel.loginResult.observe(this) { aBoolean ->
             LogUtils.log("LoginActivity loginMutableLiveData ===>  $aBoolean")
             if (aBoolean) {
                 StealthApplication.stealthApplication.umVerifyHelper.quitLoginPage()
@@ -64,26 +64,26 @@ class LoginActivity : LoadingActivity<LoginBinding, MineViewModel>(R.layout.k0),
         // 接收一键登录协议token
         LiveEventBus.get("UMMobileToken", String::class.java).observe(this) { s ->
             Log.e("getUMMobileToken", "token   ===> $s")
-            getViewModel().loginOneClick(s)
+            viewModel.loginOneClick(s)
         }
 
         // 协议勾选控件点击事件
-        getBinding().agreementCheckBox.setOnClickListener {
-            val b = getBinding().agreementCheckBox.isSelected
-            getBinding().agreementCheckBox.isSelected = !b
+        contentViewBinding.agreementCheckBox.setOnClickListener {
+            val b = contentViewBinding.agreementCheckBox.isSelected
+            contentViewBinding.agreementCheckBox.isSelected = !b
         }
 
         // The WeChat login code arrives through this event, fired after
         // AppUtils.wxLogin().
         LiveEventBus.get<String>("wei_xin_login_result").observe(this) { code ->
             LogUtils.log("获取code====>$code")
-            getViewModel().loginWechat(code)
+            viewModel.loginWechat(code)
         }
 
         val icon = AppUtils.loadAppIcon()
         // With no icon, the image keeps whatever the layout set.
         if (icon != null) {
-            getBinding().appIconImage.setImageDrawable(icon)
+            contentViewBinding.appIconImage.setImageDrawable(icon)
         }
     }
 
@@ -91,15 +91,15 @@ class LoginActivity : LoadingActivity<LoginBinding, MineViewModel>(R.layout.k0),
         if (v == null) {
             return
         }
-        if (v === getBinding().oneKeyLoginButton) {
+        if (v === contentViewBinding.oneKeyLoginButton) {
             // Neither login path starts until the agreement is selected.
-            if (!getBinding().agreementCheckBox.isSelected) {
+            if (!contentViewBinding.agreementCheckBox.isSelected) {
                 AppUtils.showLayoutToast("请先同意协议")
                 return
             }
             startOneKeyLogin()
-        } else if (v === getBinding().wechatLoginButton) {
-            if (!getBinding().agreementCheckBox.isSelected) {
+        } else if (v === contentViewBinding.wechatLoginButton) {
+            if (!contentViewBinding.agreementCheckBox.isSelected) {
                 AppUtils.showLayoutToast("请先同意协议")
                 return
             }

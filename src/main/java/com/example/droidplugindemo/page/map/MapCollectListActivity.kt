@@ -91,7 +91,7 @@ class MapCollectListActivity : LoadingActivity<ActivityMapCollectListBinding, Ma
     }
 
     override fun onCreateMap(savedInstanceState: Bundle?) {
-        binding.map.onCreate(savedInstanceState)
+        contentViewBinding.map.onCreate(savedInstanceState)
     }
 
     val presenter by lazy {
@@ -101,12 +101,12 @@ class MapCollectListActivity : LoadingActivity<ActivityMapCollectListBinding, Ma
     override fun initData2() {
         searchStr.addOnPropertyChangedCallback(searchCallback)
         presenter.setOnGeocodeSearchListener(this)
-        binding.searchStr = searchStr
-        binding.map.map.setOnCameraChangeListener(this)
-        binding.mapEditBack.setOnClickListener(this)
-        binding.mapEditSave.setOnClickListener(this)
+        contentViewBinding.searchStr = searchStr
+        contentViewBinding.map.map.setOnCameraChangeListener(this)
+        contentViewBinding.mapEditBack.setOnClickListener(this)
+        contentViewBinding.mapEditSave.setOnClickListener(this)
 
-        binding.mapRecyclerview.apply {
+        contentViewBinding.mapRecyclerview.apply {
             layoutManager = LinearLayoutManager(getActivityContext())
             adapter = listAdapter
         }
@@ -140,26 +140,26 @@ class MapCollectListActivity : LoadingActivity<ActivityMapCollectListBinding, Ma
         // Dropping the reference makes moveMarker add a fresh marker, because showLocation clears
         // the map and takes the old marker with it.
         marker = null
-        binding.mapSearchRoot.visibility = View.VISIBLE
-        binding.llBottom.visibility = View.GONE
+        contentViewBinding.mapSearchRoot.visibility = View.VISIBLE
+        contentViewBinding.llBottom.visibility = View.GONE
 
         selectedIndex = index
 
         originalAddress.cloneDeep(bean)
         currentAddress = bean
 
-        // binding.currentAddress stays null until an entry is edited, and the save button does
+        // contentViewBinding.currentAddress stays null until an entry is edited, and the save button does
         // nothing while it is null.
-        binding.currentAddress = bean
+        contentViewBinding.currentAddress = bean
 
         val latLng = LatLng(bean.latitude, bean.longitude)
         showLocation(latLng)
     }
 
     private fun showLocation(latLng: LatLng) {
-        binding.map.map.clear()
+        contentViewBinding.map.map.clear()
         val changeLatLng = CameraUpdateFactory.newCameraPosition(CameraPosition(latLng, zoom, 0f, 0f))
-        binding.map.map.moveCamera(changeLatLng)
+        contentViewBinding.map.map.moveCamera(changeLatLng)
         val markerOptions = MarkerOptions()
         markerOptions.position(latLng)
         // Anchor (0.5, 1) puts the bottom centre of the pin on the coordinate.
@@ -172,7 +172,7 @@ class MapCollectListActivity : LoadingActivity<ActivityMapCollectListBinding, Ma
         val pinBmp2 = Bitmap.createScaledBitmap(pinBmp, pinDestHeight, pinDestWidth, false)
         markerOptions.icon(MarkerIconFactory.fromBitmap(pinBmp2))
 
-        binding.map.map.addMarker(markerOptions)
+        contentViewBinding.map.map.addMarker(markerOptions)
 
     }
 
@@ -181,7 +181,7 @@ class MapCollectListActivity : LoadingActivity<ActivityMapCollectListBinding, Ma
         // destruction.
         searchStr.removeOnPropertyChangedCallback(searchCallback)
         super.onDestroy()
-        binding.map.onDestroy()
+        contentViewBinding.map.onDestroy()
     }
 
     override fun onCameraChange(position: CameraPosition) {
@@ -233,38 +233,38 @@ class MapCollectListActivity : LoadingActivity<ActivityMapCollectListBinding, Ma
 
     override fun onClick(v: View?) {
         if (v == null) return
-        if (v == binding.mapEditBack) {
+        if (v == contentViewBinding.mapEditBack) {
             finish()
-        } else if (v == binding.mapEditSave) {
-            if (binding.currentAddress == null) {
+        } else if (v == contentViewBinding.mapEditSave) {
+            if (contentViewBinding.currentAddress == null) {
                 return
             }
             // If the edited entry equals the snapshot, the panel closes with no prompt and nothing
             // is stored.
-            if (binding.currentAddress == originalAddress) {
-                binding.mapSearchRoot.visibility = View.GONE
-                binding.llBottom.visibility = View.VISIBLE
+            if (contentViewBinding.currentAddress == originalAddress) {
+                contentViewBinding.mapSearchRoot.visibility = View.GONE
+                contentViewBinding.llBottom.visibility = View.VISIBLE
                 return
             }
             ModeDialog(this, content = "是否更新地址信息", listener = object : ModeDialog.OnDialogClickListener {
                 override fun onConfirm(modeDialog: ModeDialog) {
-                    binding.mapSearchRoot.visibility = View.GONE
-                    binding.llBottom.visibility = View.VISIBLE
+                    contentViewBinding.mapSearchRoot.visibility = View.GONE
+                    contentViewBinding.llBottom.visibility = View.VISIBLE
                     modeDialog.dismissDialog()
 
                     //信息更新内容
-                    StealthV2DaoManager.collectMap(binding.currentAddress!!)
+                    StealthV2DaoManager.collectMap(contentViewBinding.currentAddress!!)
 
                     val item = viewModel.collectList[selectedIndex]
-                    item.cloneDeep(binding.currentAddress!!)
+                    item.cloneDeep(contentViewBinding.currentAddress!!)
                     listAdapter.notifyItemChanged(selectedIndex)
 
                 }
 
                 override fun onCancel(modeDialog: ModeDialog) {
                     //取消动作
-                    binding.mapSearchRoot.visibility = View.GONE
-                    binding.llBottom.visibility = View.VISIBLE
+                    contentViewBinding.mapSearchRoot.visibility = View.GONE
+                    contentViewBinding.llBottom.visibility = View.VISIBLE
                 }
 
             }).showDialog()
@@ -284,7 +284,7 @@ class MapCollectListActivity : LoadingActivity<ActivityMapCollectListBinding, Ma
             val pinDestHeight = pinDestWidth * pinBmp.width / pinBmp.height
             val pinBmp2 = Bitmap.createScaledBitmap(pinBmp, pinDestHeight, pinDestWidth, false)
             markerOptions.icon(MarkerIconFactory.fromBitmap(pinBmp2))
-            marker = binding.map.map.addMarker(markerOptions)
+            marker = contentViewBinding.map.map.addMarker(markerOptions)
         }
         marker?.setPosition(latLng)
         val changeLatLng = CameraUpdateFactory.newCameraPosition(
@@ -293,9 +293,9 @@ class MapCollectListActivity : LoadingActivity<ActivityMapCollectListBinding, Ma
             )
         )
         if (withAnim) {
-            binding.map.map.animateCamera(changeLatLng)
+            contentViewBinding.map.map.animateCamera(changeLatLng)
         } else {
-            binding.map.map.moveCamera(changeLatLng)
+            contentViewBinding.map.map.moveCamera(changeLatLng)
         }
     }
 

@@ -40,8 +40,8 @@ class SearchMapActivity :
     }
 
     override fun initData2() {
-        binding.resultList.layoutManager = LinearLayoutManager(this)
-        binding.resultList.adapter = adapter
+        contentViewBinding.resultList.layoutManager = LinearLayoutManager(this)
+        contentViewBinding.resultList.adapter = adapter
 
         adapter.setItemClickListener(object :
             magic.BindingListAdapter.ItemClickListener<PoiItem> {
@@ -61,7 +61,7 @@ class SearchMapActivity :
                 finish()
             }
         })
-        binding.setKeyword(keyword)
+        contentViewBinding.setKeyword(keyword)
         // The value is only a timestamp. Each post means poiResults was refilled in place, so the
         // whole list is redrawn.
         viewModel.resultsTime.observe(this) {
@@ -71,11 +71,11 @@ class SearchMapActivity :
         }
 
 
-        binding.searchButton.setOnClickListener { performSearch() }
+        contentViewBinding.searchButton.setOnClickListener { performSearch() }
 
         // Only the IME search action is consumed. Returning false leaves other actions to their
         // default handling.
-        binding.searchInput.setOnEditorActionListener { v: TextView?, actionId: Int, event: KeyEvent? ->
+        contentViewBinding.searchInput.setOnEditorActionListener { v: TextView?, actionId: Int, event: KeyEvent? ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 performSearch()
                 true

@@ -61,41 +61,41 @@ class PasswordActivity : LoadingActivity<LoginBinding, SplashViewModel>(R.layout
         StatusBarUtils.setImmersive(this)
         type = intent.getIntExtra("type",0)
         LogUtils.log(arrayOf("修改标题内容  $type"))
-        contentBinding.codeInput.editText.isEnabled = false
-        contentBinding.key1.setOnClickListener(this)
-        contentBinding.key2.setOnClickListener(this)
-        contentBinding.key3.setOnClickListener(this)
-        contentBinding.key4.setOnClickListener(this)
-        contentBinding.key5.setOnClickListener(this)
-        contentBinding.key6.setOnClickListener(this)
-        contentBinding.key7.setOnClickListener(this)
-        contentBinding.key8.setOnClickListener(this)
-        contentBinding.key9.setOnClickListener(this)
-        contentBinding.key0.setOnClickListener(this)
-        contentBinding.keyDelete.setOnClickListener(this)
+        contentViewBinding.codeInput.editText.isEnabled = false
+        contentViewBinding.key1.setOnClickListener(this)
+        contentViewBinding.key2.setOnClickListener(this)
+        contentViewBinding.key3.setOnClickListener(this)
+        contentViewBinding.key4.setOnClickListener(this)
+        contentViewBinding.key5.setOnClickListener(this)
+        contentViewBinding.key6.setOnClickListener(this)
+        contentViewBinding.key7.setOnClickListener(this)
+        contentViewBinding.key8.setOnClickListener(this)
+        contentViewBinding.key9.setOnClickListener(this)
+        contentViewBinding.key0.setOnClickListener(this)
+        contentViewBinding.keyDelete.setOnClickListener(this)
         when (type) {
             1 -> {
-                contentBinding.skipButton.visibility = View.INVISIBLE
-                contentBinding.titleBar.visibility = View.VISIBLE
-                contentBinding.tipText.text = "请输入旧密码"
-                contentBinding.subTipText.text = ""
+                contentViewBinding.skipButton.visibility = View.INVISIBLE
+                contentViewBinding.titleBar.visibility = View.VISIBLE
+                contentViewBinding.tipText.text = "请输入旧密码"
+                contentViewBinding.subTipText.text = ""
             }
 
             2 -> {
-                contentBinding.skipButton.visibility = View.INVISIBLE
-                contentBinding.titleBar.visibility = View.VISIBLE
-                contentBinding.titleBar.setTitleStr("设置密码")
-                contentBinding.tipText.text = "设置密码"
-                contentBinding.subTipText.text = ""
+                contentViewBinding.skipButton.visibility = View.INVISIBLE
+                contentViewBinding.titleBar.visibility = View.VISIBLE
+                contentViewBinding.titleBar.setTitleStr("设置密码")
+                contentViewBinding.tipText.text = "设置密码"
+                contentViewBinding.subTipText.text = ""
             }
 
             3 -> {
-                contentBinding.skipButton.visibility = View.INVISIBLE
-                contentBinding.titleBar.visibility = View.VISIBLE
-                contentBinding.titleBar.hideBack()
-                contentBinding.titleBar.setTitleStr("输入密码")
-                contentBinding.tipText.text = "输入正确的密码"
-                contentBinding.subTipText.text = " "
+                contentViewBinding.skipButton.visibility = View.INVISIBLE
+                contentViewBinding.titleBar.visibility = View.VISIBLE
+                contentViewBinding.titleBar.hideBack()
+                contentViewBinding.titleBar.setTitleStr("输入密码")
+                contentViewBinding.tipText.text = "输入正确的密码"
+                contentViewBinding.subTipText.text = " "
                 if (
                     AppPrefs.getPrivacyPassword() == ""
                     ){
@@ -106,10 +106,10 @@ class PasswordActivity : LoadingActivity<LoginBinding, SplashViewModel>(R.layout
                 }
             }
         }
-        contentBinding.skipButton.visibility = View.INVISIBLE
-        contentBinding.skipButton.setOnClickListener(this)
+        contentViewBinding.skipButton.visibility = View.INVISIBLE
+        contentViewBinding.skipButton.setOnClickListener(this)
 
-        contentBinding.codeInput.setOnInputListener { value ->
+        contentViewBinding.codeInput.setOnInputListener { value ->
             val passwordd = value
             if (type == 1) {
                 if (AppPrefs.getPrivacyPassword() == passwordd){
@@ -143,7 +143,7 @@ class PasswordActivity : LoadingActivity<LoginBinding, SplashViewModel>(R.layout
                     AppUtils.isShowMask = false
                 }else{
                     AppUtils.showLayoutToast("密码错误")
-                    contentBinding.codeInput.showError()
+                    contentViewBinding.codeInput.showError()
                 }
             }else{
                 if (passwordd == AppPrefs.getPrivacyPassword()){
@@ -158,32 +158,32 @@ class PasswordActivity : LoadingActivity<LoginBinding, SplashViewModel>(R.layout
     }
 
     private fun clearInput() {
-        contentBinding.codeInput.clear()
+        contentViewBinding.codeInput.clear()
     }
 
     private fun appendDigit(digit: String) {
-        val currentInput = contentBinding.codeInput.editText.text.toString()
+        val currentInput = contentViewBinding.codeInput.editText.text.toString()
         LogUtils.log(arrayOf("输入长度  ${currentInput.length}"))
         val newInput = currentInput + digit
-        contentBinding.codeInput.setDefaultContent(newInput)
+        contentViewBinding.codeInput.setDefaultContent(newInput)
     }
 
 
     override fun onClick(v: View?) {
         v?.let {
             when (it) {
-                contentBinding.skipButton -> MainActivity.launch()
-                contentBinding.key1 -> appendDigit("1")
-                contentBinding.key2 -> appendDigit("2")
-                contentBinding.key3 -> appendDigit("3")
-                contentBinding.key4 -> appendDigit("4")
-                contentBinding.key5 -> appendDigit("5")
-                contentBinding.key6 -> appendDigit("6")
-                contentBinding.key7 -> appendDigit("7")
-                contentBinding.key8 -> appendDigit("8")
-                contentBinding.key9 -> appendDigit("9")
-                contentBinding.key0 -> appendDigit("0")
-                contentBinding.keyDelete -> clearInput()
+                contentViewBinding.skipButton -> MainActivity.launch()
+                contentViewBinding.key1 -> appendDigit("1")
+                contentViewBinding.key2 -> appendDigit("2")
+                contentViewBinding.key3 -> appendDigit("3")
+                contentViewBinding.key4 -> appendDigit("4")
+                contentViewBinding.key5 -> appendDigit("5")
+                contentViewBinding.key6 -> appendDigit("6")
+                contentViewBinding.key7 -> appendDigit("7")
+                contentViewBinding.key8 -> appendDigit("8")
+                contentViewBinding.key9 -> appendDigit("9")
+                contentViewBinding.key0 -> appendDigit("0")
+                contentViewBinding.keyDelete -> clearInput()
             }
         }
     }

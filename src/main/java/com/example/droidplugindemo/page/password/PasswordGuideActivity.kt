@@ -38,18 +38,18 @@ class PasswordGuideActivity : LoadingActivity<PasswordGuideBinding, SplashViewMo
 
     override fun initData2() {
         StatusBarUtils.setImmersive(this)
-        contentBinding.removePasswordButton.setOnClickListener(this)
-        contentBinding.setPasswordButton.setOnClickListener(this)
+        contentViewBinding.removePasswordButton.setOnClickListener(this)
+        contentViewBinding.setPasswordButton.setOnClickListener(this)
         if (AppPrefs.getPrivacyPassword() == ""){
-            contentBinding.removePasswordButton.visibility = View.GONE
-            contentBinding.setPasswordText.text = "设置密码"
+            contentViewBinding.removePasswordButton.visibility = View.GONE
+            contentViewBinding.setPasswordText.text = "设置密码"
         }
     }
 
     override fun onClick(v: View?) {
         v?.let {
             when (it) {
-                contentBinding.removePasswordButton -> {
+                contentViewBinding.removePasswordButton -> {
                     if (
                         AppUtils.getUserInfo().isVipType()
                     ){
@@ -81,7 +81,7 @@ class PasswordGuideActivity : LoadingActivity<PasswordGuideBinding, SplashViewMo
                         }
                     }
                 }
-                contentBinding.setPasswordButton -> {
+                contentViewBinding.setPasswordButton -> {
                     if (
                         AppPrefs.getPrivacyPassword() == ""
                     ){

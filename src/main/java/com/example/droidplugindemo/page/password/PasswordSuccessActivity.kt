@@ -45,14 +45,14 @@ class PasswordSuccessActivity : LoadingActivity<RoundCardBinding, SplashViewMode
         val spannable = SpannableStringBuilder(titleStr)
         val flag = titleStr.indexOf(password)
         spannable.setSpan(textColors, flag, flag + password.length, 33)
-        contentBinding.titleText.text = spannable
-        contentBinding.roundLayout.setOnClickListener(this)
+        contentViewBinding.titleText.text = spannable
+        contentViewBinding.roundLayout.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
         v?.let {
             when (it){
-                contentBinding.roundLayout -> {
+                contentViewBinding.roundLayout -> {
                     MainActivity.launch()
                     finish()
                 }

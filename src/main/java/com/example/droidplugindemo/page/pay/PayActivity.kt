@@ -70,17 +70,17 @@ class PayActivity : LoadingActivity<UserProfileBinding, PayViewModel>(R.layout.a
         for (name in tabNames) {
             tabList.add(TabEntity(name, 0, 0))
         }
-        baseBinding.tabLayout.setTabData(tabList)
-        baseBinding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
+        contentViewBinding.tabLayout.setTabData(tabList)
+        contentViewBinding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 if (position == 0) {
                     // Tab 0 shows the tools in a 5-column grid, and any other tab shows reviews in
                     // a single column. A new reviews adapter is built on each switch.
-                    baseBinding.tabRecyclerView.layoutManager = GridLayoutManager(context, 5)
-                    baseBinding.tabRecyclerView.adapter = goodsAdapter
+                    contentViewBinding.tabRecyclerView.layoutManager = GridLayoutManager(context, 5)
+                    contentViewBinding.tabRecyclerView.adapter = goodsAdapter
                 } else {
-                    baseBinding.tabRecyclerView.layoutManager = LinearLayoutManager(context)
-                    baseBinding.tabRecyclerView.adapter = UserReviewsAdapter(viewModel.reviews(), context)
+                    contentViewBinding.tabRecyclerView.layoutManager = LinearLayoutManager(context)
+                    contentViewBinding.tabRecyclerView.adapter = UserReviewsAdapter(viewModel.reviews(), context)
                 }
             }
 
@@ -90,22 +90,22 @@ class PayActivity : LoadingActivity<UserProfileBinding, PayViewModel>(R.layout.a
         })
         AppUtils.getPreList(tools)
 
-        baseBinding.tabRecyclerView.layoutManager = GridLayoutManager(context, 5)
-        baseBinding.tabRecyclerView.adapter = goodsAdapter
+        contentViewBinding.tabRecyclerView.layoutManager = GridLayoutManager(context, 5)
+        contentViewBinding.tabRecyclerView.adapter = goodsAdapter
         viewModel.loadData()
-        baseBinding.userInfo = AppUtils.getUserInfo()
+        contentViewBinding.userInfo = AppUtils.getUserInfo()
         // The layout reads payType, price, savingPrice and showMsg through these fields, so later
         // set() calls update the view without rebinding.
-        baseBinding.badgeCount = payType
-        baseBinding.rating = price
-        baseBinding.progress = savingPrice
-        baseBinding.title = showMsg
+        contentViewBinding.badgeCount = payType
+        contentViewBinding.rating = price
+        contentViewBinding.progress = savingPrice
+        contentViewBinding.title = showMsg
 
         viewModel.countdownEvent().observe(this) { leftTime -> onCountdownTick(leftTime) }
         viewModel.vipDataEvent().observe(this) { time -> onVipDataRefreshed(time) }
 
-        baseBinding.vipRecyclerView.layoutManager = GridLayoutManager(this, 3)
-        baseBinding.vipRecyclerView.adapter = vipAdapter
+        contentViewBinding.vipRecyclerView.layoutManager = GridLayoutManager(this, 3)
+        contentViewBinding.vipRecyclerView.adapter = vipAdapter
         vipAdapter.setItemClickListener(object : BindingListAdapter.ItemClickListener<BuyVipDataBean> {
 
             override fun onItemClick(position: Int, buyVipDataBean: BuyVipDataBean, view: View?) {
@@ -124,9 +124,9 @@ class PayActivity : LoadingActivity<UserProfileBinding, PayViewModel>(R.layout.a
                 showMsg.set(vip.showMsg)
             }
         })
-        baseBinding.wechatButton.setOnClickListener(this)
-        baseBinding.alipayButton.setOnClickListener(this)
-        baseBinding.payButton.setOnClickListener(this)
+        contentViewBinding.wechatButton.setOnClickListener(this)
+        contentViewBinding.alipayButton.setOnClickListener(this)
+        contentViewBinding.payButton.setOnClickListener(this)
         //处理用户协议
         val appContext = StealthApplication.stealthApplication
         // The agreement title is passed in as a format argument and searched again below, so both
@@ -155,7 +155,7 @@ class PayActivity : LoadingActivity<UserProfileBinding, PayViewModel>(R.layout.a
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        baseBinding.agreeCheckBox.apply {
+        contentViewBinding.agreeCheckBox.apply {
             text = ssb
             isFocusable = true
             // LinkMovementMethod is needed for UrlClickableSpan to receive taps inside the
@@ -167,7 +167,7 @@ class PayActivity : LoadingActivity<UserProfileBinding, PayViewModel>(R.layout.a
                 buttonDrawable = null
             }
         }
-        baseBinding.payButton.background = RoundViewDelegate.builder()
+        contentViewBinding.payButton.background = RoundViewDelegate.builder()
             .color(Color.parseColor("#80ffffff"))
             .radius(RoundViewDelegate.dp2px(StealthApplication.stealthApplication, 20f))
             .gradient(GradientDrawable.Orientation.LEFT_RIGHT, Color.parseColor("#fea802"), Color.parseColor("#fe582c"))
@@ -178,7 +178,7 @@ class PayActivity : LoadingActivity<UserProfileBinding, PayViewModel>(R.layout.a
 
     private fun onCountdownTick(leftTime: Long) {
         val msg = TimeUtils.formatDuration(leftTime)
-        baseBinding.countdownText.text = Html.fromHtml("<small>特惠剩余时间:</small> <big>$msg</big>")
+        contentViewBinding.countdownText.text = Html.fromHtml("<small>特惠剩余时间:</small> <big>$msg</big>")
         dialog?.setCountdown(msg)
     }
 
@@ -216,30 +216,30 @@ class PayActivity : LoadingActivity<UserProfileBinding, PayViewModel>(R.layout.a
         // With no banner texts the view is hidden and not given resources. Otherwise each text
         // stays for 3000 ms.
         if (viewModel.bannerTexts().size == 0) {
-            baseBinding.bannerSwitchView.visibility = View.GONE
+            contentViewBinding.bannerSwitchView.visibility = View.GONE
             return
         }
-        baseBinding.bannerSwitchView.setResources(viewModel.bannerTexts().toTypedArray())
-        baseBinding.bannerSwitchView.setTextStillTime(3000)
+        contentViewBinding.bannerSwitchView.setResources(viewModel.bannerTexts().toTypedArray())
+        contentViewBinding.bannerSwitchView.setTextStillTime(3000)
     }
 
     private fun applyPayButtons(payButtonBean: PayButtonBean) {
         if (payButtonBean.isWechat) {
-            baseBinding.wechatButton.visibility = View.VISIBLE
+            contentViewBinding.wechatButton.visibility = View.VISIBLE
         } else {
-            baseBinding.wechatButton.visibility = View.GONE
+            contentViewBinding.wechatButton.visibility = View.GONE
         }
         if (payButtonBean.isAlipay) {
-            baseBinding.alipayButton.visibility = View.VISIBLE
+            contentViewBinding.alipayButton.visibility = View.VISIBLE
         } else {
-            baseBinding.alipayButton.visibility = View.GONE
+            contentViewBinding.alipayButton.visibility = View.GONE
         }
         // payType 0 is WeChat and 1 is Alipay. When WeChat is not offered, Alipay becomes the
         // current method.
         if (!payButtonBean.isWechat) {
             payType.set(1)
         }
-        baseBinding.payMethodLayout.visibility = View.VISIBLE
+        contentViewBinding.payMethodLayout.visibility = View.VISIBLE
     }
 
     override fun onBackPressed() {
@@ -277,30 +277,30 @@ class PayActivity : LoadingActivity<UserProfileBinding, PayViewModel>(R.layout.a
         }
         // Tapping the method already chosen starts payment; tapping the other one only switches
         // method. With no package selected, nothing happens.
-        if (baseBinding.wechatButton == v) {
+        if (contentViewBinding.wechatButton == v) {
             if (payType.get() == 0) {
                 if (selectedVip == null) {
                     return
                 }
                 // The checkbox state is passed to pay() rather than checked here.
-                viewModel.pay(selectedVip!!, payType.get(), baseBinding.agreeCheckBox.isChecked)
+                viewModel.pay(selectedVip!!, payType.get(), contentViewBinding.agreeCheckBox.isChecked)
             } else {
                 payType.set(0)
             }
-        } else if (baseBinding.alipayButton == v) {
+        } else if (contentViewBinding.alipayButton == v) {
             if (payType.get() == 1) {
                 if (selectedVip == null) {
                     return
                 }
-                viewModel.pay(selectedVip!!, payType.get(), baseBinding.agreeCheckBox.isChecked)
+                viewModel.pay(selectedVip!!, payType.get(), contentViewBinding.agreeCheckBox.isChecked)
             } else {
                 payType.set(1)
             }
-        } else if (baseBinding.payButton == v) {
+        } else if (contentViewBinding.payButton == v) {
             if (selectedVip == null) {
                 return
             }
-            viewModel.pay(selectedVip!!, payType.get(), baseBinding.agreeCheckBox.isChecked)
+            viewModel.pay(selectedVip!!, payType.get(), contentViewBinding.agreeCheckBox.isChecked)
         }
     }
 
@@ -314,7 +314,7 @@ class PayActivity : LoadingActivity<UserProfileBinding, PayViewModel>(R.layout.a
         // The tag is posted before teardown so listeners learn which entry point closed the page.
         LiveEventBus.get("checkVipPayPage").post(tag)
         // The banner timer is cancelled so it does not keep running after the view is destroyed.
-        baseBinding.bannerSwitchView.timer?.cancel()
+        contentViewBinding.bannerSwitchView.timer?.cancel()
         super.onDestroy()
     }
 

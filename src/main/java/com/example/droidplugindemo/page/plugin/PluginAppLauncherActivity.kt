@@ -151,7 +151,7 @@ class PluginAppLauncherActivity :
         }
     }
 
-    override fun initViewMode() {
+    override fun initData2() {
         // 获取Intent
         val intent = intent
         // A missing extra falls back to an empty AppItemEx, so appInfo is always set before use.
@@ -172,7 +172,7 @@ class PluginAppLauncherActivity :
         // This must stay paired with the unregister call in onDestroy, or the listener outlives
         // the activity.
         CalviTia.get().registerReceivedEventListener(this)
-        vm.launchTask {
+        viewModel.launchTask {
             launch(ap.c()) {
                 VMOSLiteManager.getInstance().launchApp(appInfo)
             }
@@ -185,7 +185,7 @@ class PluginAppLauncherActivity :
     fun launchApp() {
         // The start is recorded before finishing. Finishing is posted to the UI thread because
         // this can be called from the event listener.
-        vm.saveAppStart(AppStartInfo(appInfo.packageName, appInfo.appName))
+        viewModel.saveAppStart(AppStartInfo(appInfo.packageName, appInfo.appName))
         runOnUiThread {
             finishAfterCleanup()
         }

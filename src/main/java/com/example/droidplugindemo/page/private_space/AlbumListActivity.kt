@@ -26,11 +26,11 @@ class AlbumListActivity : LoadingActivity<AlbumListBinding, AlbumListViewModel>(
     var batchMode = false
 
     /**
-     * The adapter shares vm.albums. Changes show only after notifyDataSetChanged is called on
+     * The adapter shares viewModel.albums. Changes show only after notifyDataSetChanged is called on
      * albumsLoadedTime.
      */
     private val adapter: PrivateFileAdapter by lazy {
-        PrivateFileAdapter(vm.albums, context2)
+        PrivateFileAdapter(viewModel.albums, context2)
     }
 
     lateinit var privateSpaceBean: PrivateSpaceBean
@@ -52,10 +52,10 @@ class AlbumListActivity : LoadingActivity<AlbumListBinding, AlbumListViewModel>(
         }
     }
 
-    override fun initViewMode() {
+    override fun initData2() {
         // The cast throws if the extra is missing or of another type.
         privateSpaceBean = intent.getSerializableExtra("privateSpaceBean") as PrivateSpaceBean
-        contentViewBinding.recyclerView.layoutManager = LinearLayoutManager(context2)
+        contentViewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         contentViewBinding.recyclerView.adapter = adapter
         contentViewBinding.apply {
             deleteButton.setOnClickListener(this@AlbumListActivity)
@@ -65,21 +65,21 @@ class AlbumListActivity : LoadingActivity<AlbumListBinding, AlbumListViewModel>(
         // import with nothing selected, does nothing.
         ConfigManager.observeAdResult(this) {
             if (batchMode) {
-                if (vm.albums.size == 0) return@observeAdResult
-                vm.importAllAlbumDb(
-                    privateSpaceBean, vm.albums, deleteOriginal
+                if (viewModel.albums.size == 0) return@observeAdResult
+                viewModel.importAllAlbumDb(
+                    privateSpaceBean, viewModel.albums, deleteOriginal
                 )
             } else {
                 if (selectedFile == null) return@observeAdResult
-                vm.importAlbumDb(
+                viewModel.importAlbumDb(
                     privateSpaceBean, selectedFile!!, deleteOriginal
                 )
             }
         }
         adapter.setItemClickListener(object : BindingListAdapter.ItemClickListener<PrivateFileBean> {
             override fun onItemClick(index: Int, item: PrivateFileBean, view: View?) {
-                // The item is taken from vm.albums by index rather than from the item argument.
-                val bean = vm.albums[index]
+                // The item is taken from viewModel.albums by index rather than from the item argument.
+                val bean = viewModel.albums[index]
                 LogUtils.log("相册名 ${bean.name}")
                 LogUtils.log("相册名 ${bean.imageList}")
                 ConfirmDialog(activity = this@AlbumListActivity,
@@ -95,7 +95,7 @@ class AlbumListActivity : LoadingActivity<AlbumListBinding, AlbumListViewModel>(
                             selectedFile = bean
                             deleteOriginal = true
                             ConfigManager.checkAdThenRun(this@AlbumListActivity) {
-                                vm.importAlbumDb(privateSpaceBean, bean, true)
+                                viewModel.importAlbumDb(privateSpaceBean, bean, true)
                             }
                         }
 
@@ -105,18 +105,18 @@ class AlbumListActivity : LoadingActivity<AlbumListBinding, AlbumListViewModel>(
                             selectedFile = bean
                             deleteOriginal = false
                             ConfigManager.checkAdThenRun(this@AlbumListActivity) {
-                                vm.importAlbumDb(privateSpaceBean, bean, false)
+                                viewModel.importAlbumDb(privateSpaceBean, bean, false)
                             }
                         }
                     }).show()
             }
         })
-        vm.albumsLoadedTime.observe(this) {
+        viewModel.albumsLoadedTime.observe(this) {
             refreshAdapter(it)
         }
 
         // Any finished import, single or batch, closes this screen.
-        vm.importedTime.observe(this) {
+        viewModel.importedTime.observe(this) {
             finishOnEvent(it)
         }
 
@@ -147,8 +147,8 @@ class AlbumListActivity : LoadingActivity<AlbumListBinding, AlbumListViewModel>(
                             batchMode = true
                             deleteOriginal = true
                             ConfigManager.checkAdThenRun(this@AlbumListActivity) {
-                                vm.importAllAlbumDb(
-                                    privateSpaceBean, vm.albums, true
+                                viewModel.importAllAlbumDb(
+                                    privateSpaceBean, viewModel.albums, true
                                 )
                             }
                         }
@@ -158,8 +158,8 @@ class AlbumListActivity : LoadingActivity<AlbumListBinding, AlbumListViewModel>(
                             batchMode = true
                             deleteOriginal = false
                             ConfigManager.checkAdThenRun(this@AlbumListActivity) {
-                                vm.importAllAlbumDb(
-                                    privateSpaceBean, vm.albums, false
+                                viewModel.importAllAlbumDb(
+                                    privateSpaceBean, viewModel.albums, false
                                 )
                             }
                         }
@@ -175,7 +175,7 @@ class AlbumListActivity : LoadingActivity<AlbumListBinding, AlbumListViewModel>(
      */
     override fun onResume() {
         super.onResume()
-        vm.importAlbum()
+        viewModel.importAlbum()
     }
 
 

@@ -28,7 +28,7 @@ class PreviewNoteActivity : LoadingActivity<NoteListBinding, PreviewNoteViewMode
             }
         }
 
-        baseBinding.note = noteInfo
+        contentViewBinding.note = noteInfo
 
         // The view model can outlive this screen, so the list is emptied before refilling to avoid
         // doubling the images.
@@ -36,13 +36,13 @@ class PreviewNoteActivity : LoadingActivity<NoteListBinding, PreviewNoteViewMode
         viewModel.images.addAll(noteInfo.imgFile)
         // Column count follows the image count: one image fills a row, two share it, and zero or
         // three or more use three columns.
-        baseBinding.recyclerView.layoutManager = when (viewModel.images.size) {
+        contentViewBinding.recyclerView.layoutManager = when (viewModel.images.size) {
             1 ->GridLayoutManager(this,1)
             2->GridLayoutManager(this,2)
             else->GridLayoutManager(this,3)
         }
-        baseBinding.recyclerView.adapter = adapter
-        baseBinding.icon.setOnClickListener(this)
+        contentViewBinding.recyclerView.adapter = adapter
+        contentViewBinding.icon.setOnClickListener(this)
     }
 
     companion object LAUNCHER {
@@ -60,7 +60,7 @@ class PreviewNoteActivity : LoadingActivity<NoteListBinding, PreviewNoteViewMode
         if (v == null) {
             return
         }
-        if (v == baseBinding.icon) {
+        if (v == contentViewBinding.icon) {
             // Closing the preview means leaving the editor returns to the screen that opened it.
             EditNoteActivity.start(noteInfo)
             finish()

@@ -161,18 +161,18 @@ class PrivateActivity : LoadingActivity<PrivateSpaceBinding, PrivateViewModel>(R
         StatusBarUtils.setStatusBar(this)
         // Throws if the extra is absent. launchSpace always supplies it.
         spaceInfo = intent.getSerializableExtra("privateSpaceBean") as PrivateSpaceBean
-        baseBinding.titleBar.titleStr = spaceInfo.title
+        contentViewBinding.titleBar.titleStr = spaceInfo.title
 
-        baseBinding.note = spaceInfo
+        contentViewBinding.note = spaceInfo
 
-        baseBinding.recyclerView.layoutManager = GridLayoutManager(context, 3)
-        baseBinding.recyclerView.adapter = adapter
+        contentViewBinding.recyclerView.layoutManager = GridLayoutManager(context, 3)
+        contentViewBinding.recyclerView.adapter = adapter
 
         // The add button is shown only for the album space.
         if (spaceInfo.type != 1) {
-            baseBinding.addButton.visibility = View.GONE
+            contentViewBinding.addButton.visibility = View.GONE
         } else {
-            baseBinding.addButton.visibility = View.VISIBLE
+            contentViewBinding.addButton.visibility = View.VISIBLE
         }
         adapter.setItemClickListener(object : BindingListAdapter.ItemClickListener<PrivateFileBean> {
             override fun onItemClick(position: Int, item: PrivateFileBean, view: View?) {
@@ -235,7 +235,7 @@ class PrivateActivity : LoadingActivity<PrivateSpaceBinding, PrivateViewModel>(R
         }
 
 
-        baseBinding.importButton.setOnClickListener(this)
+        contentViewBinding.importButton.setOnClickListener(this)
 
     }
 
@@ -266,7 +266,7 @@ class PrivateActivity : LoadingActivity<PrivateSpaceBinding, PrivateViewModel>(R
         if (v == null) {
             return
         }
-        if (v == baseBinding.importButton) {
+        if (v == contentViewBinding.importButton) {
             // Import needs only read access; a denial leaves the screen unchanged.
             PermissionUtil.requestPermissionsSimple(this,
                 arrayOf<String?>("android.permission.READ_EXTERNAL_STORAGE"),

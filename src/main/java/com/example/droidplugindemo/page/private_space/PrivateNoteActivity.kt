@@ -42,20 +42,20 @@ class PrivateNoteActivity :
     val notes = mutableListOf<TestBean>()
     override fun initData2() {
         val layoutManager = LinearLayoutManager(activityContext())
-        binding().recyclerView.layoutManager = layoutManager
-        binding().recyclerView.adapter = adapter
+        contentViewBinding().recyclerView.layoutManager = layoutManager
+        contentViewBinding().recyclerView.adapter = adapter
         adapter.setItemClickListener(this)
         adapter.setItemLongClickListener(this)
-        binding().newNoteButton.setOnClickListener(this)
+        contentViewBinding().newNoteButton.setOnClickListener(this)
 
         // 监听内容变化
         viewModel().changeType().observe(this) { change ->
             handleChange(change)
         }
 
-        binding().addTestButton.setOnClickListener(this::onAddNoteClick)
-        binding().deleteTestButton.setOnClickListener(this::onDeleteNotesClick)
-        binding().loadTestButton.setOnClickListener(this::onLoadNotesClick)
+        contentViewBinding().addTestButton.setOnClickListener(this::onAddNoteClick)
+        contentViewBinding().deleteTestButton.setOnClickListener(this::onDeleteNotesClick)
+        contentViewBinding().loadTestButton.setOnClickListener(this::onLoadNotesClick)
     }
 
     /**
@@ -112,7 +112,7 @@ class PrivateNoteActivity :
     override fun onClick(v: View?) {
         v ?: return
         when (v) {
-            binding().newNoteButton -> EditNoteActivity.start(null)
+            contentViewBinding().newNoteButton -> EditNoteActivity.start(null)
         }
     }
 

@@ -27,12 +27,12 @@ class PrivateSpaceActivity :
 
     override fun initData2() {
         StatusBarUtils.init(this)
-        binding().type1Button.setOnClickListener(this)
-        binding().type2Button.setOnClickListener(this)
-        binding().type3Button.setOnClickListener(this)
-        binding().type4Button.setOnClickListener(this)
-        binding().type5Button.setOnClickListener(this)
-        binding().tipButton.setOnClickListener(this)
+        contentViewBinding().type1Button.setOnClickListener(this)
+        contentViewBinding().type2Button.setOnClickListener(this)
+        contentViewBinding().type3Button.setOnClickListener(this)
+        contentViewBinding().type4Button.setOnClickListener(this)
+        contentViewBinding().type5Button.setOnClickListener(this)
+        contentViewBinding().tipButton.setOnClickListener(this)
 
         // This first-run warning passes canBack = true, so declining leaves the screen.
         if (AppPrefs.isPrivateSpaceWarn())
@@ -73,12 +73,12 @@ class PrivateSpaceActivity :
         when (v) {
             // Buttons map to types 1 to 5 for PrivateActivity; the tip reopens the warning without
             // leaving on decline.
-            binding().type1Button -> PrivateActivity.start(1)
-            binding().type2Button -> PrivateActivity.start(2)
-            binding().type3Button -> PrivateActivity.start(3)
-            binding().type4Button -> PrivateActivity.start(4)
-            binding().type5Button -> PrivateActivity.start(5)
-            binding().tipButton -> showTap(false)
+            contentViewBinding().type1Button -> PrivateActivity.start(1)
+            contentViewBinding().type2Button -> PrivateActivity.start(2)
+            contentViewBinding().type3Button -> PrivateActivity.start(3)
+            contentViewBinding().type4Button -> PrivateActivity.start(4)
+            contentViewBinding().type5Button -> PrivateActivity.start(5)
+            contentViewBinding().tipButton -> showTap(false)
         }
     }
 
