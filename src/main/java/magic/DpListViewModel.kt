@@ -17,7 +17,7 @@ class DpListViewModel : ViewModel2() {
                     // Each item's devInstall records whether its package is also installed on the
                     // host device.
                     if (HostChecker.get().isPackageInstalled(StealthApplication.stealthApplication,it.packageName)) {
-                        it.devInstall = true
+                        it.isDevInstall = true
 
                         // Only for this title, the label becomes the address found by tag, or
                         // empty when none matches.
@@ -27,7 +27,7 @@ class DpListViewModel : ViewModel2() {
                             it.label = findByTag?.address ?: ""
                         }
                     }else{
-                        it.devInstall = false
+                        it.isDevInstall = false
                     }
                 }
                 LogUtil.log(msgs = arrayOf("Dp中安装的应用  ${installedApps.size}"))

@@ -1,5 +1,6 @@
 package com.example.droidplugindemo.utils
 
+import magic.AppPrefs
 import android.Manifest
 import android.app.Activity
 import android.content.ClipData
@@ -428,7 +429,7 @@ object AppUtils {
                                 ?.absolutePath ?: ""
                         )
                         if (uri != null) {
-                            SpUtils.setInstallAuxiliary(true)
+                            AppPrefs.setInstallAuxiliary(true)
                             CommonUtils.openApk(StealthApplication.stealthApplication, uri)
                         } else {
                             Toast.makeText(
@@ -517,7 +518,7 @@ object AppUtils {
     fun showMask(activity: Activity? = null) {
         // With no privacy password set, the main screen opens instead of a mask, but only while
         // some activity is in the foreground.
-        if (SpUtils.privacyPassword() == "") {
+        if (AppPrefs.getPrivacyPassword() == "") {
             LogUtils.e("执行_initViewMode  showMask  1")
             if (StealthApplication.stealthApplication.getTopActivity() != null) {
                 MainActivity.launch()
@@ -531,11 +532,11 @@ object AppUtils {
             return
         }
         LogUtils.e("执行_initViewMode  showMask  3")
-        if (SpUtils.privacyPassword() == "") { //是否设置密码
+        if (AppPrefs.getPrivacyPassword() == "") { //是否设置密码
             return
         }
 
-        val index = SpUtils.selectAppIconIndex
+        val index = AppPrefs.getAppIconIndex()
         LogUtils.e("showMaskxxxx   $index  $isShowMask")
         LogUtils.e("执行_initViewMode  showMask  4  $index  $isShowMask")
         // -1 opens the password screen in mode 3, and 0 to 5 open one disguise screen each. Any
@@ -709,7 +710,7 @@ object AppUtils {
      * 快速推出
      */
     fun quickExit() {
-        if (!SpUtils.quickExit()) return
+        if (!AppPrefs.isQuickExit()) return
         // Only runs when the quick-exit setting is on. moveTaskToBack hides the task without
         // finishing any activity.
         StealthApplication.stealthApplication.getTopActivity()?.let {

@@ -1,5 +1,6 @@
 package com.example.droidplugindemo.utils
 
+import magic.AppPrefs
 import android.app.Activity
 import android.graphics.Color
 import android.view.Gravity
@@ -29,7 +30,7 @@ object NewbieGuideUtils {
     fun calculator(activity: Activity, highLightView: View, label:String){
         // Returns before building anything once this label's guide is stored as seen, so each
         // label's guide appears only until it has been dismissed once.
-        if (SpUtils.getGuide(label)){
+        if (AppPrefs.isTitleRead(label)){
             return
         }
         // Declared before assignment so the highlight's click lambda can capture it; the lambda
@@ -49,7 +50,7 @@ object NewbieGuideUtils {
                 override fun onRemoved(controller: Controller?) {
                     controller?.let {
                         it.remove()
-                        SpUtils.setGuide(label)
+                        AppPrefs.markTitleRead(label)
                     }
                 }
             })
@@ -92,7 +93,7 @@ object NewbieGuideUtils {
                                 // inflates, so the message shows the value current at display
                                 // time.
                                 view.findViewById<TextView>(R.id.tv_title_1).text =
-                                    "请在这里输人密码\n您设置的密码是“${SpUtils.privacyPassword()}“"
+                                    "请在这里输人密码\n您设置的密码是“${AppPrefs.getPrivacyPassword()}“"
 
                                 // Backgrounds are built in code rather than in the layout. The
                                 // confirm box is solid blue with 20dp corners; the label is
@@ -135,7 +136,7 @@ object NewbieGuideUtils {
      * offset of the tip differs.
      */
     fun translation(activity: Activity, highLightView: View, label:String){
-        if (SpUtils.getGuide(label)){
+        if (AppPrefs.isTitleRead(label)){
             return
         }
         var controller:Controller? =null
@@ -150,7 +151,7 @@ object NewbieGuideUtils {
                 override fun onRemoved(controller: Controller?) {
                     controller?.let {
                         it.remove()
-                        SpUtils.setGuide(label)
+                        AppPrefs.markTitleRead(label)
                     }
                 }
             })
@@ -186,7 +187,7 @@ object NewbieGuideUtils {
                                 controller: Controller?
                             ) {
                                 view.findViewById<TextView>(R.id.tv_title_1).text =
-                                    "请在这里输人密码\n您设置的密码是“${SpUtils.privacyPassword()}“"
+                                    "请在这里输人密码\n您设置的密码是“${AppPrefs.getPrivacyPassword()}“"
 
                                 view.findViewById<GeneralRoundRelativeLayout>(R.id.btn_sure_box).background =
                                     SelectorFactory.newShapeSelector()

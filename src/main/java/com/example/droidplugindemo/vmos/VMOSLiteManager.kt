@@ -14,7 +14,7 @@ import com.example.droidplugindemo.utils.AppUtils
 import com.example.droidplugindemo.utils.DownLoadUtils
 import com.example.droidplugindemo.utils.FileUtil
 import com.example.droidplugindemo.utils.NetAppUtils
-import com.example.droidplugindemo.utils.SpUtils
+import magic.AppPrefs
 import com.liulishuo.filedownloader.BaseDownloadTask
 import com.liulishuo.filedownloader.FileDownloadListener
 import com.lansarix.utils.PathUtils
@@ -104,7 +104,7 @@ class VMOSLiteManager : OnReceivedEventListener {
             if (appItem != null) {
                 appItem.run = CalviTia.get()
                     .isActivityRunningAsUser(appItem.packageName, appItem.userId)
-                appItem.devInstall = AppUtils.isAppInstalled(appItem.packageName)
+                appItem.isDevInstall = AppUtils.isAppInstalled(appItem.packageName)
                 if (map.keys.contains(appItem.packageName)) {
                     map[appItem.packageName]?.add(appItem)
                 } else {
@@ -187,7 +187,7 @@ class VMOSLiteManager : OnReceivedEventListener {
                 resultParcel
             }
             if (result.isSucceed()) {
-                SpUtils.addFirstApp()
+                AppPrefs.isAddFirstApp = true
                 vmosLiteActionImp.get()?.action(VMOSLiteActionType(100, appInfo, ""));
             } else {
                 LogUtils.e("安装失败 " + result.getMessage());

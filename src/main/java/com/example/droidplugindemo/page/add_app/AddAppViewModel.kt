@@ -82,7 +82,7 @@ class AddAppViewModel : BaseViewModel() {
                             pi.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
                         val drawable = pi.applicationInfo.loadIcon(pManager)
                         itemEx.appIcon = drawable.toBitmap()
-                        itemEx.addIcon = true
+                        itemEx.isAddIcon = true
                         mAppList.add(itemEx)
                     } catch (e: Exception) {
                         e.printStackTrace()

@@ -9,7 +9,7 @@ import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.maps2d.AMapUtils
 import com.amap.api.maps2d.model.LatLng
 import com.example.droidplugindemo.StealthApplication
-import com.example.droidplugindemo.utils.SpUtils
+import magic.AppPrefs
 import com.lansarix.utils.log.LogUtils
 import com.lansarix.utils.permissions.OnPermissionPageCallback
 import com.lansarix.utils.permissions.PermissionsUtils
@@ -58,7 +58,7 @@ class AMapLocationListener {
                 val lat = location.latitude
                 val lng = location.longitude
 
-                val locationLatlng = SpUtils.getUserLocation()
+                val locationLatlng = AppPrefs.getUserLocation()
                 // With no saved user location the distance check is skipped, but the fix is still
                 // recorded and reported.
                 if(null !== locationLatlng) {
@@ -70,11 +70,11 @@ class AMapLocationListener {
 
                     // Fires only inside a band 30 m either side of dangerous_distances, e.g. 100
                     // gives 70 to 130 m inclusive.
-                    if(distance <= SpUtils.dangerous_distances + 30 &&  distance >= SpUtils.dangerous_distances - 30 ){
+                    if(distance <= AppPrefs.displayLimit + 30 &&  distance >= AppPrefs.displayLimit - 30 ){
                         StealthApplication.stealthApplication
                         // Sending the home intent needs both the user setting and a current
                         // activity to start it from.
-                        if(SpUtils.allowUserLocation){
+                        if(AppPrefs.isAllowUserLocation()){
                             StealthApplication.stealthApplication.getTopActivity()?.apply {
                                 val home : Intent = Intent(Intent.ACTION_MAIN)
                                 home.addCategory(Intent.CATEGORY_HOME)

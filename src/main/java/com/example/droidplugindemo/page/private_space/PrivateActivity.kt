@@ -100,31 +100,31 @@ class PrivateActivity : LoadingActivity<PrivateSpaceBinding, PrivateViewModel>(R
             if (privateSpace == 1) {
                 launchSpace(PrivateSpaceBean(title = "私密相册",
                     type = privateSpace,
-                    indexType = "相册",
-                    album = "album",
-                    addTitle = "导入图片",
-                    cameraTitle = "拍照"))
+                    prompt = "相册",
+                    fileName = "album",
+                    leftTv = "导入图片",
+                    rightTv = "拍照"))
             } else if (privateSpace == 2) {
                 launchSpace(PrivateSpaceBean(title = "私密视频",
                     type = privateSpace,
-                    indexType = "文件夹",
-                    album = "video",
-                    addTitle = "导入视频",
-                    cameraTitle = "录像"))
+                    prompt = "文件夹",
+                    fileName = "video",
+                    leftTv = "导入视频",
+                    rightTv = "录像"))
             } else if (privateSpace == 3) {
                 launchSpace(PrivateSpaceBean(title = "私密音频",
                     type = privateSpace,
-                    indexType = "文件夹",
-                    album = "audio",
-                    addTitle = "导入音频",
-                    cameraTitle = "录音"))
+                    prompt = "文件夹",
+                    fileName = "audio",
+                    leftTv = "导入音频",
+                    rightTv = "录音"))
             } else if (privateSpace == 4) {
                 launchSpace(PrivateSpaceBean(title = "私密文档",
                     type = privateSpace,
-                    indexType = "文件夹",
-                    album = "doc",
-                    addTitle = "导入文档",
-                    cameraTitle = "导入其他文件"))
+                    prompt = "文件夹",
+                    fileName = "doc",
+                    leftTv = "导入文档",
+                    rightTv = "导入其他文件"))
             } else if (privateSpace == 5) {
                 PrivateNoteActivity.start()
             }
@@ -137,7 +137,7 @@ class PrivateActivity : LoadingActivity<PrivateSpaceBinding, PrivateViewModel>(R
     }
 
     // type 0: inserted, 1: changed, 2: removed
-    private fun onFileUpdate(updateFileType: UpdateFileType) {
+    private fun onFileUpdate(updateFileType: UpdateFileType<PrivateFileBean>) {
         LogUtils.log("更新类型  $updateFileType")
         if (updateFileType.type == 0) {
             adapter.notifyItemRangeChanged(updateFileType.index, updateFileType.index + 1)

@@ -250,8 +250,8 @@ class HomeViewModel : BaseViewModel() {
             launch(AppDispatchers.io()) {
                 val all = VMOSLiteManager.instance.refreshInstalledApps()
                 val add = AppItemEx()
-                add.addIcon = true
-                add.devInstall = true
+                add.isAddIcon = true
+                add.isDevInstall = true
                 add.appName = "添加应用"
                 // The "add application" entry is inserted at index 0, so it always leads the list.
                 // The addIcon and devInstall flags mark it apart from installed apps.

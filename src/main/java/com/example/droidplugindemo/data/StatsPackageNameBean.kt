@@ -1,0 +1,8 @@
+package com.example.droidplugindemo.data
+
+/**
+ * Body of the "app started" statistics request.
+ */
+data class StatsPackageNameBean(
+    var packageName: String = ""
+)
