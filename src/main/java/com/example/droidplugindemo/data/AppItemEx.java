@@ -108,7 +108,7 @@ public class AppItemEx implements Parcelable, IndexableEntity {
         this.length = length;
     }
 
-    public boolean isDebuggable() {
+    public boolean getDebuggable() {
         return debuggable;
     }
 

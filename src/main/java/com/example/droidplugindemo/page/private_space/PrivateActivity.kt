@@ -199,7 +199,7 @@ class PrivateActivity : LoadingActivity<PrivateSpaceBinding, PrivateViewModel>(R
                 }
                 // The highlight is cleared in onDismiss for the same position, however the menu
                 // closes.
-                bean.select = true
+                bean.isSelect = true
                 adapter.notifyItemChanged(position)
                 MenuDialog(spaceInfo, object : MenuDialog.MenuListener {
 
@@ -218,7 +218,7 @@ class PrivateActivity : LoadingActivity<PrivateSpaceBinding, PrivateViewModel>(R
                     }
 
                     override fun onDismiss() {
-                        bean.select = false
+                        bean.isSelect = false
                         adapter.notifyItemChanged(position)
                     }
                 }).show(supportFragmentManager, "MenuDialog")
