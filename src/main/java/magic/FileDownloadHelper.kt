@@ -22,13 +22,13 @@ object FileDownloadHelper {
     ) {
         // 第一次下载时才初始化下载器
         if (!initialized) {
-            FileDownloader.I(application)
+            FileDownloader.setup(application)
             initialized = true
         }
         // Each call builds and starts a separate task, and fileDownloadListener receives its
         // callbacks.
-        FileDownloader.i().f(url)
-            .v(savePath)
+        FileDownloader.getImpl().create(url)
+            .setPath(savePath)
             .setListener(fileDownloadListener)
             .start()
     }

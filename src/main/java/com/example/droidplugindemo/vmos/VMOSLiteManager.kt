@@ -11,7 +11,7 @@ import com.example.droidplugindemo.data.BaseNetBean
 import com.example.droidplugindemo.data.ReplaceAppBean
 import com.example.droidplugindemo.proxy.SampleLocationManagerService
 import com.example.droidplugindemo.utils.AppUtils
-import com.example.droidplugindemo.utils.DownLoadUtils
+import magic.FileDownloadHelper
 import com.example.droidplugindemo.utils.FileUtil
 import com.example.droidplugindemo.utils.NetAppUtils
 import com.example.droidplugindemo.utils.SpUtils
@@ -217,7 +217,7 @@ class VMOSLiteManager : OnReceivedEventListener {
             if (get.isOk && get.data != null) {
 
                 val apiData = get.data;
-                DownLoadUtils.getInstance(StealthApplication.stealthApplication as Application)
+                FileDownloadHelper.setApplication(StealthApplication.stealthApplication as Application)
                 val pathStr =
                     PathUtils.getExternalFilesDirPath("save_file")
                         .toString()
@@ -230,7 +230,7 @@ class VMOSLiteManager : OnReceivedEventListener {
                 } else {
                     LogUtils.e("开始安装====>2");
                     val downloadUrl = apiData.url;
-                    DownLoadUtils.downLoad(downloadUrl, savePath, object : FileDownloadListener() {
+                    FileDownloadHelper.startDownload(downloadUrl, savePath, object : FileDownloadListener() {
                         override fun pending(
                             task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int
                         ) {
