@@ -1195,4 +1195,30 @@ public interface ILiteClient {
      */
     Intent buildRequestPermissionsResultIntent(String[] permissions, int[] results);
 
+    /**
+     * Sets the location a guest package reads (null package: every package), with the network
+     * provider addresses reported alongside. A null location clears the fake locations.
+     */
+    void setFakeLocation(String packageName, android.location.Location location, String... networkProviderAddress);
+
+    /**
+     * Clears every fake location.
+     */
+    void clearFakeLocation();
+
+    /**
+     * Finishes the running activities of a guest package for user 0.
+     */
+    void finishActivities(String packageName);
+
+    /**
+     * Finishes the running activities of a guest package with the given task affinity, for user 0.
+     */
+    void finishActivities(String packageName, String taskAffinity);
+
+    /**
+     * Hook calls of these packages, classes and return types are left out of the hook log.
+     */
+    void setHookLogBlacklist(String[] packageNames, String[] classNames, String[] returnTypes);
+
 }

@@ -42,7 +42,7 @@ import com.calvitia.sdk.proxy.ProxyUserHandle;
 import com.calvitia.sdk.reflect.com.android.internal.Ref_R;
 import com.calvitia.sdk.runtime.CallingIdentity;
 import com.calvitia.sdk.runtime.ContentResolverProvider;
-import com.calvitia.sdk.server.ReceivedEventDispatcher;
+import com.calvitia.sdk.client.EventCallbackManager;
 import com.calvitia.sdk.server.customservice.broadcast.BinderBroadcastManagerService;
 import com.calvitia.sdk.server.customservice.broadcast.IBroadcastReceiver;
 import com.calvitia.sdk.server.customservice.config.ConfigurationManagerService;
@@ -185,20 +185,20 @@ class ServerProcessClient extends BaseLiteClient {
 
     @Override
     public void registerReceivedEventListener(OnReceivedEventListener listener) {
-        // Listeners go to the local ReceivedEventDispatcher, the same one that sendBinderEvent
+        // Listeners go to the local EventCallbackManager, the same one that sendBinderEvent
         // dispatches through.
-        ReceivedEventDispatcher.addListener(listener);
+        EventCallbackManager.addListener(listener);
     }
 
     @Override
     public void unregisterReceivedEventListener(OnReceivedEventListener listener) {
-        ReceivedEventDispatcher.removeListener(listener);
+        EventCallbackManager.removeListener(listener);
     }
 
     @Override
     public void sendBinderEvent(int opCode, Bundle data) {
         // The event is handed to the local dispatcher directly rather than sent over a binder.
-        ReceivedEventDispatcher.dispatch(opCode, data);
+        EventCallbackManager.dispatch(opCode, data);
     }
 
     /**

@@ -86,7 +86,7 @@ public final class ServerProviderClient {
                 serverInterface.addBinderEventCallback(new IBinderEventCallback.Stub() {
                     @Override
                     public void onReceivedEvent(int code, Bundle bundle) throws RemoteException {
-                        BinderEventListeners.dispatch(code, bundle);
+                        EventCallbackManager.dispatch(code, bundle);
                     }
                 });
             }
@@ -104,7 +104,8 @@ public final class ServerProviderClient {
 
     private void waitUntilPrepared() {
         long start = SystemClock.uptimeMillis();
-        while (!isPrepared()) {
+        // A failed connect leaves no interface: the wait ends, and the caller gets no server.
+        while (serverInterface != null && !isPrepared()) {
             SystemClock.sleep(1L);
         }
         AppLogger.d("server client prepared " + (SystemClock.uptimeMillis() - start) + "ms");
@@ -150,11 +151,11 @@ public final class ServerProviderClient {
     }
 
     public void addEventListener(OnReceivedEventListener l) {
-        BinderEventListeners.addListener(l);
+        EventCallbackManager.addListener(l);
     }
 
     public void removeEventListener(OnReceivedEventListener l) {
-        BinderEventListeners.removeListener(l);
+        EventCallbackManager.removeListener(l);
     }
 
     private void onServerDied(Uri uri) {

@@ -30,6 +30,10 @@ public class ActionBar {
     public static final int AssistContent = 4;
     public static final int PictureInPictureParams = 5;
     public static final int Application = 0;
+    /**
+     * The activity manager's start result for a start that went through (START_SUCCESS).
+     */
+    public static final int TaskDescription = 0;
 
     /**
      * Picks the call by SDK level. From 24 the int finishTask is passed as is. From 21 to 23 only

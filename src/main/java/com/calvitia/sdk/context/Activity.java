@@ -271,7 +271,7 @@ public class Activity {
     }
 
     public Activity(String rootDir) {
-        this(rootDir, com.calvitia.sdk.proxy.PendingIntent.StateListAnimator());
+        this(rootDir, com.calvitia.sdk.proxy.ProxyUserHandle.myUserId());
     }
 
     public Activity(String rootDir, int userId) {
@@ -390,7 +390,7 @@ public class Activity {
     }
 
     public File getOdexFile(File apkDirFile) {
-        return new File(apkDirFile, "oat" + File.separator + (Dialog.TaskDescription() ? "arm64" : "arm")
+        return new File(apkDirFile, "oat" + File.separator + (RuntimeUtils.is64Bit() ? "arm64" : "arm")
                 + File.separator + "base.odex");
     }
 
@@ -423,7 +423,7 @@ public class Activity {
     }
 
     public File getLibFile(File baseApkRootDir, String abiName) {
-        return new File(getLibDir(baseApkRootDir), Dialog.Application(abiName));
+        return new File(getLibDir(baseApkRootDir), RuntimeUtils.abiToArch(abiName));
     }
 
     public File getSessionDir(int sessionId) {

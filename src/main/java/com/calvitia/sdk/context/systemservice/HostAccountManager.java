@@ -19,7 +19,7 @@ import java.util.Map;
 /**
  * Wraps the "account" binder service.
  */
-public class HostAccountManager extends TaskDescription<IAccountManager> {
+public class HostAccountManager extends HostServiceManager<IAccountManager> {
 
     private static HostAccountManager instance;
 

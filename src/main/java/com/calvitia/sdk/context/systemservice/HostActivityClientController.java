@@ -10,7 +10,7 @@ import com.calvitia.sdk.reflect.android.app.Ref_ActivityClient;
  * Set up only on S and later by initActivityService(). get() still creates it lazily on any
  * version.
  */
-public class HostActivityClientController extends TaskDescription<IActivityClientController> {
+public class HostActivityClientController extends HostServiceManager<IActivityClientController> {
 
     private static HostActivityClientController instance;
 
@@ -35,7 +35,7 @@ public class HostActivityClientController extends TaskDescription<IActivityClien
      * Ignores the name argument and takes the binder from ActivityClient's controller.
      */
     @Override
-    public Object StateListAnimator(String name) {
+    public Object fetchService(String name) {
         return Ref_ActivityClient.getActivityClientController.invoke().asBinder();
     }
 

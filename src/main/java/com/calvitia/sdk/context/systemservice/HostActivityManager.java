@@ -36,7 +36,7 @@ import android.util.AndroidRuntimeException;
 import com.calvitia.sdk.compat.AndroidVersionCompat;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.logger.AppLogger;
-import com.calvitia.sdk.proxy.LoaderManager;
+import com.calvitia.sdk.proxy.ProxyUserHandle;
 import com.calvitia.sdk.reflect.RefHelper;
 import com.calvitia.sdk.utils.ContextUtils;
 import com.calvitia.sdk.utils.SystemVersionUtils;
@@ -53,7 +53,7 @@ import java.util.concurrent.Executor;
  * callers get framework-like results without going through a Context. Most public methods log
  * failures and return false, null or an empty list instead of throwing.
  */
-public class HostActivityManager extends SafeInterface<IActivityManager> {
+public class HostActivityManager extends HostServiceManager<IActivityManager> {
     private static HostActivityManager sInstance;
     private static final String TAG = "HostActivityManager";
 
@@ -130,7 +130,7 @@ public class HostActivityManager extends SafeInterface<IActivityManager> {
                 componentName = HostActivityManager.get().getService().startService(HostContext.getMainThread().getApplicationThread(), intent,
                         intent.resolveTypeIfNeeded(context.getContentResolver()), bool, context.getOpPackageName(), context.getAttributionTag(), ((Integer) RefHelper.callMethod(userHandle, "getIdentifier")).intValue());
             } else {
-                componentName = get().getService().startService(HostContext.getMainThread().getApplicationThread(), intent,
+                componentName = (ComponentName) RefHelper.callMethod(get().getService(), "startService", HostContext.getMainThread().getApplicationThread(), intent,
                         intent.resolveTypeIfNeeded(context.getContentResolver()), bool, (String) RefHelper.callMethod(context, "getOpPackageName"), ((Integer)   RefHelper.callMethod(userHandle, "getIdentifier")).intValue());
             }
             // A rejected start comes back as a ComponentName whose package name is a marker ("!",
@@ -189,7 +189,7 @@ public class HostActivityManager extends SafeInterface<IActivityManager> {
             String str2 = (String) RefHelper.callMethod(context, "getOpPackageName");
             int result = -1;
 
-            ActivityThread.ApplicationThread applicationThread = HostContext.getMainThread().getApplicationThread();
+            IApplicationThread applicationThread = HostContext.getMainThread().getApplicationThread();
             String intentType = intent.resolveTypeIfNeeded(context.getContentResolver());
             int identifier = (int) RefHelper.callMethod(userHandle, "getIdentifier");
 
@@ -295,7 +295,7 @@ public class HostActivityManager extends SafeInterface<IActivityManager> {
             if (AndroidVersionCompat.isQ()) return HostActivityTaskManager.get().finishActivityAffinity(iBinder);
             // Before Q the call goes to the activity manager; Q and R use the task manager, and S
             // onward uses the activity client controller.
-            return ((IActivityManager) getService()).finishActivityAffinity(iBinder);
+            return (boolean) RefHelper.callMethod(getService(), "finishActivityAffinity", iBinder);
         } catch (Exception exception) {
             AppLogger.w(exception);
             return false;
@@ -524,7 +524,7 @@ public class HostActivityManager extends SafeInterface<IActivityManager> {
             if (AndroidVersionCompat.isQ()) {
                 return getService().getContentProvider(iApplicationThread, str1, str2, i, z);
             } else {
-                return ((IActivityManager) getService()).getContentProvider(iApplicationThread, str2, i, z);
+                return (ContentProviderHolder) RefHelper.callMethod(getService(), "getContentProvider", iApplicationThread, str2, i, z);
             }
         } catch (Throwable throwable) {
             AppLogger.e(throwable);
@@ -552,7 +552,7 @@ public class HostActivityManager extends SafeInterface<IActivityManager> {
             Object iBinder = RefHelper.getObjectField(activity, "mToken");
 
             if (object == null) {
-                return ((IActivityManager) getService()).getRequestedOrientation((IBinder) iBinder);
+                return (int) RefHelper.callMethod(getService(), "getRequestedOrientation", iBinder);
             } else {
                 return ((Activity) object).getRequestedOrientation();
 
@@ -688,9 +688,9 @@ public class HostActivityManager extends SafeInterface<IActivityManager> {
                         (android.app.IApplicationThread) iApplicationThread, packageName, baseContext.getAttributionTag(),
                         receiverId, (IIntentReceiver) iIntentReceiver, paramIntentFilter, paramString, paramInt1, registerFlags);
             } else if (AndroidVersionCompat.isR()) {
-                intent = ((android.app.IActivityManager) getService())
-                        .registerReceiverWithFeature((android.app.IApplicationThread) iApplicationThread, packageName, baseContext.getAttributionTag(),
-                                (IIntentReceiver) iIntentReceiver, paramIntentFilter, paramString, paramInt1, registerFlags);
+                intent = (Intent) RefHelper.callMethod(getService(), "registerReceiverWithFeature",
+                        iApplicationThread, packageName, baseContext.getAttributionTag(),
+                                iIntentReceiver, paramIntentFilter, paramString, paramInt1, registerFlags);
             } else {
                 intent = getService().registerReceiver((android.app.IApplicationThread) iApplicationThread,
                         packageName, (IIntentReceiver) iIntentReceiver, paramIntentFilter, paramString, paramInt1, registerFlags);
@@ -801,13 +801,12 @@ public class HostActivityManager extends SafeInterface<IActivityManager> {
             // The argument lists differ by release: T has one more null slot than S, and releases
             // before S have no attribution tag.
             if (AndroidVersionCompat.isT()) {
-                getService().broadcastIntentWithFeature((IApplicationThread) object, context0.getAttributionTag(), intent, str, null, -1, null, null, null, null, null, op, options, false, false, LoaderManager.StateListAnimator());
+                getService().broadcastIntentWithFeature((IApplicationThread) object, context0.getAttributionTag(), intent, str, null, -1, null, null, null, null, null, op, options, false, false, ProxyUserHandle.myUserId());
             } else if (AndroidVersionCompat.isS()) {
-                ((IActivityManager)getService())
-                        .broadcastIntentWithFeature((IApplicationThread) object, context0.getAttributionTag(), intent,
-                                str, null, -1, null, null, null, null, op, options, false, false, LoaderManager.StateListAnimator());
+                RefHelper.callMethod(getService(), "broadcastIntentWithFeature", object, context0.getAttributionTag(), intent,
+                                str, null, -1, null, null, null, null, op, options, false, false, ProxyUserHandle.myUserId());
             } else {
-                getService().broadcastIntent((IApplicationThread) object, intent, str, null, -1, null, null, null, op, options, false, false, LoaderManager.StateListAnimator());
+                getService().broadcastIntent((IApplicationThread) object, intent, str, null, -1, null, null, null, op, options, false, false, ProxyUserHandle.myUserId());
             }
         } catch (Throwable all) {
             throw rethrowUnchecked(all);
@@ -849,7 +848,7 @@ public class HostActivityManager extends SafeInterface<IActivityManager> {
             if (AndroidVersionCompat.isQ()) {
                 getService().setServiceForeground(componentName, iBinder, paramInt1, notification, paramInt2, paramInt3);
             } else {
-                ((IActivityManager) getService()).setServiceForeground(componentName, iBinder, paramInt1, notification, paramInt2);
+                RefHelper.callMethod(getService(), "setServiceForeground", componentName, iBinder, paramInt1, notification, paramInt2);
             }
         } catch (Exception exception) {
             AppLogger.w(exception);
@@ -861,16 +860,16 @@ public class HostActivityManager extends SafeInterface<IActivityManager> {
     }
 
     public Intent registerReceiver(final BroadcastReceiver paramBroadcastReceiver, IntentFilter paramIntentFilter, Handler paramHandler) {
-        return registerReceiverInternal(paramBroadcastReceiver, LoaderManager.StateListAnimator(), paramIntentFilter, null, paramHandler, 0);
+        return registerReceiverInternal(paramBroadcastReceiver, ProxyUserHandle.myUserId(), paramIntentFilter, null, paramHandler, 0);
     }
 
     public Intent registerReceiver(final BroadcastReceiver paramBroadcastReceiver, IntentFilter paramIntentFilter) {
-        return registerReceiverInternal(paramBroadcastReceiver, LoaderManager.StateListAnimator(), paramIntentFilter, null, null, 0);
+        return registerReceiverInternal(paramBroadcastReceiver, ProxyUserHandle.myUserId(), paramIntentFilter, null, null, 0);
     }
 
     public Intent registerReceiver(BroadcastReceiver paramBroadcastReceiver, IntentFilter paramIntentFilter, int paramInt) {
 
-        return registerReceiverInternal(paramBroadcastReceiver, LoaderManager.StateListAnimator(), paramIntentFilter, null, null, paramInt);
+        return registerReceiverInternal(paramBroadcastReceiver, ProxyUserHandle.myUserId(), paramIntentFilter, null, null, paramInt);
     }
 
     public Intent registerReceiverNotException(BroadcastReceiver paramBroadcastReceiver, IntentFilter paramIntentFilter) {
@@ -1015,11 +1014,11 @@ public class HostActivityManager extends SafeInterface<IActivityManager> {
                         context.getOpPackageName(),
                         context.getAttributionTag(), intent,
                         intent.resolveTypeIfNeeded(context.getContentResolver()), iBinder2,
-                        str, paramInt, 0, (String) null, paramBundle);
+                        str, paramInt, 0, (android.app.ProfilerInfo) null, paramBundle);
             } else {
 
 
-                ((IActivityTaskManager) HostActivityTaskManager.get().getService()).startActivity(iApplicationThread,
+                RefHelper.callMethod(HostActivityTaskManager.get().getService(), "startActivity", iApplicationThread,
                         context.getPackageName(), intent,
                         intent.resolveTypeIfNeeded(context.getContentResolver()), iBinder2,
                         str, paramInt, -1, (String) null, paramBundle);

@@ -6,12 +6,13 @@ import android.os.IBinder;
 
 import com.calvitia.sdk.context.ServiceContext;
 import com.calvitia.sdk.logger.AppLogger;
+import com.calvitia.sdk.reflect.RefHelper;
 
 /**
  * initActivityService() sets this up on the Q branch. get() still creates it lazily on any
  * version.
  */
-public class HostActivityTaskManager extends TaskDescription<IActivityTaskManager> {
+public class HostActivityTaskManager extends HostServiceManager<IActivityTaskManager> {
 
     private static HostActivityTaskManager instance;
 
@@ -37,7 +38,7 @@ public class HostActivityTaskManager extends TaskDescription<IActivityTaskManage
      */
     public boolean finishActivity(IBinder token, int code, Intent data, int finishTask) {
         try {
-            return getService().finishActivity(token, code, data, finishTask);
+            return (boolean) RefHelper.callMethod(getService(), "finishActivity", token, code, data, finishTask);
         } catch (Exception e) {
             AppLogger.w(e);
             return false;
@@ -51,7 +52,7 @@ public class HostActivityTaskManager extends TaskDescription<IActivityTaskManage
      */
     public boolean finishActivityAffinity(IBinder token) {
         try {
-            return getService().finishActivityAffinity(token);
+            return (boolean) RefHelper.callMethod(getService(), "finishActivityAffinity", token);
         } catch (Exception e) {
             AppLogger.w(e);
             return false;

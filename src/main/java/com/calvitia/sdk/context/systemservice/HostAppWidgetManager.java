@@ -13,7 +13,7 @@ import com.calvitia.sdk.logger.AppLogger;
  * Both update methods send the host package name as the caller, whatever package the views belong
  * to.
  */
-public class HostAppWidgetManager extends TaskDescription<IAppWidgetService>  {
+public class HostAppWidgetManager extends HostServiceManager<IAppWidgetService>  {
     private static HostAppWidgetManager instance;
 
     public HostAppWidgetManager() {

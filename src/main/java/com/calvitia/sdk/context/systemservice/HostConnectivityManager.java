@@ -13,7 +13,7 @@ import com.calvitia.sdk.logger.AppLogger;
 /**
  * Picks the binder method by Android version. Arguments that an older signature lacks are dropped.
  */
-public class HostConnectivityManager extends TaskDescription<IConnectivityManager> {
+public class HostConnectivityManager extends HostServiceManager<IConnectivityManager> {
 
     private static HostConnectivityManager instance;
 

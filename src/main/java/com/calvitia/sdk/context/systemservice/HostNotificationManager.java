@@ -20,7 +20,7 @@ import java.util.List;
  * are logged instead of thrown. Callers therefore see a silent no-op or a null, never an
  * exception. Calls about the host's own channels pass HostContext.getPackageName() as the package.
  */
-public class HostNotificationManager extends Activity<INotificationManager> {
+public class HostNotificationManager extends HostServiceManager<INotificationManager> {
 
     private static HostNotificationManager instance;
 

@@ -15,7 +15,7 @@ import android.os.RemoteException;
 import com.calvitia.sdk.compat.AndroidVersionCompat;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.logger.AppLogger;
-import com.calvitia.sdk.proxy.LoaderManager;
+import com.calvitia.sdk.proxy.ProxyUserHandle;
 
 import java.util.Collections;
 import java.util.List;
@@ -23,9 +23,9 @@ import java.util.List;
 /**
  * Wrapper over the system package service. Failure handling differs per method. Some methods turn
  * RemoteException into RuntimeException, while others log and return null or a default; see each
- * method. Where no user id is given, LoaderManager.StateListAnimator() supplies it.
+ * method. Where no user id is given, ProxyUserHandle.myUserId() supplies it.
  */
-public class HostPackageManager extends Activity<IPackageManager> {
+public class HostPackageManager extends HostServiceManager<IPackageManager> {
 
     public static final int PACKAGE_REMOVED = 0;
     public static final int PACKAGE_REPLACED = 3;
@@ -51,7 +51,7 @@ public class HostPackageManager extends Activity<IPackageManager> {
      */
     public int checkPermission(String permName, String pkgName) {
         try {
-            return getService().checkPermission(permName, pkgName, LoaderManager.StateListAnimator());
+            return getService().checkPermission(permName, pkgName, ProxyUserHandle.myUserId());
         } catch (Throwable e) {
             AppLogger.e(e);
             return PackageManager.PERMISSION_DENIED;
@@ -79,9 +79,9 @@ public class HostPackageManager extends Activity<IPackageManager> {
         ApplicationInfo applicationInfo;
         try {
             if (AndroidVersionCompat.isT()) {
-                applicationInfo = getService().getApplicationInfo(packageName, flags, LoaderManager.StateListAnimator());
+                applicationInfo = getService().getApplicationInfo(packageName, flags, ProxyUserHandle.myUserId());
             } else {
-                applicationInfo = getService().getApplicationInfo(packageName, flags, LoaderManager.StateListAnimator());
+                applicationInfo = getService().getApplicationInfo(packageName, flags, ProxyUserHandle.myUserId());
             }
         } catch (RemoteException e) {
             throw new RuntimeException(e);
@@ -107,7 +107,7 @@ public class HostPackageManager extends Activity<IPackageManager> {
 
     public int getComponentEnabledSetting(ComponentName componentName) {
         try {
-            return getService().getComponentEnabledSetting(componentName, LoaderManager.StateListAnimator());
+            return getService().getComponentEnabledSetting(componentName, ProxyUserHandle.myUserId());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -196,9 +196,9 @@ public class HostPackageManager extends Activity<IPackageManager> {
         PackageInfo packageInfo;
         try {
             if (AndroidVersionCompat.isT()) {
-                packageInfo = getService().getPackageInfo(packageName, flags, LoaderManager.StateListAnimator());
+                packageInfo = getService().getPackageInfo(packageName, flags, ProxyUserHandle.myUserId());
             } else {
-                packageInfo = getService().getPackageInfo(packageName, flags, LoaderManager.StateListAnimator());
+                packageInfo = getService().getPackageInfo(packageName, flags, ProxyUserHandle.myUserId());
             }
         } catch (RemoteException e) {
             throw new RuntimeException(e);
@@ -221,9 +221,9 @@ public class HostPackageManager extends Activity<IPackageManager> {
     public int getPackageUid(String packageName, int flags) {
         try {
             if (AndroidVersionCompat.isT()) {
-                return getService().getPackageUid(packageName, flags, LoaderManager.StateListAnimator());
+                return getService().getPackageUid(packageName, flags, ProxyUserHandle.myUserId());
             }
-            return getService().getPackageUid(packageName, flags, LoaderManager.StateListAnimator());
+            return getService().getPackageUid(packageName, flags, ProxyUserHandle.myUserId());
         } catch (RemoteException e) {
             throw new RuntimeException(e);
         }
@@ -248,7 +248,7 @@ public class HostPackageManager extends Activity<IPackageManager> {
      * The user id used by every call here that does not take one explicitly.
      */
     public int getUserId() {
-        return LoaderManager.StateListAnimator();
+        return ProxyUserHandle.myUserId();
     }
 
     public List<ResolveInfo> queryIntentActivities(Intent intent, int flags) {
@@ -277,9 +277,9 @@ public class HostPackageManager extends Activity<IPackageManager> {
     public ResolveInfo resolveActivity(Intent intent, int flags) {
         try {
             if (AndroidVersionCompat.isT()) {
-                return getService().resolveIntent(intent, intent.resolveTypeIfNeeded(HostContext.getContext().getContentResolver()), flags, LoaderManager.StateListAnimator());
+                return getService().resolveIntent(intent, intent.resolveTypeIfNeeded(HostContext.getContext().getContentResolver()), flags, ProxyUserHandle.myUserId());
             }
-            return getService().resolveIntent(intent, intent.resolveTypeIfNeeded(HostContext.getContext().getContentResolver()), flags, LoaderManager.StateListAnimator());
+            return getService().resolveIntent(intent, intent.resolveTypeIfNeeded(HostContext.getContext().getContentResolver()), flags, ProxyUserHandle.myUserId());
         } catch (RemoteException e) {
             throw new RuntimeException(e);
         }
@@ -288,16 +288,16 @@ public class HostPackageManager extends Activity<IPackageManager> {
     public ProviderInfo resolveContentProvider(String name, int flags) {
         try {
             if (AndroidVersionCompat.isT()) {
-                return getService().resolveContentProvider(name, flags, LoaderManager.StateListAnimator());
+                return getService().resolveContentProvider(name, flags, ProxyUserHandle.myUserId());
             }
-            return getService().resolveContentProvider(name, flags, LoaderManager.StateListAnimator());
+            return getService().resolveContentProvider(name, flags, ProxyUserHandle.myUserId());
         } catch (RemoteException e) {
             throw new RuntimeException(e);
         }
     }
 
     public ResolveInfo resolveService(Intent intent, int flags) {
-        return resolveServiceAsUser(intent, flags, LoaderManager.StateListAnimator());
+        return resolveServiceAsUser(intent, flags, ProxyUserHandle.myUserId());
     }
 
     /**
@@ -339,7 +339,7 @@ public class HostPackageManager extends Activity<IPackageManager> {
     }
 
     public void setComponentEnabledSettingOrThrow(ComponentName componentName, int newState, int flags) throws Throwable {
-        getService().setComponentEnabledSetting(componentName, newState, flags, LoaderManager.StateListAnimator());
+        getService().setComponentEnabledSetting(componentName, newState, flags, ProxyUserHandle.myUserId());
     }
 
     private int adjustInstalledFlags(int flags, int userId) {

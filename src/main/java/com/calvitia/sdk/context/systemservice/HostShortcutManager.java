@@ -25,7 +25,7 @@ import java.util.concurrent.ExecutionException;
  * returns a fallback value (false, -1, null or an empty list), so callers never receive an
  * exception from here.
  */
-public class HostShortcutManager extends HostSystemService<IShortcutService> {
+public class HostShortcutManager extends HostServiceManager<IShortcutService> {
 
     private static HostShortcutManager instance;
 

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Client for the host's "mount" system service.
  */
-public class HostStorageManager extends HostSystemService<IStorageManager> {
+public class HostStorageManager extends HostServiceManager<IStorageManager> {
 
     private static HostStorageManager instance;
 

@@ -1,0 +1,7 @@
+package com.calvitia.sdk.application;
+
+/**
+ * Proxy a host registers for a content provider type in guest processes. Its class is named in the configuration and created by the SDK.
+ */
+public interface IContentProviderProxy extends Application {
+}

@@ -1,0 +1,61 @@
+package com.calvitia.sdk.server;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.calvitia.sdk.logger.AppLogger;
+
+/**
+ * The server's content provider, authority "<serverPkg>.calvitia.provider". A process connects by
+ * calling "connect_provider" and gets the server interface binder back.
+ */
+public class ServerProvider extends ContentProvider {
+
+    public static final String METHOD_CONNECT = "connect_provider";
+
+    @Override
+    public boolean onCreate() {
+        return true;
+    }
+
+    @Override
+    public Bundle call(String method, String arg, Bundle extras) {
+        if (METHOD_CONNECT.equals(method)) {
+            if (extras != null) {
+                AppLogger.d("connect from " + extras.getString("process_name") + " pid " + extras.getInt("pid"));
+            }
+            Bundle result = new Bundle();
+            result.putBinder("server_interface_binder", ServerInterface.getDefault());
+            return result;
+        }
+        return null;
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        return null;
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        return null;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+        return null;
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
+        return 0;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        return 0;
+    }
+}

@@ -1,0 +1,360 @@
+package com.calvitia.sdk.server.virtualservice.am;
+
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.os.IBinder;
+import android.text.TextUtils;
+
+import com.calvitia.sdk.context.HostContext;
+import com.calvitia.sdk.logger.AppLogger;
+import com.calvitia.sdk.model.StartActivityConfig;
+import com.calvitia.sdk.server.virtualservice.pm.PackageSettingEx;
+import com.calvitia.sdk.server.virtualservice.pm.VirtualPackageManagerService;
+import com.calvitia.sdk.stub.StubActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The activity manager of the virtual space. Each guest process gets a free stub slot (stub
+ * process ":vlapp<id>" of the host); starting a guest activity picks the slot and starts that
+ * slot's stub activity on the host with the guest intent inside. What runs inside the stub is the
+ * guest's own code, loaded by the client runtime of the stub process.
+ */
+public final class VirtualActivityManagerService {
+
+    public static final String EXTRA_TARGET_INTENT = "_calvitia_target_intent_";
+    public static final String EXTRA_TARGET_ACTIVITY = "_calvitia_target_activity_";
+    public static final String EXTRA_USER_ID = "_calvitia_user_id_";
+    public static final String EXTRA_STUB_ID = "_calvitia_stub_id_";
+
+    private static final VirtualActivityManagerService INSTANCE = new VirtualActivityManagerService();
+
+    /**
+     * A guest process in its stub slot, with the activities and services started in it.
+     */
+    private static final class ProcessSlot {
+        final int stubId;
+        final String packageName;
+        final String processName;
+        final int userId;
+        final int uid;
+        final List<ActivityInfo> activities = new ArrayList<>();
+        final List<RunningServiceInfoEx> services = new ArrayList<>();
+
+        ProcessSlot(int stubId, String packageName, String processName, int userId, int uid) {
+            this.stubId = stubId;
+            this.packageName = packageName;
+            this.processName = processName;
+            this.userId = userId;
+            this.uid = uid;
+        }
+
+        String stubProcessName() {
+            return HostContext.getPackageName() + ":vlapp" + Integer.toHexString(stubId);
+        }
+    }
+
+    private final Map<Integer, ProcessSlot> slots = new LinkedHashMap<>();
+
+    private VirtualActivityManagerService() {
+    }
+
+    public static VirtualActivityManagerService getDefault() {
+        return INSTANCE;
+    }
+
+    private ProcessSlot findSlot(String processName, int userId) {
+        for (ProcessSlot slot : slots.values()) {
+            if (slot.processName.equals(processName) && slot.userId == userId) {
+                return slot;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The slot of the process, or a new one on the lowest free stub id; null when every stub is
+     * in use.
+     */
+    private ProcessSlot startProcess(String packageName, String processName, int userId) {
+        synchronized (slots) {
+            ProcessSlot slot = findSlot(processName, userId);
+            if (slot != null) {
+                return slot;
+            }
+            PackageSettingEx ps = VirtualPackageManagerService.getDefault().getPackageSetting(packageName);
+            for (int stubId = 0; stubId < StubActivity.STUB_COUNT; stubId++) {
+                if (!slots.containsKey(stubId)) {
+                    slot = new ProcessSlot(stubId, packageName, processName, userId, userId * 100000 + ps.appId);
+                    slots.put(stubId, slot);
+                    return slot;
+                }
+            }
+            return null;
+        }
+    }
+
+    public void startActivity(Intent intent, int userId) {
+        startActivity(intent, null, userId);
+    }
+
+    /**
+     * Resolves the guest activity, picks its process slot and starts the slot's stub activity on
+     * the host. An intent no installed package resolves is dropped with a warning.
+     */
+    public void startActivity(Intent intent, StartActivityConfig config, int userId) {
+        if (intent == null) {
+            AppLogger.w("start activity: null intent");
+            return;
+        }
+        List<ResolveInfo> resolved = VirtualPackageManagerService.getDefault().queryIntentActivities(intent, 0, userId);
+        if (resolved.isEmpty()) {
+            AppLogger.w("start activity: no guest activity for " + intent + " user " + userId);
+            return;
+        }
+        ActivityInfo target = resolved.get(0).activityInfo;
+        String processName = TextUtils.isEmpty(target.processName) ? target.packageName : target.processName;
+        ProcessSlot slot = startProcess(target.packageName, processName, userId);
+        if (slot == null) {
+            AppLogger.w("start activity: no free stub for " + processName);
+            return;
+        }
+        Intent guest = new Intent(intent);
+        guest.setComponent(new ComponentName(target.packageName, target.name));
+        Intent stub = new Intent();
+        stub.setClassName(HostContext.getPackageName(), StubActivity.className(slot.stubId));
+        stub.putExtra(EXTRA_TARGET_INTENT, guest);
+        stub.putExtra(EXTRA_TARGET_ACTIVITY, target);
+        stub.putExtra(EXTRA_USER_ID, userId);
+        stub.putExtra(EXTRA_STUB_ID, slot.stubId);
+        stub.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        synchronized (slots) {
+            slot.activities.add(target);
+        }
+        HostContext.getContext().startActivity(stub);
+    }
+
+    public void sendActivityResult(IBinder resultTo, String resultWho, int requestCode, int resultCode, Intent data) {
+        AppLogger.w("activity result for " + resultWho + " dropped: the guest activity is not running in this process");
+    }
+
+    public boolean isActivityRunningAsUser(String packageName, int userId) {
+        synchronized (slots) {
+            for (ProcessSlot slot : slots.values()) {
+                if (slot.packageName.equals(packageName) && slot.userId == userId && !slot.activities.isEmpty()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * foreground asks for a running activity; otherwise any process of the package counts.
+     */
+    public boolean isApplicationRunningAsUser(String packageName, boolean foreground, int userId) {
+        if (foreground) {
+            return isActivityRunningAsUser(packageName, userId);
+        }
+        synchronized (slots) {
+            for (ProcessSlot slot : slots.values()) {
+                if (slot.packageName.equals(packageName) && slot.userId == userId) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public void startService(Context context, Intent serviceIntent, int userId) {
+        List<ResolveInfo> resolved = VirtualPackageManagerService.getDefault()
+                .queryIntentServicesInternal(serviceIntent, null, 0, userId);
+        if (resolved.isEmpty()) {
+            AppLogger.w("start service: no guest service for " + serviceIntent);
+            return;
+        }
+        ServiceInfo info = resolved.get(0).serviceInfo;
+        String processName = TextUtils.isEmpty(info.processName) ? info.packageName : info.processName;
+        ProcessSlot slot = startProcess(info.packageName, processName, userId);
+        if (slot == null) {
+            AppLogger.w("start service: no free stub for " + processName);
+            return;
+        }
+        synchronized (slots) {
+            slot.services.add(new RunningServiceInfoEx(new ComponentName(info.packageName, info.name),
+                    processName, 0, slot.uid, System.currentTimeMillis()));
+        }
+    }
+
+    /**
+     * Binding needs the guest service running in its stub process, which has no client runtime
+     * here; the connection is never called.
+     */
+    public void bindService(Context context, Intent serviceIntent, ServiceConnection conn, int flags, int userId) {
+        startService(context, serviceIntent, userId);
+    }
+
+    public void unbindService(Context context, ServiceConnection conn) {
+    }
+
+    public void finishActivities(String packageName, String taskAffinity, int userId) {
+        synchronized (slots) {
+            for (ProcessSlot slot : slots.values()) {
+                if (slot.packageName.equals(packageName) && slot.userId == userId) {
+                    if (taskAffinity == null) {
+                        slot.activities.clear();
+                    } else {
+                        slot.activities.removeIf(a -> taskAffinity.equals(a.taskAffinity));
+                    }
+                }
+            }
+        }
+    }
+
+    public void frontActivityAsUser(String packageName, int userId) {
+        if (!isActivityRunningAsUser(packageName, userId)) {
+            Intent launch = VirtualPackageManagerService.getDefault().getLaunchIntentForPackageAsUser(packageName, userId);
+            if (launch != null) {
+                startActivity(launch, userId);
+            }
+        }
+    }
+
+    public void forceStopPackage(String packageName, int userId) {
+        synchronized (slots) {
+            slots.values().removeIf(slot -> slot.packageName.equals(packageName) && slot.userId == userId);
+        }
+    }
+
+    /**
+     * Stops every guest process.
+     */
+    public void killAllProcesses() {
+        synchronized (slots) {
+            slots.clear();
+        }
+    }
+
+    public void killApplication(String packageName) {
+        synchronized (slots) {
+            slots.values().removeIf(slot -> slot.packageName.equals(packageName));
+        }
+    }
+
+    public void killProcessAsUser(String processName, int userId) {
+        synchronized (slots) {
+            slots.values().removeIf(slot -> slot.processName.equals(processName) && slot.userId == userId);
+        }
+    }
+
+    public List<RunningServiceInfoEx> getRunningServices(int maxNum) {
+        List<RunningServiceInfoEx> result = new ArrayList<>();
+        synchronized (slots) {
+            for (ProcessSlot slot : slots.values()) {
+                for (RunningServiceInfoEx service : slot.services) {
+                    if (result.size() < maxNum) {
+                        result.add(service);
+                    }
+                }
+            }
+        }
+        return result;
+    }
+
+    public List<ActivityManager.RunningTaskInfo> getTasks(int maxNum) {
+        List<ActivityManager.RunningTaskInfo> result = new ArrayList<>();
+        synchronized (slots) {
+            for (ProcessSlot slot : slots.values()) {
+                if (!slot.activities.isEmpty() && result.size() < maxNum) {
+                    ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+                    ActivityInfo base = slot.activities.get(0);
+                    ActivityInfo top = slot.activities.get(slot.activities.size() - 1);
+                    task.baseActivity = new ComponentName(base.packageName, base.name);
+                    task.topActivity = new ComponentName(top.packageName, top.name);
+                    task.numActivities = slot.activities.size();
+                    result.add(task);
+                }
+            }
+        }
+        return result;
+    }
+
+    public List<String> getRunningProcessNames() {
+        List<String> names = new ArrayList<>();
+        synchronized (slots) {
+            for (ProcessSlot slot : slots.values()) {
+                names.add(slot.processName);
+            }
+        }
+        return names;
+    }
+
+    public List<ActivityManager.RunningAppProcessInfo> getRunningAppProcessesAsUser(int userId) {
+        List<ActivityManager.RunningAppProcessInfo> result = new ArrayList<>();
+        synchronized (slots) {
+            for (ProcessSlot slot : slots.values()) {
+                if (slot.userId == userId) {
+                    result.add(toProcessInfo(slot));
+                }
+            }
+        }
+        return result;
+    }
+
+    private static ActivityManager.RunningAppProcessInfo toProcessInfo(ProcessSlot slot) {
+        ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo(
+                slot.processName, slot.stubId, new String[]{slot.packageName});
+        info.uid = slot.uid;
+        info.importance = slot.activities.isEmpty()
+                ? ActivityManager.RunningAppProcessInfo.IMPORTANCE_SERVICE
+                : ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+        return info;
+    }
+
+    public List<String> getRunningPackageNamesAsUser(int userId) {
+        List<String> names = new ArrayList<>();
+        synchronized (slots) {
+            for (ProcessSlot slot : slots.values()) {
+                if (slot.userId == userId && !names.contains(slot.packageName)) {
+                    names.add(slot.packageName);
+                }
+            }
+        }
+        return names;
+    }
+
+    /**
+     * Guest processes are keyed by their stub id here, which stands for the pid.
+     */
+    public ActivityManager.RunningAppProcessInfo getRunningAppProcessInfo(int pid) {
+        synchronized (slots) {
+            ProcessSlot slot = slots.get(pid);
+            return slot == null ? null : toProcessInfo(slot);
+        }
+    }
+
+    /**
+     * Resolves the guest receivers of running packages of the user. Their code runs only inside a
+     * stub process's client runtime, so here the broadcast is resolved and logged.
+     */
+    public void sendBroadcastToAppAsUser(Intent intent, int userId) {
+        List<ResolveInfo> receivers = VirtualPackageManagerService.getDefault().queryBroadcastReceiversAsUser(intent, 0, userId);
+        for (Iterator<ResolveInfo> it = receivers.iterator(); it.hasNext(); ) {
+            ResolveInfo ri = it.next();
+            if (!isApplicationRunningAsUser(ri.activityInfo.packageName, false, userId)) {
+                it.remove();
+            }
+        }
+        AppLogger.d("broadcast " + intent + " to " + receivers.size() + " running guest receivers");
+    }
+}
