@@ -3,13 +3,14 @@ package magic
 import android.app.ActivityManager
 import android.content.Context
 import android.content.SharedPreferences
-import com.example.droidplugindemo.StealthApplication
 import com.example.droidplugindemo.data.UserProtectionAddressBean
 import com.google.gson.Gson
 
 /**
  * The app's settings and one-off flags, kept in the shared preferences file "app_prefs". It is
- * the one facade for these keys: code that once read them through SpUtils reads them here.
+ * the one facade for these keys: code that once read them through SpUtils reads them here. It
+ * reaches the file through the application context the application hands to AppContextHolder
+ * when it attaches.
  */
 object AppPrefs {
     private const val FILE_NAME = "app_prefs"
@@ -48,7 +49,7 @@ object AppPrefs {
     private val gson = Gson()
 
     private fun prefs(): SharedPreferences =
-        StealthApplication.appContext!!.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE)
+        AppContextHolder.context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE)
 
     private fun bool(key: String, default: Boolean = false) = prefs().getBoolean(key, default)
 
@@ -102,7 +103,7 @@ object AppPrefs {
      */
     fun applyHideFromRecents(hide: Boolean) {
         put(KEY_HIDE_TASK, hide)
-        val manager = StealthApplication.appContext!!.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        val manager = AppContextHolder.context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         manager.appTasks?.forEach { it.setExcludeFromRecents(hide) }
     }
 

@@ -29,6 +29,7 @@ import com.calvitia.sdk.event.OnReceivedEventListener
 import java.lang.ref.WeakReference
 import magic.AdManager
 import magic.ApiService
+import magic.AppContextHolder
 import magic.AppPrefs
 import magic.BaseAppActivity
 import magic.BaseViewPagerActivity
@@ -108,6 +109,7 @@ class StealthApplication : Application(), SensorEventListener, OnReceivedEventLi
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
         appContext = this
+        AppContextHolder.setContext(this)
         // Must be assigned before updateRecentTaskExclusion, which reads stealthApplication to get
         // ActivityManager.
         stealthApplication = this

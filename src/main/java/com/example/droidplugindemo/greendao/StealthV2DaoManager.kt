@@ -1,11 +1,11 @@
 package com.example.droidplugindemo.greendao
 
 import android.util.Log
-import com.example.droidplugindemo.StealthApplication
 import com.example.droidplugindemo.data.ABean
 import com.example.droidplugindemo.data.DpPhoneDevInfo
 import com.example.droidplugindemo.data.UserProtectionAddressBean
 import com.lansarix.utils.log.LogUtils
+import magic.AppContextHolder
 import magic.DaoFactory
 import org.greenrobot.greendao.query.QueryBuilder
 
@@ -22,7 +22,7 @@ object StealthV2DaoManager {
         if (null == daoSession) {
             val dbName = "stealth_v2.db"
             val daoMaster: DaoMaster = DaoFactory.createDaoSimple(
-                StealthApplication.stealthApplication,
+                AppContextHolder.context,
                 dbName,
                 arrayOf(ABeanDao::class.java),
                 TGreenDaoOpenHelper::class.java,

@@ -9,15 +9,12 @@ import android.content.Context;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.example.droidplugindemo.StealthApplication;
-
-import java.lang.reflect.Field;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import magic.AppContextHolder;
 import magic.AppPrefs;
 
 /** Settings kept through the AppPrefs facade. */
@@ -26,11 +23,9 @@ public class AppPrefsTest {
     private final AppPrefs prefs = AppPrefs.INSTANCE;
 
     @Before
-    public void attachContext() throws Exception {
+    public void attachContext() {
         // What StealthApplication.attachBaseContext does when Android starts the app.
-        Field field = StealthApplication.class.getDeclaredField("appContext");
-        field.setAccessible(true);
-        field.set(null, ApplicationProvider.<Context>getApplicationContext());
+        AppContextHolder.setContext(ApplicationProvider.<Context>getApplicationContext());
     }
 
     @Test
