@@ -116,4 +116,19 @@ public class StealthDaoManagerTest {
         dao.deleteTeatBeanDb(dao.loadTeatBeanList());
         assertTrue(dao.loadTeatBeanList().isEmpty());
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void schemaUpgradeKeepsTheMigratedTables() {
+        dao.addNewFileByTitle("旅行", photos);
+        TestBean row = new TestBean();
+        row.setName("name_1");
+        dao.addTeatBeanDb(row);
+
+        new TGreenDaoOpenHelper(context, DbManager.DB_NAME, new Class[]{PrivateFileBeanDao.class})
+                .onUpgrade(DbManager.getInstance().getDaoSession().getDatabase(), 1, 2);
+
+        assertEquals("旅行", dao.loadFileList(photos).get(0).getName());
+        assertTrue("a table not handed to the migration starts empty", dao.loadTeatBeanList().isEmpty());
+    }
 }
