@@ -2,7 +2,10 @@ package com.example.droidplugindemo.data;
 
 import androidx.databinding.BaseObservable;
 
-import com.example.droidplugindemo.utils.TimeUtils;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 /**
  * The signed-in user as the backend sends it (saved as JSON under "login_info"): account, own
@@ -80,7 +83,12 @@ public class UserInfoBean extends BaseObservable {
     /** The VIP end date for display ("yyyy-MM-dd"), or "" without one. */
     public String getVipDateStr() {
         if (vipTime == null || vipTime.isEmpty()) return "";
-        return TimeUtils.INSTANCE.formatDateString(vipTime);
+        try {
+            Date date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.getDefault()).parse(vipTime);
+            return date == null ? "" : new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date);
+        } catch (ParseException e) {
+            return "";
+        }
     }
 
     /**
