@@ -1,21 +1,32 @@
 package magic;
 
-import org.greenrobot.greendao.annotation.Entity;
-import org.greenrobot.greendao.annotation.Generated;
-import org.greenrobot.greendao.annotation.Id;
-
 /**
- * A resumable download of download_info.db: its url, where it is saved, its total length and
- * how many bytes are saved so far.
+ * One download as the download table keeps it: the url, where the file is saved, how many bytes
+ * are on disk (readLength) of how many in all (contentLength), and the state (1 downloading,
+ * 2 paused).
  */
-@Entity
 public class DownloadInfo {
-    @Id(autoincrement = true)
     private Long id;
     private String url;
     private String savePath;
-    private long contentLength;
+    private String fileName;
     private long readLength;
+    private long contentLength;
+    private long state;
+
+    public DownloadInfo() {
+    }
+
+    public DownloadInfo(Long id, String url, String savePath, String fileName, long readLength, long contentLength,
+                        long state) {
+        this.id = id;
+        this.url = url;
+        this.savePath = savePath;
+        this.fileName = fileName;
+        this.readLength = readLength;
+        this.contentLength = contentLength;
+        this.state = state;
+    }
 
     public Long getId() {
         return id;
@@ -41,12 +52,12 @@ public class DownloadInfo {
         this.savePath = savePath;
     }
 
-    public long getContentLength() {
-        return contentLength;
+    public String getFileName() {
+        return fileName;
     }
 
-    public void setContentLength(long contentLength) {
-        this.contentLength = contentLength;
+    public void setFileName(String fileName) {
+        this.fileName = fileName;
     }
 
     public long getReadLength() {
@@ -57,27 +68,30 @@ public class DownloadInfo {
         this.readLength = readLength;
     }
 
-    @Generated
-    public DownloadInfo(Long id, String url, String savePath, long contentLength, long readLength) {
-        this.id = id;
-        this.url = url;
-        this.savePath = savePath;
+    public long getContentLength() {
+        return contentLength;
+    }
+
+    public void setContentLength(long contentLength) {
         this.contentLength = contentLength;
-        this.readLength = readLength;
     }
 
-    @Generated
-    public DownloadInfo() {
+    public long getState() {
+        return state;
     }
 
-    /** True once the whole file (of a known length) is saved. */
+    public void setState(long state) {
+        this.state = state;
+    }
+
+    /** Every byte of a known, non-empty length is on disk. */
     public boolean isCompleted() {
-        return contentLength > 0 && readLength >= contentLength;
+        return contentLength > 0 && readLength == contentLength;
     }
 
     @Override
     public String toString() {
-        return "DownloadInfo{id=" + id + ", url='" + url + "', savePath='" + savePath + "', contentLength="
-                + contentLength + ", readLength=" + readLength + "}";
+        return "DownloadInfo{url='" + url + "', savePath='" + savePath + "', readLength=" + readLength
+                + ", contentLength=" + contentLength + ", state=" + state + "}";
     }
 }

@@ -9,8 +9,8 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.database.Database;
 
 /**
- * Open helper of download_info.db: on a schema version change it keeps the download records of
- * daoClasses instead of dropping them.
+ * Open helper of the download database: on a schema version change it migrates the tables of
+ * daoClasses (keeping their rows) instead of dropping them.
  */
 public class GreenDaoOpenHelper extends DaoMaster.OpenHelper {
 
@@ -23,7 +23,7 @@ public class GreenDaoOpenHelper extends DaoMaster.OpenHelper {
 
     @Override
     public void onUpgrade(Database db, int oldVersion, int newVersion) {
-        Log.i("version", oldVersion + "---先前和更新之后的版本---" + newVersion);
+        Log.i("version", oldVersion + " -> " + newVersion);
         MigrationHelper.migrate(db, new MigrationHelper.ReCreateAllTableListener() {
             @Override
             public void onCreateAllTables(Database db, boolean ifNotExists) {
