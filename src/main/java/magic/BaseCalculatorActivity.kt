@@ -17,7 +17,7 @@ import com.lansarix.utils.statusBar.StatusBarUtils
 abstract class BaseCalculatorActivity :
     LoadingActivity<CalculatorBindingBase, SplashViewModel>(R.layout.M) {
 
-    var viewModel: SplashViewModel? = null
+    var configViewModel: SplashViewModel? = null
 
     private val logTag = "TAG_CALCULATOR"
 
@@ -141,11 +141,11 @@ abstract class BaseCalculatorActivity :
                 // stored password, with no = press needed.
                 if (contentViewBinding.txtAmaliat.text.toString() == AppPrefs.getPrivacyPassword()) {
                     // 启动过渡页
-                    TransitActivity.completeEnterAction(this@BaseCalculatorActivity)
+                    TransitActivity.launch(this@BaseCalculatorActivity)
                     // The transit page is started before this activity finishes, and the mask flag
                     // is cleared only after both.
                     finish()
-                    AppUtils.maskShown = false
+                    AppUtils.isShowMask = false
                 }
             }
 
@@ -266,7 +266,7 @@ abstract class BaseCalculatorActivity :
             // expression.
             contentViewBinding.txtJavab.setText("")
             contentViewBinding.txtAmaliat.setText("")
-            AppUtils.showToast("输入正确的数学运算")
+            AppUtils.showLayoutToast("输入正确的数学运算")
         }
     }
 
@@ -299,7 +299,7 @@ abstract class BaseCalculatorActivity :
         // listeners from being bound on a finishing activity.
         if (AppPrefs.getPrivacyPassword() == "") {
             LogUtils.log("TransitActivity  CalculatorActivity initViewMode")
-            TransitActivity.completeEnterAction(this@BaseCalculatorActivity)
+            TransitActivity.launch(this@BaseCalculatorActivity)
             finish()
             return
         }
@@ -323,10 +323,10 @@ abstract class BaseCalculatorActivity :
     override fun onResume() {
         super.onResume()
         // The view model is fetched on the first resume only, but loadConfig runs on every resume.
-        if (viewModel == null) {
-            viewModel = ViewModelProvider(this).get(SplashViewModel::class.java)
+        if (configViewModel == null) {
+            configViewModel = ViewModelProvider(this).get(SplashViewModel::class.java)
         }
-        viewModel?.loadConfig()
+        configViewModel?.loadConfig()
 
 
     }

@@ -29,13 +29,14 @@ import com.calvitia.sdk.event.OnReceivedEventListener
 import java.lang.ref.WeakReference
 import magic.AdManager
 import magic.ApiService
+import magic.AppContextHolder
 import magic.AppPrefs
 import magic.BaseAppActivity
 import magic.BaseViewPagerActivity
+import magic.DataService
 import magic.ProcessChecker
-import magic.Repository
 import magic.SdkInitializer
-import magic.VerifyHelperProvider
+import com.example.droidplugindemo.utils.umeng.UmengManager
 
 /**
  * Every process of the app runs this class, so per-process work is gated in onCreate.
@@ -50,7 +51,7 @@ class StealthApplication : Application(), SensorEventListener, OnReceivedEventLi
          * UninitializedPropertyAccessException.
          */
         private val netClient by lazy { NetworkClient.getInstance(stealthApplication) }
-        val repository: Repository by lazy { netClient.getApiService() }
+        val repository: DataService by lazy { netClient.dataService }
         val apiService by lazy { netClient.createService(ApiService::class.java) }
 
         @JvmStatic
@@ -67,7 +68,7 @@ class StealthApplication : Application(), SensorEventListener, OnReceivedEventLi
     private var activityCount = 0
     private var isAppInBackground = false
 
-    val umVerifyHelper: UMVerifyHelper by lazy { VerifyHelperProvider.createHelper() }
+    val umVerifyHelper: UMVerifyHelper by lazy { UmengManager.preInit() }
 
     //传感器管理对象，为了监听设备的倾斜方向
     val sensorManager: SensorManager by lazy {
@@ -108,11 +109,12 @@ class StealthApplication : Application(), SensorEventListener, OnReceivedEventLi
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
         appContext = this
+        AppContextHolder.setContext(this)
         // Must be assigned before updateRecentTaskExclusion, which reads stealthApplication to get
         // ActivityManager.
         stealthApplication = this
 
-        VMOSLiteManager.getInstance().attachBaseContext(base)
+        VMOSLiteManager.getInstance().init(base)
 
         updateRecentTaskExclusion()
 
@@ -144,20 +146,20 @@ class StealthApplication : Application(), SensorEventListener, OnReceivedEventLi
             //注册合作接收监听
             CalviTia.get().registerReceivedEventListener(this);
             //初始化软件空间
-            VMOSLiteManager.getInstance().init(stealthApplication)
+            VMOSLiteManager.getInstance().initialize(stealthApplication)
         }
         // observeForever has no lifecycle owner, so this observer stays for the whole process.
         LiveEventBus.get("BaiduSemManager", String::class.java)
             .observeForever {
                 LogUtils.log("BaiduSemManager===> observeForever")
 
-                AppUtils.activate()
+                AppUtils.activation()
             }
         // The database and package monitor are set up once, in the main process only.
         if (ProcessChecker.isMainProcess(this)) {
             DbManager.getInstance().init(this)
 
-            PackageMonitor.getInstance()
+            PackageMonitor.instance
 
         }
 
@@ -187,7 +189,7 @@ class StealthApplication : Application(), SensorEventListener, OnReceivedEventLi
 
                         if (isInBackground) return
                         LogUtils.log("显示密码页", "B")
-                        AppUtils.showPasswordPage()
+                        AppUtils.showMask()
                     }
                 }
             }
@@ -199,7 +201,7 @@ class StealthApplication : Application(), SensorEventListener, OnReceivedEventLi
                     LogUtils.log("MyApplication", "onActivityStarted: 应用进入后台")
                     isAppInBackground = true
 
-                    AppUtils.setMaskShown(false)
+                    AppUtils.isShowMask = false
 
                     // The launcher-info flag is used up once and skips the rest of this background
                     // handling.

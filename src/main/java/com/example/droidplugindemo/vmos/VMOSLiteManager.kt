@@ -11,10 +11,10 @@ import com.example.droidplugindemo.data.BaseNetBean
 import com.example.droidplugindemo.data.ReplaceAppBean
 import com.example.droidplugindemo.proxy.SampleLocationManagerService
 import com.example.droidplugindemo.utils.AppUtils
-import com.example.droidplugindemo.utils.DownLoadUtils
+import magic.FileDownloadHelper
 import com.example.droidplugindemo.utils.FileUtil
 import com.example.droidplugindemo.utils.NetAppUtils
-import com.example.droidplugindemo.utils.SpUtils
+import magic.AppPrefs
 import com.liulishuo.filedownloader.BaseDownloadTask
 import com.liulishuo.filedownloader.FileDownloadListener
 import com.lansarix.utils.PathUtils
@@ -97,14 +97,14 @@ class VMOSLiteManager : OnReceivedEventListener {
         map.clear()
         for (packageDetail in packageDetails) {
             val appItem: AppItemEx? = newAppItem(
-                StealthApplication.getStealthApplication().packageManager,
+                StealthApplication.stealthApplication.packageManager,
                 packageDetail.packageInfo,
                 packageDetail.userId
             )
             if (appItem != null) {
                 appItem.run = CalviTia.get()
                     .isActivityRunningAsUser(appItem.packageName, appItem.userId)
-                appItem.devInstall = AppUtils.isAppInstalled(appItem.packageName)
+                appItem.isDevInstall = AppUtils.isAppInstalled(appItem.packageName)
                 if (map.keys.contains(appItem.packageName)) {
                     map[appItem.packageName]?.add(appItem)
                 } else {
@@ -164,7 +164,7 @@ class VMOSLiteManager : OnReceivedEventListener {
      */
     fun uninstallPackage(appInfo: AppItemEx, vmosLiteActionImp: WeakReference<VMOSLiteActionImp>) {
         scope.launch(Dispatchers.Main) {
-            StealthApplication.getStealthApplication().showLoadDialog("卸载中...");
+            StealthApplication.stealthApplication.showLoading("卸载中...");
             val uninstall = withContext(Dispatchers.IO) {
                 CalviTia.get().uninstallPackageAsUser(appInfo.packageName, appInfo.userId)
             }
@@ -173,7 +173,7 @@ class VMOSLiteManager : OnReceivedEventListener {
                 vmosLiteActionImp.get()?.action(VMOSLiteActionType(200, appInfo, ""));
             }
 
-            StealthApplication.getStealthApplication().closeLoadDialog();
+            StealthApplication.stealthApplication.refreshCurrentActivity();
         }
 
     }
@@ -187,7 +187,7 @@ class VMOSLiteManager : OnReceivedEventListener {
                 resultParcel
             }
             if (result.isSucceed()) {
-                SpUtils.addFirstApp()
+                AppPrefs.isAddFirstApp = true
                 vmosLiteActionImp.get()?.action(VMOSLiteActionType(100, appInfo, ""));
             } else {
                 LogUtils.e("安装失败 " + result.getMessage());
@@ -209,7 +209,7 @@ class VMOSLiteManager : OnReceivedEventListener {
                 .build();
 
             val packageName = appInfo.packageName
-            val get = NetAppUtils.get<ReplaceAppBean>(
+            val get = NetAppUtils.get<BaseNetBean<ReplaceAppBean>>(
                 NetAppUtils.GET_APP_APK + "?packageName=" + packageName,
                 responseApp, this
             );
@@ -217,7 +217,7 @@ class VMOSLiteManager : OnReceivedEventListener {
             if (get.isOk && get.data != null) {
 
                 val apiData = get.data;
-                DownLoadUtils.getInstance(StealthApplication.getStealthApplication() as Application)
+                FileDownloadHelper.setApplication(StealthApplication.stealthApplication as Application)
                 val pathStr =
                     PathUtils.getExternalFilesDirPath("save_file")
                         .toString()
@@ -230,7 +230,7 @@ class VMOSLiteManager : OnReceivedEventListener {
                 } else {
                     LogUtils.e("开始安装====>2");
                     val downloadUrl = apiData.url;
-                    DownLoadUtils.downLoad(downloadUrl, savePath, object : FileDownloadListener() {
+                    FileDownloadHelper.startDownload(downloadUrl, savePath, object : FileDownloadListener() {
                         override fun pending(
                             task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int
                         ) {

@@ -2,13 +2,13 @@ package com.lansarix.netlibrary.interceptor
 
 import android.util.Log
 import com.lansarix.netlibrary.NetUtils
-import com.lansarix.utils.log.LogUtils
-import java.io.IOException
-import java.nio.charset.Charset
 import com.lansarix.netlibrary.bean.BaseResponse
 import com.lansarix.utils.MD5Utils
 import com.lansarix.utils.SharedPreferencesUtils
 import com.lansarix.utils.gson.GsonUtils
+import com.lansarix.utils.log.LogUtils
+import java.io.IOException
+import java.nio.charset.Charset
 import okhttp3.Headers
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
@@ -106,6 +106,7 @@ internal class OfflineCacheInterceptor private constructor() : Interceptor {
 
             val responseBodyStr: String = response.peekBody(1048576L).string()
             message_response_text += formatJson(responseBodyStr)
+            saveCache(response, response.headers, response.peekBody(1048576L), responseBodyStr, url, parms, message_request_header_text)
 
             LogUtils.logText(message_response_text)
             response
@@ -149,7 +150,7 @@ internal class OfflineCacheInterceptor private constructor() : Interceptor {
             }
         }
         LogUtils.d("" + e + "  getOffline $response")
-        val body = with(GsonUtils) { response.strToJavaBean(BaseResponse::class.java) }
+        val body = GsonUtils.gson.fromJson(response, BaseResponse::class.java)
         val builder = Response.Builder()
         builder.code(body.code)
         val headersMap = body.headerMap
@@ -196,6 +197,6 @@ internal class OfflineCacheInterceptor private constructor() : Interceptor {
         t.mediaType = responseBody.contentType().toString()
         t.formatJson = body
         SharedPreferencesUtils.setParam(NetUtils.requireApplication(), buildCacheKey(url, parameterStr, headersStr),
-            with(GsonUtils) { t.toJsonString() })
+            GsonUtils.gson.toJson(t))
     }
 }

@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import com.example.droidplugindemo.StealthApplication
 import com.example.droidplugindemo.data.BaseNetBean
 import com.example.droidplugindemo.utils.AppUtils
+import com.example.droidplugindemo.utils.NetAppUtils
 import com.lansarix.baselibrary.viewmodel.BaseViewModel
 import com.lansarix.utils.log.LogUtils
+import ikidou.reflect.TypeBuilder
 import kotlinx.coroutines.withContext
 import magic.DispatcherProvider
-import magic.NetHelper
-import magic.TypeBuilder
 
 class AccountViewModel : BaseViewModel() {
 
@@ -21,25 +21,25 @@ class AccountViewModel : BaseViewModel() {
      */
     fun logOff(){
         launch {
-            StealthApplication.getInstance().showLoading("注销中")
+            StealthApplication.stealthApplication.showLoading("注销中")
             // response type: BaseNetBean<String>
             val type=TypeBuilder.newInstance(BaseNetBean::class.java).addTypeParam(String().javaClass).build()
             // the request runs in a coroutine of its own
             launch {
-                val json= NetHelper.logOffUrl()
-                val bean=NetHelper.request(json,type,this)
+                val json= NetAppUtils.logOffUrl()
+                val bean=NetAppUtils.request<BaseNetBean<String>>(json,type,this)
 
                 LogUtils.log("结果 code ${bean.code}")
 
                 if(bean.code==0){
-                    AppUtils.clearUserInfo()
-                    AppUtils.showToast("注销成功")
+                    AppUtils.signOut()
+                    AppUtils.showLayoutToast("注销成功")
                 }else{
-                    AppUtils.showToast(bean.msg)
+                    AppUtils.showLayoutToast(bean.msg)
                 }
 
                 // Runs after both outcomes, so the current page reflects the result either way.
-                StealthApplication.getInstance().refreshCurrentActivity()
+                StealthApplication.stealthApplication.refreshCurrentActivity()
             }
         }
     }
@@ -49,7 +49,7 @@ class AccountViewModel : BaseViewModel() {
             // User info is cleared on the provided dispatcher before the result is posted, so the
             // observer sees it already gone.
             withContext(DispatcherProvider.dispatcher()){
-                AppUtils.clearUserInfo()
+                AppUtils.signOut()
             }
             logOutResult.postValue(true)
         }

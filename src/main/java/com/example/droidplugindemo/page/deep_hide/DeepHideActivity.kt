@@ -22,25 +22,25 @@ class DeepHideActivity : LoadingActivity<ActivityDeepHideBinding, DeepHideViewMo
             // Deep hide needs a privacy password first; an empty password stops the launch with a
             // toast.
             if (AppPrefs.getPrivacyPassword() == "") {
-                AppUtils.showToast("开启深度隐藏，请先设置密码")
+                AppUtils.showLayoutToast("开启深度隐藏，请先设置密码")
                 return
             }
             // Channel "hide" means deep hide is already on, so the page is not opened again.
             if (MetaDataReader.getAppChannel().equals("hide")) {
-                AppUtils.showToast("你已经开启深度隐藏功能")
+                AppUtils.showLayoutToast("你已经开启深度隐藏功能")
                 return
             }
-            val activity = StealthApplication.instance.getTopActivity()
+            val activity = StealthApplication.stealthApplication.getTopActivity()
             if (activity != null) {
                 activity.startActivity(Intent(activity, DeepHideActivity::class.java))
             }
         }
     }
 
-    override fun initData() {
-        contentBinding.switchDeepHide.setChecked(MetaDataReader.getAppChannel().equals("hide"))
-        contentBinding.switchDeepHide.setOnClickListener(this)
-        contentBinding.switchDeepHide.setOnCheckedChangeListener { buttonView, isChecked ->
+    override fun initData2() {
+        contentViewBinding.switchDeepHide.setChecked(MetaDataReader.getAppChannel().equals("hide"))
+        contentViewBinding.switchDeepHide.setOnClickListener(this)
+        contentViewBinding.switchDeepHide.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
                 // Only a logged-in user with a nonzero vipType may keep the switch on. Anyone else
                 // is sent to payment, and the switch is set back to off.
@@ -48,19 +48,19 @@ class DeepHideActivity : LoadingActivity<ActivityDeepHideBinding, DeepHideViewMo
 
                 } else {
                     PayActivity.startPayPage()
-                    contentBinding.switchDeepHide.isChecked = false
+                    contentViewBinding.switchDeepHide.isChecked = false
                 }
             }
         }
-        contentBinding.btnDownload.setOnClickListener(this)
+        contentViewBinding.btnDownload.setOnClickListener(this)
     }
 
     override fun onClick(view: View?) {
         if (view == null) return
-        if (view == contentBinding.btnDownload) {
+        if (view == contentViewBinding.btnDownload) {
             // updateBan stays null until the load started in onResume succeeds.
             if (viewModel.updateBan == null) {
-                AppUtils.showToast("未加载配置成功，请从新进入页面")
+                AppUtils.showLayoutToast("未加载配置成功，请从新进入页面")
                 return
             }
             AppUpdateDialogActivity.LAUNCHER.show(viewModel.updateBan!!, true)
@@ -72,11 +72,11 @@ class DeepHideActivity : LoadingActivity<ActivityDeepHideBinding, DeepHideViewMo
         viewModel.loadDeepHideDownloadUrl()
         // VIP users see the download button in place of the switch.
         if (AppUtils.getUserInfo().isVipType()) {
-            contentBinding.switchDeepHide.visibility = View.GONE
-            contentBinding.btnDownload.visibility = View.VISIBLE
+            contentViewBinding.switchDeepHide.visibility = View.GONE
+            contentViewBinding.btnDownload.visibility = View.VISIBLE
         } else {
-            contentBinding.switchDeepHide.visibility = View.VISIBLE
-            contentBinding.btnDownload.visibility = View.GONE
+            contentViewBinding.switchDeepHide.visibility = View.VISIBLE
+            contentViewBinding.btnDownload.visibility = View.GONE
         }
     }
 

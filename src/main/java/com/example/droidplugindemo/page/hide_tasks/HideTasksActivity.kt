@@ -21,7 +21,7 @@ class HideTasksActivity : LoadingActivity<HideTasksBinding, SplashViewModel>(R.l
             ) {
                 AppPrefs.applyHideFromRecents(false)
                 PayActivity.startPayPage()
-                contentBinding.hideTaskSwitch.isChecked = false
+                contentViewBinding.hideTaskSwitch.isChecked = false
                 return
             }
         }
@@ -36,7 +36,7 @@ class HideTasksActivity : LoadingActivity<HideTasksBinding, SplashViewModel>(R.l
 
     companion object {
         fun launch() {
-            val activity = StealthApplication.instance.topActivity ?: return
+            val activity = StealthApplication.stealthApplication.getTopActivity() ?: return
             activity.startActivity(Intent(activity, HideTasksActivity::class.java))
         }
     }
@@ -45,9 +45,9 @@ class HideTasksActivity : LoadingActivity<HideTasksBinding, SplashViewModel>(R.l
     override fun initData2() {
 
 
-        contentBinding.hideTaskSwitch.isChecked = AppPrefs.isHideTask()
+        contentViewBinding.hideTaskSwitch.isChecked = AppPrefs.isHideTask()
 
-        contentBinding.hideTaskSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+        contentViewBinding.hideTaskSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             onSwitchChanged(buttonView, isChecked)
         }
 
@@ -55,6 +55,6 @@ class HideTasksActivity : LoadingActivity<HideTasksBinding, SplashViewModel>(R.l
 
     override fun onDestroy() {
         super.onDestroy()
-        StealthApplication.instance.updateRecentTaskExclusion()
+        StealthApplication.stealthApplication.updateRecentTaskExclusion()
     }
 }

@@ -63,7 +63,7 @@ class HomeBrowserActivity : LoadingActivity<WebViewBinding, TranslationViewModel
 
                 return
             }
-            val topActivity = StealthApplication.instance.topActivity ?: return
+            val topActivity = StealthApplication.stealthApplication.getTopActivity() ?: return
 
             if(topActivity is HomeBrowserActivity){
                 return
@@ -120,13 +120,13 @@ class HomeBrowserActivity : LoadingActivity<WebViewBinding, TranslationViewModel
             currentTag = TAG_HOME_1
         }
 
-        contentBinding.webView.settings.javaScriptEnabled = true
+        contentViewBinding.webView.settings.javaScriptEnabled = true
 
-        contentBinding.webView.loadUrl(activeConfig.url)
+        contentViewBinding.webView.loadUrl(activeConfig.url)
 
         //允许远程调试
         WebView.setWebContentsDebuggingEnabled(true)
-        contentBinding.webView.webViewClient = object : WebViewClient() {
+        contentViewBinding.webView.webViewClient = object : WebViewClient() {
 
             override fun shouldOverrideUrlLoading(
                 view: WebView?, request: WebResourceRequest?
@@ -208,7 +208,7 @@ class HomeBrowserActivity : LoadingActivity<WebViewBinding, TranslationViewModel
         }
 
 
-        contentBinding.webView.addJavascriptInterface(object {
+        contentViewBinding.webView.addJavascriptInterface(object {
 
             private fun showGuideOnUi(
                 activity: HomeBrowserActivity,
@@ -221,16 +221,16 @@ class HomeBrowserActivity : LoadingActivity<WebViewBinding, TranslationViewModel
                 LogUtils.log(
                     "AppUtils.safeHeight()  ${
                         UiUtils.dp(
-                            StealthApplication.instance,
+                            StealthApplication.stealthApplication,
                             102f
                         )
                     }"
                 )
                 activity.showInputGuide(
                     left / ratio,
-                    top / ratio + AppUtils.getStatusBarHeight(),
+                    top / ratio + AppUtils.safeHeight(),
                     (left + width) / ratio,
-                    (top + height) / ratio + AppUtils.getStatusBarHeight()
+                    (top + height) / ratio + AppUtils.safeHeight()
                 )
             }
 
@@ -246,15 +246,15 @@ class HomeBrowserActivity : LoadingActivity<WebViewBinding, TranslationViewModel
 
                 // 在主线程中处理显示 input 大小的逻辑
                 LogUtils.log(
-                    "屏幕内容  w " + contentBinding.webView.width + " h " + contentBinding.webView.height
+                    "屏幕内容  w " + contentViewBinding.webView.width + " h " + contentViewBinding.webView.height
                 )
                 LogUtils.log("页面内容  pageWidth $pageWidth pageHeight $pageHeight")
                 LogUtils.log("输入框 内容长宽  left $left top $top  width $width  height $height")
 
 
-                val ratio = pageWidth / contentBinding.webView.width
+                val ratio = pageWidth / contentViewBinding.webView.width
 
-                val correctedHeight = contentBinding.webView.height
+                val correctedHeight = contentViewBinding.webView.height
                 val activity = this@HomeBrowserActivity
                 activity.runOnUiThread {
                     showGuideOnUi(activity, left, ratio, top, width, height)
@@ -274,7 +274,7 @@ class HomeBrowserActivity : LoadingActivity<WebViewBinding, TranslationViewModel
                 }
                 debounce {
                     runOnUiThread {
-                        if (isConfigPage(contentBinding.webView.url)) {
+                        if (isConfigPage(contentViewBinding.webView.url)) {
                             finishWithInput(input, this@HomeBrowserActivity)
                         }
                     }
@@ -299,7 +299,7 @@ class HomeBrowserActivity : LoadingActivity<WebViewBinding, TranslationViewModel
         }
         activity.finish()
 
-        AppUtils.setMaskShown(false)
+        AppUtils.isShowMask = false
 
     }
 
@@ -324,7 +324,7 @@ class HomeBrowserActivity : LoadingActivity<WebViewBinding, TranslationViewModel
     val TAG_HOME_1 = "TAG_HOME_1"
 
     fun evaluateJs(jsStr: String) {
-        contentBinding.webView.evaluateJavascript(
+        contentViewBinding.webView.evaluateJavascript(
             jsStr, null
         )
     }
@@ -368,7 +368,7 @@ class HomeBrowserActivity : LoadingActivity<WebViewBinding, TranslationViewModel
                     .solidColor(
                         Color.parseColor("#2c64fd")
                     )
-                    .cornerRadius(UiUtils.dp(StealthApplication.instance, 20f))
+                    .cornerRadius(UiUtils.dp(StealthApplication.stealthApplication, 20f))
                     .build()
             layout.background = drawable
             val layout2 = view.findViewById<GeneralRoundRelativeLayout>(R.id.M5)
@@ -377,7 +377,7 @@ class HomeBrowserActivity : LoadingActivity<WebViewBinding, TranslationViewModel
                     .solidColor(
                         Color.parseColor("#80000000")
                     )
-                    .cornerRadius(UiUtils.dp(StealthApplication.instance, 10f))
+                    .cornerRadius(UiUtils.dp(StealthApplication.stealthApplication, 10f))
                     .build()
             layout2.background = drawable2
             layout.setOnClickListener { v -> dismissGuide(controller, v) }
@@ -406,7 +406,7 @@ class HomeBrowserActivity : LoadingActivity<WebViewBinding, TranslationViewModel
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) { // 当按下返回键时
-            contentBinding.webView.goBack()
+            contentViewBinding.webView.goBack()
             return true
         }
         return super.onKeyDown(keyCode, event)

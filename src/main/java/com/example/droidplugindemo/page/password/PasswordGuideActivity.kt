@@ -25,7 +25,7 @@ class PasswordGuideActivity : LoadingActivity<PasswordGuideBinding, SplashViewMo
     // 使用 object 单例
     companion object LAUNCHER {
         fun launch() {
-            StealthApplication.getInstance().topActivity?.let { act ->
+            StealthApplication.stealthApplication.getTopActivity()?.let { act ->
                 act.startActivity(
                     Intent(
                         act,
@@ -38,24 +38,24 @@ class PasswordGuideActivity : LoadingActivity<PasswordGuideBinding, SplashViewMo
 
     override fun initData2() {
         StatusBarUtils.setImmersive(this)
-        contentBinding.removePasswordButton.setOnClickListener(this)
-        contentBinding.setPasswordButton.setOnClickListener(this)
+        contentViewBinding.removePasswordButton.setOnClickListener(this)
+        contentViewBinding.setPasswordButton.setOnClickListener(this)
         if (AppPrefs.getPrivacyPassword() == ""){
-            contentBinding.removePasswordButton.visibility = View.GONE
-            contentBinding.setPasswordText.text = "设置密码"
+            contentViewBinding.removePasswordButton.visibility = View.GONE
+            contentViewBinding.setPasswordText.text = "设置密码"
         }
     }
 
     override fun onClick(v: View?) {
         v?.let {
             when (it) {
-                contentBinding.removePasswordButton -> {
+                contentViewBinding.removePasswordButton -> {
                     if (
                         AppUtils.getUserInfo().isVipType()
                     ){
                         openPasswordPage(1)
                     }else{
-                        AppUtils.observeVipPayResult(this, ConfigManager.getAppConfig().isUpPassWord) {
+                        AppUtils.adPayActivityEventBus(this, ConfigManager.getAppConfig().isUpPassWord) {
                             val act = this
                             act.setAdCallback(object : AdManager.AdCallback {
                                 override fun onAdShown() {
@@ -81,7 +81,7 @@ class PasswordGuideActivity : LoadingActivity<PasswordGuideBinding, SplashViewMo
                         }
                     }
                 }
-                contentBinding.setPasswordButton -> {
+                contentViewBinding.setPasswordButton -> {
                     if (
                         AppPrefs.getPrivacyPassword() == ""
                     ){
@@ -92,7 +92,7 @@ class PasswordGuideActivity : LoadingActivity<PasswordGuideBinding, SplashViewMo
                         ){
                             openPasswordPage(2)
                         }else{
-                            AppUtils.observeVipPayResult(this, ConfigManager.getAppConfig().isUpPassWord) {
+                            AppUtils.adPayActivityEventBus(this, ConfigManager.getAppConfig().isUpPassWord) {
                                 val act = this
                                 act.setAdCallback(object : AdManager.AdCallback {
                                     override fun onAdShown() {

@@ -7,10 +7,10 @@ import com.example.droidplugindemo.data.CodeReqBean
 import com.example.droidplugindemo.data.LoginReqBean
 import com.example.droidplugindemo.data.UserInfoBean
 import com.example.droidplugindemo.utils.AppUtils
+import com.example.droidplugindemo.utils.NetAppUtils
 import com.lansarix.baselibrary.viewmodel.BaseViewModel
 import com.lansarix.utils.log.LogUtils
-import magic.NetRepository
-import magic.NetTypeBuilder
+import ikidou.reflect.TypeBuilder
 
 class MineViewModel : BaseViewModel() {
 
@@ -44,10 +44,10 @@ class MineViewModel : BaseViewModel() {
 
     private fun login(loginReqBean: LoginReqBean) {
         launch {
-            StealthApplication.getInstance().showLoading("登录中")
-            val type = NetTypeBuilder.of(BaseNetBean::class.java).param(UserInfoBean::class.java).build()
-            val bean = NetRepository.request(
-                NetRepository.getLoginUrl(),
+            StealthApplication.stealthApplication.showLoading("登录中")
+            val type = TypeBuilder.newInstance(BaseNetBean::class.java).addTypeParam(UserInfoBean::class.java).build()
+            val bean = NetAppUtils.request<BaseNetBean<UserInfoBean>>(
+                NetAppUtils.getLoginUrl(),
                 loginReqBean, type, this
             ) as BaseNetBean<UserInfoBean>
             // Only success saves the user and posts true; failure shows the message and leaves
@@ -55,24 +55,24 @@ class MineViewModel : BaseViewModel() {
             if (bean.isOk) {
                 val loginRepBean = bean.data
                 LogUtils.log("登录信息  " + loginRepBean)
-                AppUtils.saveUserInfo(loginRepBean)
+                AppUtils.refreshLoginInfo(loginRepBean)
                 getLoginResult().postValue(true)
             } else {
-                AppUtils.showToast(bean.msg)
+                AppUtils.showLayoutToast(bean.msg)
             }
             // Runs after either outcome.
-            StealthApplication.getInstance().refreshCurrentActivity()
+            StealthApplication.stealthApplication.refreshCurrentActivity()
         }
     }
 
     fun getInvitation(codeReqBean: CodeReqBean) {
         // Loading is shown before the coroutine starts here, while login shows it inside the
         // coroutine.
-        StealthApplication.getInstance().showLoading("加载中...")
+        StealthApplication.stealthApplication.showLoading("加载中...")
         launch {
-            val type = NetTypeBuilder.of(BaseNetBean::class.java).param(String::class.java).build()
-            val bean = NetRepository.request(
-                NetRepository.getInvitationUrl(),
+            val type = TypeBuilder.newInstance(BaseNetBean::class.java).addTypeParam(String::class.java).build()
+            val bean = NetAppUtils.request<BaseNetBean<String>>(
+                NetAppUtils.getInvitationUrl(),
                 codeReqBean,
                 type,
                 this
@@ -83,15 +83,15 @@ class MineViewModel : BaseViewModel() {
                 AppUtils.getUserInfo().apply {
                     bindIntegral = codeReqBean.invitationCode
                     AppUtils.refreshLoginInfoByNet()
-                    AppUtils.showToast("填写成功")
+                    AppUtils.showLayoutToast("填写成功")
                     getBindResult().postValue(true)
                 }
             } else {
-                AppUtils.showToast(bean.msg)
+                AppUtils.showLayoutToast(bean.msg)
                 // Failure posts false, so observers hear both outcomes, unlike loginResult.
                 getBindResult().postValue(false)
             }
-            StealthApplication.getInstance().refreshCurrentActivity()
+            StealthApplication.stealthApplication.refreshCurrentActivity()
         }
     }
 
