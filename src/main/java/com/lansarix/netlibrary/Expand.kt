@@ -64,7 +64,7 @@ suspend fun Call<ResponseBody>.requestDownload(
  * Never throws from execute: an exception becomes an error Response with code 10001 and the
  * exception text as body. Default timeout is 30000 ms.
  */
-suspend inline fun Call<String>.requestNet(timeout: Long = 30000): Response<String> {
+suspend fun Call<String>.requestNet(timeout: Long = 30000): Response<String> {
     return withTimeoutOrNull(timeout) {
         withContext(Dispatchers.IO) {
             try {

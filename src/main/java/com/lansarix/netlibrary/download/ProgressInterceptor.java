@@ -29,7 +29,7 @@ public class ProgressInterceptor implements Interceptor {
         // The body is wrapped after proceed returns, so progress is counted as the caller reads
         // the body.
         Response originalResponse = chain.proceed(request);
-        String requestURL = request.q().toString();
+        String requestURL = request.url().toString();
 
         // The URL goes along so the listener can tell concurrent downloads apart.
         ProgressResponseBody progressResponseBody = new ProgressResponseBody(originalResponse.body(), progressListener, requestURL);
