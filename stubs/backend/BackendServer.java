@@ -128,6 +128,10 @@ public class BackendServer {
             String path = ex.getRequestURI().getPath();
             Map<String, String> query = parseQuery(ex.getRequestURI().getRawQuery());
             byte[] body = readAll(ex.getRequestBody());
+            if (path.startsWith("/static/")) {
+                serveStatic(ex, path.substring("/static/".length()));
+                return;
+            }
             if (path.startsWith("/api/app/download/")) {
                 serveFile(ex, path.substring("/api/app/download/".length()));
                 return;
@@ -190,30 +194,25 @@ public class BackendServer {
     // ---- users ----
 
     private JsonObject login(JsonObject req) {
-        // The sign-in proof (one-tap token or WeChat code) names the account: the same proof
+        // The sign-in proof (WeChat code or one-tap token) names the account: the same proof
         // signs in the same account again.
-        String proof = null;
-        for (String key : new String[]{"token", "code", "account", "accessToken"}) {
-            if (req.has(key) && req.get(key).isJsonPrimitive() && !req.get(key).getAsString().isEmpty()) {
-                proof = key + ":" + req.get(key).getAsString();
-                break;
-            }
-        }
-        if (proof == null) {
+        String type = str(req, "type");
+        String value = "wechat".equals(type) ? str(req, "code") : "oneClick".equals(type) ? str(req, "account") : "";
+        if (value.isEmpty()) {
             return error(ERR_PARAM, "登录凭证为空");
         }
+        String proof = type + ":" + value;
         JsonObject user = usersByAccount.get(proof);
         if (user == null) {
             int no = nextUserNo++;
             user = new JsonObject();
             user.addProperty("userId", no);
-            user.addProperty("account", proof.startsWith("code:") ? "wx_" + no : "user_" + no);
-            user.addProperty("nickName", "用户" + no);
+            user.addProperty("account", "wechat".equals(type) ? "wx_" + no : "user_" + no);
             user.addProperty("code", String.format("INV%04d", no));
             user.addProperty("bindIntegral", "");
             user.addProperty("vipType", 0);
-            user.addProperty("vipTime", 0L);
-            user.addProperty("isLogin", true);
+            user.addProperty("vipTime", "");
+            user.addProperty("login", true);
             usersByAccount.put(proof, user);
         }
         session = user;
@@ -222,7 +221,7 @@ public class BackendServer {
 
     private JsonObject bindInvitation(JsonObject req) {
         if (session == null) return error(ERR_NOT_LOGIN, "请先登录");
-        String code = req.has("invitationCode") ? req.get("invitationCode").getAsString().trim() : "";
+        String code = str(req, "invitationCode").trim();
         if (code.isEmpty()) return error(ERR_PARAM, "请输入邀请码");
         if (!session.get("bindIntegral").getAsString().isEmpty()) return error(ERR_PARAM, "已绑定过邀请码");
         if (code.equalsIgnoreCase(session.get("code").getAsString())) return error(ERR_PARAM, "不能填写自己的邀请码");
@@ -253,18 +252,17 @@ public class BackendServer {
 
     private JsonElement banners() {
         List<Map<String, Object>> list = new ArrayList<>();
-        list.add(map("type", 1, "title", "使用教程", "image", "", "url", "about:blank"));
-        list.add(map("type", 3, "title", "开通会员", "image", "", "url", "PayActivity"));
+        list.add(map("xBannerUrl", baseUrl() + "static/banner_tutorial.png", "type", 1, "url", baseUrl() + "static/tutorial.html"));
+        list.add(map("xBannerUrl", baseUrl() + "static/banner_vip.png", "type", 3, "url", "PayActivity"));
         return gson.toJsonTree(list);
     }
 
     private JsonElement active() {
         // An offer that ends at the next midnight of the server's clock.
-        long now = System.currentTimeMillis();
         long end = LocalDate.now().plusDays(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
-        Map<String, Object> m = map("shoppingId", 3, "title", "限时特惠", "price", 9900, "endTime", end);
-        m.put("countdown", end - now);
-        return gson.toJsonTree(m);
+        return gson.toJsonTree(map("shoppingId", 3, "endTime", end, "entranceUrl", baseUrl() + "static/active_entrance.png",
+                "showUrl", baseUrl() + "static/active_show.png", "btnUrl", baseUrl() + "static/active_btn.png",
+                "nbtnUrl", baseUrl() + "static/active_nbtn.png"));
     }
 
     /** The weekend offer exists only on Saturday and Sunday. */
@@ -278,16 +276,18 @@ public class BackendServer {
 
     private JsonElement offer(String title, String shoppingId) {
         Object[] p = PRODUCTS.get(shoppingId);
-        Map<String, Object> item = map("id", Integer.parseInt(shoppingId), "name", p[0], "price", ((int) p[1]) * 8 / 10,
-                "originalPrice", p[2]);
-        return gson.toJsonTree(map("title", title, "list", Collections.singletonList(item)));
+        Map<String, Object> item = map("id", Integer.parseInt(shoppingId), "title", p[0], "type", 1,
+                "price", String.format("%.2f", ((int) p[1]) * 8 / 10 / 100.0), "labelStr", "8折");
+        long end = LocalDate.now().plusDays(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        return gson.toJsonTree(map("title", title, "entranceUrl", baseUrl() + "static/offer.png", "endTime", end,
+                "activityList", Collections.singletonList(item)));
     }
 
     // ---- pay ----
 
     private JsonObject order(JsonObject req, boolean wechat) {
         if (session == null) return error(ERR_NOT_LOGIN, "请先登录");
-        String shoppingId = req.has("shoppingId") ? req.get("shoppingId").getAsString() : "";
+        String shoppingId = str(req, "shoppingId");
         Object[] p = PRODUCTS.get(shoppingId);
         if (p == null) return error(ERR_PARAM, "商品不存在");
         String orderNo = "ORD" + System.currentTimeMillis() + orders.size();
@@ -295,7 +295,7 @@ public class BackendServer {
         o.addProperty("orderNo", orderNo);
         o.addProperty("userId", session.get("userId").getAsInt());
         o.addProperty("shoppingId", shoppingId);
-        o.addProperty("channel", req.has("channel") && !req.get("channel").isJsonNull() ? req.get("channel").getAsString() : "");
+        o.addProperty("channel", str(req, "channel"));
         o.addProperty("payType", wechat ? "wechat" : "alipay");
         o.addProperty("amount", (int) p[1]);
         o.addProperty("paid", false);
@@ -304,8 +304,8 @@ public class BackendServer {
             return ok(gson.toJsonTree("out_trade_no=" + orderNo + "&total_amount=" + String.format("%.2f", ((int) p[1]) / 100.0)
                     + "&subject=" + p[0]));
         }
-        Map<String, Object> w = map("appId", "", "partnerId", "", "prepayId", orderNo, "packageValue", "Sign=WXPay",
-                "nonceStr", Long.toHexString(orderNo.hashCode() & 0xffffffffL), "timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+        Map<String, Object> w = map("appid", "", "partnerid", "", "prepayid", orderNo, "package", "Sign=WXPay",
+                "noncestr", Long.toHexString(orderNo.hashCode() & 0xffffffffL), "timestamp", String.valueOf(System.currentTimeMillis() / 1000));
         w.put("sign", Integer.toHexString(w.toString().hashCode()));
         return ok(gson.toJsonTree(w));
     }
@@ -342,7 +342,7 @@ public class BackendServer {
     }
 
     private JsonObject stats(JsonObject req) {
-        String pkg = req.has("packageName") ? req.get("packageName").getAsString() : "";
+        String pkg = str(req, "packageName");
         if (pkg.isEmpty()) return error(ERR_PARAM, "packageName 为空");
         int n = packageStats.merge(pkg, 1, Integer::sum);
         return ok(gson.toJsonTree(String.valueOf(n)));
@@ -370,6 +370,23 @@ public class BackendServer {
         }
     }
 
+    /** Promotion art (a one-pixel image in a colour taken from the name) and the tutorial page. */
+    private void serveStatic(HttpExchange ex, String name) throws IOException {
+        if (name.endsWith(".png")) {
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(1, 1, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            img.setRGB(0, 0, name.hashCode() & 0xffffff);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", out);
+            send(ex, 200, "image/png", out.toByteArray());
+        } else if (name.endsWith(".html")) {
+            send(ex, 200, "text/html; charset=utf-8",
+                    "<html><body><h3>使用教程</h3><p>添加应用后，在首页点击图标即可在隐私空间中打开。</p></body></html>"
+                            .getBytes(StandardCharsets.UTF_8));
+        } else {
+            send(ex, 404, "text/plain", "no such file".getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
     // ---- feedback ----
 
     private JsonObject feedback(String contentType, byte[] body) {
@@ -394,7 +411,7 @@ public class BackendServer {
         if (fileNames.size() > 4) return error(ERR_PARAM, "最多上传4张图片");
         Feedback fb = new Feedback(feedbacks.size() + 1, fields, fileNames, fileSizes);
         feedbacks.add(fb);
-        return ok(gson.toJsonTree(map("id", fb.id, "files", fileNames.size())));
+        return ok(gson.toJsonTree(map("id", String.valueOf(fb.id))));
     }
 
     private static final class Part {
@@ -478,6 +495,10 @@ public class BackendServer {
         } catch (RuntimeException e) {
             return new JsonObject();
         }
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o.has(key) && o.get(key).isJsonPrimitive() ? o.get(key).getAsString() : "";
     }
 
     private static Map<String, Object> map(Object... kv) {
