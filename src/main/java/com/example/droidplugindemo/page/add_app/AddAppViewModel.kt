@@ -40,7 +40,7 @@ class AddAppViewModel : BaseViewModel() {
 
     fun loadInstallApp() {
         viewModelSuspend {
-            StealthApplication.stealthApplication.showLoadDialog()
+            StealthApplication.stealthApplication.showLoading()
             // Filled on the IO thread and published once complete, so observers never see a
             // partial list.
             val mAppList: MutableList<AppItemEx> = ArrayList()
@@ -82,7 +82,7 @@ class AddAppViewModel : BaseViewModel() {
                             pi.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
                         val drawable = pi.applicationInfo.loadIcon(pManager)
                         itemEx.appIcon = drawable.toBitmap()
-                        itemEx.addIcon = true
+                        itemEx.isAddIcon = true
                         mAppList.add(itemEx)
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -103,7 +103,7 @@ class AddAppViewModel : BaseViewModel() {
             }
             // Replaces the whole list in one step, after the IO work has finished.
             installAppMutableLiveData.clearAndAll(mAppList)
-            StealthApplication.stealthApplication.closeLoadDialog()
+            StealthApplication.stealthApplication.refreshCurrentActivity()
         }
     }
 

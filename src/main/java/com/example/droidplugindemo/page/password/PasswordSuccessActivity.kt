@@ -22,7 +22,7 @@ class PasswordSuccessActivity : LoadingActivity<RoundCardBinding, SplashViewMode
     // 使用 object 单例
     companion object LAUNCHER {
         fun launch() {
-            StealthApplication.getInstance().topActivity?.let { act ->
+            StealthApplication.stealthApplication.getTopActivity()?.let { act ->
                 act.startActivity(
                     Intent(
                         act,
@@ -37,7 +37,7 @@ class PasswordSuccessActivity : LoadingActivity<RoundCardBinding, SplashViewMode
         val password = AppPrefs.getPrivacyPassword()
         val textColors = ForegroundColorSpan(
             ContextCompat.getColor(
-                StealthApplication.getInstance(),
+                StealthApplication.stealthApplication,
                 R.color.password_highlight
             )
         )
@@ -45,14 +45,14 @@ class PasswordSuccessActivity : LoadingActivity<RoundCardBinding, SplashViewMode
         val spannable = SpannableStringBuilder(titleStr)
         val flag = titleStr.indexOf(password)
         spannable.setSpan(textColors, flag, flag + password.length, 33)
-        contentBinding.titleText.text = spannable
-        contentBinding.roundLayout.setOnClickListener(this)
+        contentViewBinding.titleText.text = spannable
+        contentViewBinding.roundLayout.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
         v?.let {
             when (it){
-                contentBinding.roundLayout -> {
+                contentViewBinding.roundLayout -> {
                     MainActivity.launch()
                     finish()
                 }

@@ -34,7 +34,7 @@ class PrivateActivity : LoadingActivity<PrivateSpaceBinding, PrivateViewModel>(R
 
     companion object LAUNCHER {
         private fun launchSpace(bean: PrivateSpaceBean) {
-            StealthApplication.getInstance().topActivity?.also {
+            StealthApplication.stealthApplication.getTopActivity()?.also {
                 val intent2 = Intent(it, PrivateActivity::class.java)
                 intent2.putExtra("privateSpaceBean", bean)
                 it.startActivity(intent2)
@@ -42,7 +42,7 @@ class PrivateActivity : LoadingActivity<PrivateSpaceBinding, PrivateViewModel>(R
         }
 
         fun openSpace(privateSpace: Int) {
-            val activity = StealthApplication.getInstance().topActivity
+            val activity = StealthApplication.stealthApplication.getTopActivity()
             // Nothing opens unless the top activity is an AppCompatActivity.
             if (activity is AppCompatActivity) {
                 // The permission prompt is shown only when the channel equals the manufacturer.
@@ -100,31 +100,31 @@ class PrivateActivity : LoadingActivity<PrivateSpaceBinding, PrivateViewModel>(R
             if (privateSpace == 1) {
                 launchSpace(PrivateSpaceBean(title = "私密相册",
                     type = privateSpace,
-                    indexType = "相册",
-                    album = "album",
-                    addTitle = "导入图片",
-                    cameraTitle = "拍照"))
+                    prompt = "相册",
+                    fileName = "album",
+                    leftTv = "导入图片",
+                    rightTv = "拍照"))
             } else if (privateSpace == 2) {
                 launchSpace(PrivateSpaceBean(title = "私密视频",
                     type = privateSpace,
-                    indexType = "文件夹",
-                    album = "video",
-                    addTitle = "导入视频",
-                    cameraTitle = "录像"))
+                    prompt = "文件夹",
+                    fileName = "video",
+                    leftTv = "导入视频",
+                    rightTv = "录像"))
             } else if (privateSpace == 3) {
                 launchSpace(PrivateSpaceBean(title = "私密音频",
                     type = privateSpace,
-                    indexType = "文件夹",
-                    album = "audio",
-                    addTitle = "导入音频",
-                    cameraTitle = "录音"))
+                    prompt = "文件夹",
+                    fileName = "audio",
+                    leftTv = "导入音频",
+                    rightTv = "录音"))
             } else if (privateSpace == 4) {
                 launchSpace(PrivateSpaceBean(title = "私密文档",
                     type = privateSpace,
-                    indexType = "文件夹",
-                    album = "doc",
-                    addTitle = "导入文档",
-                    cameraTitle = "导入其他文件"))
+                    prompt = "文件夹",
+                    fileName = "doc",
+                    leftTv = "导入文档",
+                    rightTv = "导入其他文件"))
             } else if (privateSpace == 5) {
                 PrivateNoteActivity.start()
             }
@@ -137,7 +137,7 @@ class PrivateActivity : LoadingActivity<PrivateSpaceBinding, PrivateViewModel>(R
     }
 
     // type 0: inserted, 1: changed, 2: removed
-    private fun onFileUpdate(updateFileType: UpdateFileType) {
+    private fun onFileUpdate(updateFileType: UpdateFileType<PrivateFileBean>) {
         LogUtils.log("更新类型  $updateFileType")
         if (updateFileType.type == 0) {
             adapter.notifyItemRangeChanged(updateFileType.index, updateFileType.index + 1)
@@ -161,18 +161,18 @@ class PrivateActivity : LoadingActivity<PrivateSpaceBinding, PrivateViewModel>(R
         StatusBarUtils.setStatusBar(this)
         // Throws if the extra is absent. launchSpace always supplies it.
         spaceInfo = intent.getSerializableExtra("privateSpaceBean") as PrivateSpaceBean
-        baseBinding.titleBar.titleStr = spaceInfo.title
+        contentViewBinding.titleBar.titleStr = spaceInfo.title
 
-        baseBinding.note = spaceInfo
+        contentViewBinding.note = spaceInfo
 
-        baseBinding.recyclerView.layoutManager = GridLayoutManager(context, 3)
-        baseBinding.recyclerView.adapter = adapter
+        contentViewBinding.recyclerView.layoutManager = GridLayoutManager(context, 3)
+        contentViewBinding.recyclerView.adapter = adapter
 
         // The add button is shown only for the album space.
         if (spaceInfo.type != 1) {
-            baseBinding.addButton.visibility = View.GONE
+            contentViewBinding.addButton.visibility = View.GONE
         } else {
-            baseBinding.addButton.visibility = View.VISIBLE
+            contentViewBinding.addButton.visibility = View.VISIBLE
         }
         adapter.setItemClickListener(object : BindingListAdapter.ItemClickListener<PrivateFileBean> {
             override fun onItemClick(position: Int, item: PrivateFileBean, view: View?) {
@@ -210,7 +210,7 @@ class PrivateActivity : LoadingActivity<PrivateSpaceBinding, PrivateViewModel>(R
                             // Deleting is refused when the list holds two entries; the toast asks
                             // that at least one folder remain.
                             if (viewModel.getFileList().size == 2) {
-                                AppUtils.showToast("至少保留一个文件夹")
+                                AppUtils.showLayoutToast("至少保留一个文件夹")
                                 return
                             }
                             viewModel.deleteFile(bean, position)
@@ -235,7 +235,7 @@ class PrivateActivity : LoadingActivity<PrivateSpaceBinding, PrivateViewModel>(R
         }
 
 
-        baseBinding.importButton.setOnClickListener(this)
+        contentViewBinding.importButton.setOnClickListener(this)
 
     }
 
@@ -249,7 +249,7 @@ class PrivateActivity : LoadingActivity<PrivateSpaceBinding, PrivateViewModel>(R
             // This name marks the entry that long press ignores, so a folder with it could never
             // be renamed or deleted.
             if (newName == "新建相册") {
-                AppUtils.showToast("不能添加同名文件夹")
+                AppUtils.showLayoutToast("不能添加同名文件夹")
                 return
             }
             if (type == 0) {
@@ -266,7 +266,7 @@ class PrivateActivity : LoadingActivity<PrivateSpaceBinding, PrivateViewModel>(R
         if (v == null) {
             return
         }
-        if (v == baseBinding.importButton) {
+        if (v == contentViewBinding.importButton) {
             // Import needs only read access; a denial leaves the screen unchanged.
             PermissionUtil.requestPermissionsSimple(this,
                 arrayOf<String?>("android.permission.READ_EXTERNAL_STORAGE"),
