@@ -31,7 +31,9 @@ import java.util.concurrent.Executors;
 /**
  * A small HTTP backend on this machine (JDK com.sun.net.httpserver) that serves the endpoints the
  * app calls under /api/. Every answer is the app's envelope {"code":0,"msg":"...","data":...}
- * (code 0 = success, any other code is an error the app shows); answers are computed from the
+ * (code 200 = success, as BaseNetBean.isOk reads it; invitation binding and account deletion answer
+ * their success with code 0, as their callers check; any other code is an error the app shows);
+ * answers are computed from the
  * request and from the state the server holds: users and the signed-in session, invitation
  * bindings, orders (never paid: no payment provider stands behind it), feedback, counters.
  * The server grants no VIP by itself.
@@ -61,7 +63,9 @@ public class BackendServer {
         }
     }
 
-    private static final int OK = 0;
+    private static final int OK = 200;
+    /** Success code of the account actions (invitation binding, account deletion). */
+    private static final int DONE = 0;
     private static final int ERR_PARAM = 1;
     private static final int ERR_NOT_LOGIN = 1001;
     private static final int ERR_NOT_FOUND = 404;
@@ -228,7 +232,7 @@ public class BackendServer {
         for (JsonObject u : usersByAccount.values()) {
             if (u.get("code").getAsString().equalsIgnoreCase(code)) {
                 session.addProperty("bindIntegral", u.get("code").getAsString());
-                return ok(gson.toJsonTree("绑定成功"));
+                return answer(DONE, "绑定成功", null);
             }
         }
         return error(ERR_PARAM, "邀请码不存在");
@@ -238,7 +242,7 @@ public class BackendServer {
         if (session == null) return error(ERR_NOT_LOGIN, "请先登录");
         usersByAccount.values().remove(session);
         session = null;
-        return ok(gson.toJsonTree("注销成功"));
+        return answer(DONE, "注销成功", null);
     }
 
     // ---- content ----
@@ -473,19 +477,19 @@ public class BackendServer {
     // ---- plumbing ----
 
     private JsonObject ok(JsonElement data) {
+        return answer(OK, "success", data);
+    }
+
+    private static JsonObject answer(int code, String msg, JsonElement data) {
         JsonObject o = new JsonObject();
-        o.addProperty("code", OK);
-        o.addProperty("msg", "success");
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
         o.add("data", data);
         return o;
     }
 
     private static JsonObject error(int code, String msg) {
-        JsonObject o = new JsonObject();
-        o.addProperty("code", code);
-        o.addProperty("msg", msg);
-        o.add("data", null);
-        return o;
+        return answer(code, msg, null);
     }
 
     private static JsonObject json(byte[] body) {

@@ -1,0 +1,118 @@
+package com.example.droidplugindemo.net
+
+import android.app.Application
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import com.example.droidplugindemo.data.BaseNetBean
+import com.example.droidplugindemo.data.ConfigBean
+import com.example.droidplugindemo.data.LoginReqBean
+import com.example.droidplugindemo.data.OrderRequest
+import com.example.droidplugindemo.data.UpdateBan
+import com.example.droidplugindemo.data.UserInfoBean
+import com.example.droidplugindemo.data.WechatOrderBean
+import com.example.droidplugindemo.utils.NetAppUtils
+import com.example.droidplugindemo.utils.filesToParts
+import com.example.droidplugindemo.utils.numberToBody
+import com.example.droidplugindemo.utils.stringToBody
+import com.lansarix.netlibrary.NetUtils
+import ikidou.reflect.TypeBuilder
+import java.io.File
+import java.lang.reflect.Type
+import kotlinx.coroutines.runBlocking
+import magic.PayManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The app's request helper against the backend replacement on localhost.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NetLayerTest {
+    private lateinit var app: Application
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        app = ApplicationProvider.getApplicationContext()
+        NetUtils.init(app)
+        server = BackendServer(0, null).start()
+        app.getSharedPreferences(NetAppUtils.SETTINGS, Context.MODE_PRIVATE).edit()
+            .putString(NetAppUtils.KEY_BASE_URL, server.baseUrl()).commit()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    private fun envelopeOf(data: Class<*>): Type =
+        TypeBuilder.newInstance(BaseNetBean::class.java).addTypeParam(data).build()
+
+    private suspend fun signIn(scope: kotlinx.coroutines.CoroutineScope, token: String): BaseNetBean<UserInfoBean> =
+        NetAppUtils.request(NetAppUtils.getLoginUrl(), LoginReqBean.buildOneClickLoginInfo(token), envelopeOf(UserInfoBean::class.java), scope)
+
+    @Test
+    fun signInAndUpdateCheckAnswerParsedEnvelopes() = runBlocking {
+        val login = signIn(this, "token-1")
+        assertTrue(login.isOk)
+        val info: BaseNetBean<UserInfoBean> = NetAppUtils.get(NetAppUtils.GET_USER_INFO, envelopeOf(UserInfoBean::class.java), this)
+        assertTrue(info.isOk)
+        assertEquals(login.data.account, info.data.account)
+        assertTrue(info.data.isLogin)
+
+        val url = "${NetAppUtils.UPDATE_VERSION_URL}?versionCode=12005&packageName=cn.v8box.desktop.transparent&channel=hide"
+        val update: BaseNetBean<UpdateBan> = NetAppUtils.get(url, envelopeOf(UpdateBan::class.java), this)
+        assertTrue(update.isOk)
+        assertEquals(12007L, update.data.versionCode)
+    }
+
+    @Test
+    fun errorAnswersReachTheCallerAsNotOk() = runBlocking {
+        val info: BaseNetBean<UserInfoBean> = NetAppUtils.get(NetAppUtils.GET_USER_INFO, envelopeOf(UserInfoBean::class.java), this)
+        assertFalse(info.isOk)
+        assertEquals("请先登录", info.msg)
+
+        server.stop()
+        val down: BaseNetBean<UserInfoBean> = NetAppUtils.get(NetAppUtils.GET_USER_INFO, envelopeOf(UserInfoBean::class.java), this)
+        assertFalse(down.isOk)
+        assertEquals(204, down.code)
+    }
+
+    @Test
+    fun feedbackUploadIsHeldByTheBackend() = runBlocking {
+        val shot = File(app.cacheDir, "shot.png").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        val bean: BaseNetBean<ConfigBean> = NetAppUtils.uploadFeedback(
+            2.numberToBody(), "打开应用就闪退".stringToBody(), "me@example.com".stringToBody(), "null".stringToBody(),
+            listOf(shot.path).filesToParts("files"), null, envelopeOf(ConfigBean::class.java), this
+        )
+        assertTrue(bean.isOk)
+        val held = server.feedbacks().single()
+        assertEquals(bean.data.id, held.id.toString())
+        assertEquals("2", held.type)
+        assertEquals("打开应用就闪退", held.content)
+        assertEquals(listOf("shot.png"), held.fileNames)
+        assertEquals(listOf(4), held.fileSizes)
+    }
+
+    @Test
+    fun payAttemptAnswersUnpaidAndUserStaysNonVip() = runBlocking {
+        signIn(this, "token-2")
+        val alipay: BaseNetBean<String> = NetAppUtils.post(NetAppUtils.alipayOrderUrl(), OrderRequest("1", "test"), envelopeOf(String::class.java), this)
+        assertTrue(alipay.isOk)
+        assertFalse(PayManager.startAlipayPay(alipay.data))
+        val wechat: BaseNetBean<WechatOrderBean> = NetAppUtils.post(NetAppUtils.wechatOrderUrl(), OrderRequest("3", "test"), envelopeOf(WechatOrderBean::class.java), this)
+        assertTrue(wechat.isOk)
+        assertFalse(PayManager.startWechatPay(wechat.data))
+
+        val info: BaseNetBean<UserInfoBean> = NetAppUtils.get(NetAppUtils.GET_USER_INFO, envelopeOf(UserInfoBean::class.java), this)
+        assertFalse(info.data.isVipType)
+        assertTrue(server.orders().none { it.get("paid").asBoolean })
+    }
+}
