@@ -9,12 +9,12 @@ import com.example.droidplugindemo.data.ConfigBean
 import com.example.droidplugindemo.data.LoginReqBean
 import com.example.droidplugindemo.data.OrderRequest
 import com.example.droidplugindemo.data.UpdateBan
-import com.example.droidplugindemo.data.UserInfoBean
 import com.example.droidplugindemo.data.WechatOrderBean
 import com.example.droidplugindemo.utils.NetAppUtils
 import com.example.droidplugindemo.utils.filesToParts
 import com.example.droidplugindemo.utils.numberToBody
 import com.example.droidplugindemo.utils.stringToBody
+import com.google.gson.JsonObject
 import com.lansarix.netlibrary.NetUtils
 import ikidou.reflect.TypeBuilder
 import java.io.File
@@ -55,17 +55,17 @@ class NetLayerTest {
     private fun envelopeOf(data: Class<*>): Type =
         TypeBuilder.newInstance(BaseNetBean::class.java).addTypeParam(data).build()
 
-    private suspend fun signIn(scope: kotlinx.coroutines.CoroutineScope, token: String): BaseNetBean<UserInfoBean> =
-        NetAppUtils.request(NetAppUtils.getLoginUrl(), LoginReqBean.buildOneClickLoginInfo(token), envelopeOf(UserInfoBean::class.java), scope)
+    private suspend fun signIn(scope: kotlinx.coroutines.CoroutineScope, token: String): BaseNetBean<JsonObject> =
+        NetAppUtils.request(NetAppUtils.getLoginUrl(), LoginReqBean.buildOneClickLoginInfo(token), envelopeOf(JsonObject::class.java), scope)
 
     @Test
     fun signInAndUpdateCheckAnswerParsedEnvelopes() = runBlocking {
         val login = signIn(this, "token-1")
         assertTrue(login.isOk)
-        val info: BaseNetBean<UserInfoBean> = NetAppUtils.get(NetAppUtils.GET_USER_INFO, envelopeOf(UserInfoBean::class.java), this)
+        val info: BaseNetBean<JsonObject> = NetAppUtils.get(NetAppUtils.GET_USER_INFO, envelopeOf(JsonObject::class.java), this)
         assertTrue(info.isOk)
-        assertEquals(login.data.account, info.data.account)
-        assertTrue(info.data.isLogin)
+        assertEquals(login.data.get("account").asString, info.data.get("account").asString)
+        assertTrue(info.data.get("login").asBoolean)
 
         val url = "${NetAppUtils.UPDATE_VERSION_URL}?versionCode=12005&packageName=cn.v8box.desktop.transparent&channel=hide"
         val update: BaseNetBean<UpdateBan> = NetAppUtils.get(url, envelopeOf(UpdateBan::class.java), this)
@@ -75,12 +75,12 @@ class NetLayerTest {
 
     @Test
     fun errorAnswersReachTheCallerAsNotOk() = runBlocking {
-        val info: BaseNetBean<UserInfoBean> = NetAppUtils.get(NetAppUtils.GET_USER_INFO, envelopeOf(UserInfoBean::class.java), this)
+        val info: BaseNetBean<JsonObject> = NetAppUtils.get(NetAppUtils.GET_USER_INFO, envelopeOf(JsonObject::class.java), this)
         assertFalse(info.isOk)
         assertEquals("请先登录", info.msg)
 
         server.stop()
-        val down: BaseNetBean<UserInfoBean> = NetAppUtils.get(NetAppUtils.GET_USER_INFO, envelopeOf(UserInfoBean::class.java), this)
+        val down: BaseNetBean<JsonObject> = NetAppUtils.get(NetAppUtils.GET_USER_INFO, envelopeOf(JsonObject::class.java), this)
         assertFalse(down.isOk)
         assertEquals(204, down.code)
     }
@@ -111,8 +111,8 @@ class NetLayerTest {
         assertTrue(wechat.isOk)
         assertFalse(PayManager.startWechatPay(wechat.data))
 
-        val info: BaseNetBean<UserInfoBean> = NetAppUtils.get(NetAppUtils.GET_USER_INFO, envelopeOf(UserInfoBean::class.java), this)
-        assertFalse(info.data.isVipType)
+        val info: BaseNetBean<JsonObject> = NetAppUtils.get(NetAppUtils.GET_USER_INFO, envelopeOf(JsonObject::class.java), this)
+        assertEquals(0, info.data.get("vipType").asInt)
         assertTrue(server.orders().none { it.get("paid").asBoolean })
     }
 }
