@@ -154,8 +154,8 @@ public class DownloadManager implements DownloadCallback {
         ProgressInterceptor progressInterceptor = new ProgressInterceptor(this);
 
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        clientBuilder.k(8, TimeUnit.SECONDS);
-        clientBuilder.c(progressInterceptor);
+        clientBuilder.connectTimeout(8, TimeUnit.SECONDS);
+        clientBuilder.addInterceptor(progressInterceptor);
 
         Retrofit.Builder builder = new Retrofit.Builder();
         apiService = builder.client(clientBuilder.build())
