@@ -15,7 +15,7 @@ import com.qiyukf.unicorn.api.UnicornImageLoader;
 
 import java.util.concurrent.ExecutionException;
 
-import magic.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
 /**
  * 图片加载
@@ -43,7 +43,7 @@ public class GlideImageLoader implements UnicornImageLoader {
                 .asBitmap()
                 .load(uri)
                 .into(
-                        new ImageTarget<Bitmap>(width, height) {
+                        new CustomTarget<Bitmap>(width, height) {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
                                 // The listener may be null, in which case the decoded bitmap is
