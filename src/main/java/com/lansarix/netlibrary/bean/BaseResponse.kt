@@ -13,4 +13,9 @@ class BaseResponse {
     var protocol: Protocol = Protocol.HTTP_1_1
     var mediaType: String = "application/json"
     var formatJson: String = ""
+ * A stored HTTP response (status, headers, media type and body text), kept so a failed request
+ * can be answered from the last response of the same request.
+    var code: Int = 0
+    var mediaType: String = ""
+    var headerMap: MutableMap<String, String> = HashMap()
 }

@@ -132,6 +132,7 @@ class NetInterceptor private constructor() : Interceptor {
         response1.mediaType = "${responseBody.contentType()}"
         response1.formatJson = json
         SharedPreferencesUtils.setParam(NetUtils.requireApplication(), getUrlParameter(requestUrl, parameterStr, headersStr), GsonUtils.gson.toJson(response1))
+        SharedPreferencesUtils.setParam(NetUtils.requireApplication(), getUrlParameter(requestUrl, parameterStr, headersStr), with(GsonUtils) { response1.toJsonString() })
     }
 
     private fun getOffline(e: Exception, requestUrl: String, parameterStr: String, headersStr: String): okhttp3.Response {
@@ -145,6 +146,7 @@ class NetInterceptor private constructor() : Interceptor {
         }
         LogUtils._e("" + e.toString() + "  getOffline " + json)
         val localUllResponse = GsonUtils.gson.fromJson(json, BaseResponse::class.java)
+        val localUllResponse = with(GsonUtils) { json.strToJavaBean(BaseResponse::class.java) }
 
         var response: okhttp3.Response
         val responseBuilder = okhttp3.Response.Builder()

@@ -2,13 +2,13 @@ package com.lansarix.netlibrary.interceptor
 
 import android.util.Log
 import com.lansarix.netlibrary.NetUtils
+import com.lansarix.utils.log.LogUtils
+import java.io.IOException
+import java.nio.charset.Charset
 import com.lansarix.netlibrary.bean.BaseResponse
 import com.lansarix.utils.MD5Utils
 import com.lansarix.utils.SharedPreferencesUtils
 import com.lansarix.utils.gson.GsonUtils
-import com.lansarix.utils.log.LogUtils
-import java.io.IOException
-import java.nio.charset.Charset
 import okhttp3.Headers
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
@@ -151,6 +151,7 @@ internal class OfflineCacheInterceptor private constructor() : Interceptor {
         }
         LogUtils.d("" + e + "  getOffline $response")
         val body = GsonUtils.gson.fromJson(response, BaseResponse::class.java)
+        val body = with(GsonUtils) { response.strToJavaBean(BaseResponse::class.java) }
         val builder = Response.Builder()
         builder.code(body.code)
         val headersMap = body.headerMap
@@ -198,5 +199,6 @@ internal class OfflineCacheInterceptor private constructor() : Interceptor {
         t.formatJson = body
         SharedPreferencesUtils.setParam(NetUtils.requireApplication(), buildCacheKey(url, parameterStr, headersStr),
             GsonUtils.gson.toJson(t))
+            with(GsonUtils) { t.toJsonString() })
     }
 }
