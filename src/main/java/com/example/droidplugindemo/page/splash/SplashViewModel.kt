@@ -26,7 +26,7 @@ class SplashViewModel : BaseViewModel() {
      * Reports the start of a hidden app by its package name.
      */
     fun saveAppStart(appStartInfo: AppStartInfo) {
-        launch {
+        viewModelSuspend {
             val type = TypeBuilder.newInstance(BaseNetBean::class.java).addTypeParam(String::class.java).build()
             NetAppUtils.post<BaseNetBean<String?>, StatsPackageNameBean>(
                 NetAppUtils.statsUrl(), StatsPackageNameBean(appStartInfo.packageName), type, this
