@@ -14,6 +14,7 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.calvitia.sdk.client.VirtualClient;
 import com.calvitia.sdk.event.OnReceivedEventListener;
 import com.calvitia.sdk.model.InstallConfig;
 import com.calvitia.sdk.model.PackageDetailInfo;
@@ -24,6 +25,7 @@ import com.calvitia.sdk.stub.StubActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
@@ -157,5 +159,36 @@ public class CalviTiaServerTest {
         ResultParcel result = client.installPackage(apk, new InstallConfig.Builder().setUserId(77).build());
         assertEquals(ResultParcel.CODE_USER_NOT_FOUND, result.getCode());
         assertFalse(client.uninstallPackageAsUser("com.demo.absent", 0));
+    }
+
+    @Test
+    public void launchBindsTheStubProcessAndItsActivityReportsLifecycle() throws Exception {
+        String pkg = "com.demo.lifecycle";
+        ILiteClient client = CalviTia.get();
+        assertTrue(client.installPackage(buildApk(pkg).getPath()).isSucceed());
+        List<String> lifecycle = Collections.synchronizedList(new ArrayList<>());
+        OnReceivedEventListener tracker = (code, data) -> {
+            if (code == 1006) {
+                lifecycle.add(data.getString("method_name") + "@" + data.getString("base_info_package_name"));
+            }
+        };
+        client.registerReceivedEventListener(tracker);
+        try {
+            client.launchApplication(pkg);
+            assertEquals(pkg, VirtualClient.getInst().getVirtualClientPkgName());
+            assertEquals(0, VirtualClient.getInst().getUserId());
+            Intent stub = shadowOf(app).getNextStartedActivity();
+            Robolectric.buildActivity(StubActivity.class.getClassLoader()
+                    .loadClass(stub.getComponent().getClassName()).asSubclass(android.app.Activity.class), stub).setup();
+            for (int i = 0; i < 200 && !lifecycle.contains("onCreate@" + pkg); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertTrue(lifecycle.toString(), lifecycle.contains("onCreate@" + pkg));
+        } finally {
+            client.unregisterReceivedEventListener(tracker);
+            client.forceStopPackage(pkg);
+            client.uninstallPackage(pkg);
+        }
     }
 }

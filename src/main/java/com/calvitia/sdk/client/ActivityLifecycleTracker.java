@@ -3,7 +3,7 @@ package com.calvitia.sdk.client;
 import android.os.Bundle;
 
 import com.calvitia.sdk.event.EventDispatcher;
-import com.calvitia.sdk.filter.EventFilter;
+import com.calvitia.sdk.config.AppEventConfig;
 import com.calvitia.sdk.logger.AppLogger;
 
 /**
@@ -59,7 +59,7 @@ class ActivityLifecycleTracker implements android.app.Application.ActivityLifecy
     private void dispatchLifecycleEvent(android.app.Activity activity, String methodName) {
         try {
             // The filter is checked first, so a disabled event allocates nothing.
-            if (EventFilter.getInstance().isEnabled(1006)) {
+            if (AppEventConfig.getInstance().isEventEnabled(1006)) {
                 Bundle bundle = new Bundle();
                 bundle.putString("class_name", activity.getClass().getName());
                 bundle.putString("method_name", methodName);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.calvitia.sdk.event.EventDispatcher;
 import com.calvitia.sdk.logger.AppLogger;
-import com.calvitia.sdk.internal.EventConfig;
+import com.calvitia.sdk.config.AppEventConfig;
 
 class LifecycleCallbacks implements android.app.Application.ActivityLifecycleCallbacks {
 
@@ -47,7 +47,7 @@ class LifecycleCallbacks implements android.app.Application.ActivityLifecycleCal
 
     private void dispatchLifecycle(android.app.Activity activity, String methodName) {
         try {
-            if (EventConfig.getInstance().isEventEnabled(1006)) {
+            if (AppEventConfig.getInstance().isEventEnabled(1006)) {
                 Bundle bundle = new Bundle();
                 bundle.putString("class_name", activity.getClass().getName());
                 bundle.putString("method_name", methodName);

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.calvitia.sdk.application.EventInterceptor;
-import com.calvitia.sdk.client.ClientProvider;
+import com.calvitia.sdk.client.ServerProviderClient;
 import com.calvitia.sdk.client.VirtualContext;
 import com.calvitia.sdk.client.VirtualClient;
 import com.calvitia.sdk.config.AppEventConfig;
@@ -182,7 +182,7 @@ public class EventDispatcher {
         // dispatchRemote logs it.
         if (eventCallback == null) {
             Context context = HostContext.getContext();
-            Uri providerUri = ClientProvider.getProviderUri(context);
+            Uri providerUri = ServerProviderClient.getProviderUri(context);
             IBinder binder = context.getContentResolver().call(providerUri, "get_event_callback", null, null)
                     .getBinder("event_callback");
             if (binder != null) {

@@ -6,15 +6,28 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.calvitia.sdk.event.IBinderEventCallback;
 import com.calvitia.sdk.logger.AppLogger;
 
 /**
  * The server's content provider, authority "<serverPkg>.calvitia.provider". A process connects by
- * calling "connect_provider" and gets the server interface binder back.
+ * calling "connect_provider" and gets the server interface binder back; guest processes get the
+ * callback for their events with "get_event_callback".
  */
 public class ServerProvider extends ContentProvider {
 
     public static final String METHOD_CONNECT = "connect_provider";
+    public static final String METHOD_GET_EVENT_CALLBACK = "get_event_callback";
+
+    /**
+     * Events raised in guest processes come in here and go out to the connected processes.
+     */
+    private final IBinderEventCallback.Stub eventCallback = new IBinderEventCallback.Stub() {
+        @Override
+        public void onReceivedEvent(int eventId, Bundle bundle) {
+            ServerInterface.sendEvent(eventId, bundle);
+        }
+    };
 
     @Override
     public boolean onCreate() {
@@ -29,6 +42,11 @@ public class ServerProvider extends ContentProvider {
             }
             Bundle result = new Bundle();
             result.putBinder("server_interface_binder", ServerInterface.getDefault());
+            return result;
+        }
+        if (METHOD_GET_EVENT_CALLBACK.equals(method)) {
+            Bundle result = new Bundle();
+            result.putBinder("event_callback", eventCallback);
             return result;
         }
         return null;

@@ -5,11 +5,15 @@ import android.os.Bundle;
 
 /**
  * The host activities guest activities are started in, one per stub process slot (manifest
- * process ":vlapp<id>"). The client runtime of the stub process swaps in the guest activity before
- * this class is created; reached without it (no runtime in the process) it just finishes.
+ * process ":vlapp<id>", with the slot's StubProvider). In a stub process the guest activity, loaded
+ * from the guest's dex, takes this class's place; dex does not load on the JVM, so here the stub
+ * itself is created and finishes at once.
  */
 public abstract class StubActivity extends Activity {
 
+    /**
+     * Stub ids run from 1 to STUB_COUNT.
+     */
     public static final int STUB_COUNT = 4;
 
     public static String className(int stubId) {
@@ -22,9 +26,6 @@ public abstract class StubActivity extends Activity {
         finish();
     }
 
-    public static class P0 extends StubActivity {
-    }
-
     public static class P1 extends StubActivity {
     }
 
@@ -32,5 +33,8 @@ public abstract class StubActivity extends Activity {
     }
 
     public static class P3 extends StubActivity {
+    }
+
+    public static class P4 extends StubActivity {
     }
 }

@@ -8,15 +8,20 @@ import android.content.ServiceConnection;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.IBinder;
 import android.text.TextUtils;
 
+import com.calvitia.sdk.client.IVirtualClient;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.model.StartActivityConfig;
 import com.calvitia.sdk.server.virtualservice.pm.PackageSettingEx;
 import com.calvitia.sdk.server.virtualservice.pm.VirtualPackageManagerService;
 import com.calvitia.sdk.stub.StubActivity;
+import com.calvitia.sdk.stub.StubProvider;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -26,9 +31,10 @@ import java.util.Map;
 
 /**
  * The activity manager of the virtual space. Each guest process gets a free stub slot (stub
- * process ":vlapp<id>" of the host); starting a guest activity picks the slot and starts that
- * slot's stub activity on the host with the guest intent inside. What runs inside the stub is the
- * guest's own code, loaded by the client runtime of the stub process.
+ * process ":vlapp<id>" of the host), bound to the guest through the slot's stub provider
+ * (_stub_init_process_); starting a guest activity then starts the slot's stub activity on the
+ * host with the guest intent inside. What runs inside the stub is the guest's own code, loaded by
+ * the client runtime of the stub process.
  */
 public final class VirtualActivityManagerService {
 
@@ -50,6 +56,8 @@ public final class VirtualActivityManagerService {
         final int uid;
         final List<ActivityInfo> activities = new ArrayList<>();
         final List<RunningServiceInfoEx> services = new ArrayList<>();
+        IVirtualClient client;
+        int pid;
 
         ProcessSlot(int stubId, String packageName, String processName, int userId, int uid) {
             this.stubId = stubId;
@@ -59,9 +67,6 @@ public final class VirtualActivityManagerService {
             this.uid = uid;
         }
 
-        String stubProcessName() {
-            return HostContext.getPackageName() + ":vlapp" + Integer.toHexString(stubId);
-        }
     }
 
     private final Map<Integer, ProcessSlot> slots = new LinkedHashMap<>();
@@ -93,7 +98,7 @@ public final class VirtualActivityManagerService {
                 return slot;
             }
             PackageSettingEx ps = VirtualPackageManagerService.getDefault().getPackageSetting(packageName);
-            for (int stubId = 0; stubId < StubActivity.STUB_COUNT; stubId++) {
+            for (int stubId = 1; stubId <= StubActivity.STUB_COUNT; stubId++) {
                 if (!slots.containsKey(stubId)) {
                     slot = new ProcessSlot(stubId, packageName, processName, userId, userId * 100000 + ps.appId);
                     slots.put(stubId, slot);
@@ -101,6 +106,54 @@ public final class VirtualActivityManagerService {
                 }
             }
             return null;
+        }
+    }
+
+    /**
+     * Binds the slot's stub process to the guest process through the stub provider, once. A slot
+     * whose stub does not answer is freed.
+     */
+    private boolean bindProcess(ProcessSlot slot) {
+        if (slot.client != null) {
+            return true;
+        }
+        PackageSettingEx ps = VirtualPackageManagerService.getDefault().getPackageSetting(slot.packageName);
+        PackageInfo packageInfo = VirtualPackageManagerService.getDefault().getPackageInfoAsUser(slot.packageName, 0, slot.userId);
+        if (ps == null || packageInfo == null) {
+            removeSlot(slot);
+            return false;
+        }
+        Bundle args = new Bundle();
+        args.putString("package_name", slot.packageName);
+        args.putString("process_name", slot.processName);
+        args.putInt("stub_id", slot.stubId);
+        args.putInt("uid", slot.uid);
+        args.putString("referrer", ps.referrer);
+        args.putParcelable("package_info", packageInfo);
+        args.putLong("version_code", packageInfo.getLongVersionCode());
+        args.putString("version_name", packageInfo.versionName);
+        args.putInt("user_id", slot.userId);
+        try {
+            Uri uri = new Uri.Builder().scheme("content")
+                    .authority(StubProvider.authority(HostContext.getPackageName(), slot.stubId)).build();
+            Bundle result = HostContext.getContext().getContentResolver().call(uri, StubProvider.METHOD_INIT, null, args);
+            IVirtualClient client = result == null ? null : IVirtualClient.Stub.asInterface(result.getBinder("client"));
+            if (client == null) {
+                throw new IllegalStateException("stub " + slot.stubId + " gave no client");
+            }
+            slot.client = client;
+            slot.pid = result.getInt("pid");
+            return true;
+        } catch (Exception e) {
+            AppLogger.w("bind process " + slot.processName + " failed: " + e);
+            removeSlot(slot);
+            return false;
+        }
+    }
+
+    private void removeSlot(ProcessSlot slot) {
+        synchronized (slots) {
+            slots.remove(slot.stubId);
         }
     }
 
@@ -127,6 +180,9 @@ public final class VirtualActivityManagerService {
         ProcessSlot slot = startProcess(target.packageName, processName, userId);
         if (slot == null) {
             AppLogger.w("start activity: no free stub for " + processName);
+            return;
+        }
+        if (!bindProcess(slot)) {
             return;
         }
         Intent guest = new Intent(intent);
@@ -188,6 +244,9 @@ public final class VirtualActivityManagerService {
         ProcessSlot slot = startProcess(info.packageName, processName, userId);
         if (slot == null) {
             AppLogger.w("start service: no free stub for " + processName);
+            return;
+        }
+        if (!bindProcess(slot)) {
             return;
         }
         synchronized (slots) {
