@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import com.example.droidplugindemo.StealthApplication
 import com.example.droidplugindemo.utils.AppUtils
-import com.example.droidplugindemo.utils.ConfigManager
+import com.example.droidplugindemo.utils.ConfigUtils
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
 import com.qq.e.ads.rewardvideo.RewardVideoAD
@@ -71,7 +71,7 @@ object AdManager {
     fun showFirstAd(activity: AppCompatActivity) {
         // This path takes no callback, so a disabled config or a VIP user just returns without
         // notifying anyone.
-        if (!ConfigManager.AppConfig.firstAdvert) return
+        if (!ConfigUtils.getAppConfig().firstAdvert) return
         if (AppUtils.getUserInfo().isVipType()) return  // VIP
         when (AppPrefs.adType) {
             MODE_NONE -> {
@@ -93,7 +93,7 @@ object AdManager {
      */
     public fun showBannerAdFor(activity:WeakReference<LoadingActivity<*, *>>, adContainer: ViewGroup) {
 
-        if (!ConfigManager.AppConfig.beginAdvert) {
+        if (!ConfigUtils.getAppConfig().beginAdvert) {
             // 广告配置关闭
             activity.get()?.callback?.onAdResult(false)
             return
@@ -125,7 +125,7 @@ object AdManager {
     }
 
     fun showRewardAd(activity:WeakReference<LoadingActivity<*, *>>) {
-        if (!ConfigManager.AppConfig.getAdvert) {
+        if (!ConfigUtils.getAppConfig().getAdvert) {
             // 广告配置关闭
             activity.get()?.callback?.onAdResult(false)
             return
@@ -159,7 +159,7 @@ object AdManager {
      * Same checks and mode handling as showRewardAd, but the host is a fragment.
      */
     fun showRewardAdForFragment(activity:WeakReference<AdHostFragment>) {
-        if (!ConfigManager.AppConfig.getAdvert) {
+        if (!ConfigUtils.getAppConfig().getAdvert) {
             // 广告配置关闭
             activity.get()?.callback?.onAdResult(false)
             return

@@ -15,7 +15,7 @@ import com.example.droidplugindemo.page.map.MapActivity
 import com.example.droidplugindemo.page.modify.ModifyDpInfoActivity
 import com.example.droidplugindemo.page.plugin.PluginAppLauncherActivity
 import com.example.droidplugindemo.page.splash.SplashViewModel
-import com.example.droidplugindemo.utils.ConfigManager
+import com.example.droidplugindemo.utils.ConfigUtils
 import com.example.droidplugindemo.view.TitleTopView
 import com.example.droidplugindemo.vmos.VMOSLiteManager
 import com.lansarix.utils.log.LogUtils
@@ -83,7 +83,7 @@ class AppDetailActivity : LoadingActivity<MarqueeHeaderBinding, SplashViewModel>
             }
 
         }
-        if (!ConfigManager.getAppConfig().isPosition()) {
+        if (!ConfigUtils.getAppConfig().isPosition()) {
             // INVISIBLE keeps the panel's layout space, so the other panels don't shift.
             contentViewBinding.topPanel.visibility = View.INVISIBLE
         }

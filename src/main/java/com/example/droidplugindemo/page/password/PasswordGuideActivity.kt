@@ -7,7 +7,7 @@ import com.example.droidplugindemo.StealthApplication
 import com.example.droidplugindemo.page.pay.PayActivity
 import com.example.droidplugindemo.page.splash.SplashViewModel
 import com.example.droidplugindemo.utils.AppUtils
-import com.example.droidplugindemo.utils.ConfigManager
+import com.example.droidplugindemo.utils.ConfigUtils
 import com.lansarix.utils.statusBar.StatusBarUtils
 import magic.AdManager
 import magic.AppPrefs
@@ -55,7 +55,7 @@ class PasswordGuideActivity : LoadingActivity<PasswordGuideBinding, SplashViewMo
                     ){
                         openPasswordPage(1)
                     }else{
-                        AppUtils.adPayActivityEventBus(this, ConfigManager.getAppConfig().isUpPassWord) {
+                        AppUtils.adPayActivityEventBus(this, ConfigUtils.getAppConfig().isUpPassWord) {
                             val act = this
                             act.setAdCallback(object : AdManager.AdCallback {
                                 override fun onAdShown() {
@@ -92,7 +92,7 @@ class PasswordGuideActivity : LoadingActivity<PasswordGuideBinding, SplashViewMo
                         ){
                             openPasswordPage(2)
                         }else{
-                            AppUtils.adPayActivityEventBus(this, ConfigManager.getAppConfig().isUpPassWord) {
+                            AppUtils.adPayActivityEventBus(this, ConfigUtils.getAppConfig().isUpPassWord) {
                                 val act = this
                                 act.setAdCallback(object : AdManager.AdCallback {
                                     override fun onAdShown() {

@@ -12,7 +12,7 @@ import com.example.droidplugindemo.data.AppStartInfo
 import com.example.droidplugindemo.page.pay.PayActivity
 import com.example.droidplugindemo.page.splash.SplashViewModel
 import com.example.droidplugindemo.utils.AppUtils
-import com.example.droidplugindemo.utils.ConfigManager
+import com.example.droidplugindemo.utils.ConfigUtils
 import com.example.droidplugindemo.vmos.VMOSLiteManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lansarix.utils.log.LogUtils
@@ -55,7 +55,7 @@ class PluginAppLauncherActivity :
                 // The observer is tied to the calling activity's lifecycle. It is registered
                 // before the pay page opens, so the reply can be matched.
                 liveEventKey.observe(activity) { key ->
-                    if (!ConfigManager.getAppConfig().isAddApp()) {
+                    if (!ConfigUtils.getAppConfig().isAddApp()) {
                         return@observe
                     }
                     // Replies carrying another token belong to a different request and are
@@ -66,7 +66,7 @@ class PluginAppLauncherActivity :
                     LogUtils.log("获取内容=====》")
                     // The countdown dialog is shown only when isStartApp is true. Otherwise the
                     // reply is only logged.
-                    if (ConfigManager.getAppConfig().isStartApp()) {
+                    if (ConfigUtils.getAppConfig().isStartApp()) {
                         val modeMessage = CountdownDialog(
                             activity,
                             object : CountdownDialog.CountdownListener {

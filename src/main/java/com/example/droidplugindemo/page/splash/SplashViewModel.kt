@@ -3,8 +3,9 @@ package com.example.droidplugindemo.page.splash
 import com.example.droidplugindemo.data.AppStartInfo
 import com.example.droidplugindemo.data.BaseNetBean
 import com.example.droidplugindemo.data.StatsPackageNameBean
-import com.example.droidplugindemo.utils.AppUtils
+import com.example.droidplugindemo.utils.ConfigUtils
 import com.example.droidplugindemo.utils.NetAppUtils
+import com.google.gson.JsonObject
 import com.lansarix.baselibrary.viewmodel.BaseViewModel
 import ikidou.reflect.TypeBuilder
 
@@ -14,11 +15,16 @@ import ikidou.reflect.TypeBuilder
 class SplashViewModel : BaseViewModel() {
 
     /**
-     * Reloads the signed-in user's account (VIP state decides ads and gates) without a dialog.
+     * Loads the app's configuration (ad and feature switches, document links) from the server
+     * and keeps it in ConfigUtils; on failure the stored one stays in use.
      */
     fun loadConfig() {
-        if (AppUtils.getUserInfo().isLogin) {
-            AppUtils.refreshLoginInfoByNet(false)
+        viewModelSuspend {
+            val type = TypeBuilder.newInstance(BaseNetBean::class.java).addTypeParam(JsonObject::class.java).build()
+            val netBean = NetAppUtils.get<BaseNetBean<JsonObject>>(NetAppUtils.getBaseUrl() + "api/app/config", type, this)
+            if (netBean.isOk && netBean.data != null) {
+                ConfigUtils.saveConfig(netBean.data.toString())
+            }
         }
     }
 

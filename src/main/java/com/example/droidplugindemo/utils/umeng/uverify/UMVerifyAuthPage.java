@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import com.example.droidplugindemo.R;
 import com.example.droidplugindemo.StealthApplication;
 import com.example.droidplugindemo.utils.AppUtils;
-import com.example.droidplugindemo.utils.ConfigManager;
+import com.example.droidplugindemo.utils.ConfigUtils;
 import com.umeng.umverify.UMVerifyHelper;
 import com.umeng.umverify.listener.UMAuthUIControlClickListener;
 import com.umeng.umverify.listener.UMCustomInterface;
@@ -109,8 +109,8 @@ public class UMVerifyAuthPage extends AuthPageView {
         // after configAuthPage runs again.
         UMAuthUIConfig.Builder builder = new UMAuthUIConfig.Builder()
                 .setNavColor(Color.parseColor("#ffffff"))  // 设置导航栏颜色
-                .setAppPrivacyOne("《用户协议》", ConfigManager.INSTANCE.getUserAgreement().getContent())
-                .setAppPrivacyTwo("《隐私政策》", ConfigManager.INSTANCE.getPrivacyPolicy().getContent())
+                .setAppPrivacyOne("《用户协议》", ConfigUtils.getUserAgreementUrl().getContent())
+                .setAppPrivacyTwo("《隐私政策》", ConfigUtils.getPrivacyPolicyUrl().getContent())
                 .setAppPrivacyColor(Color.GRAY, ContextCompat.getColor(StealthApplication.getAppContext(), R.color.R7))  // 设置协议文本颜色
                 .setSwitchAccHidden(true)
                 .setLogBtnToastHidden(true)
