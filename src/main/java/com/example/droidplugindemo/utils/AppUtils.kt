@@ -1,6 +1,7 @@
 package com.example.droidplugindemo.utils
 
 import magic.AppPrefs
+import magic.MetaDataReader
 import android.Manifest
 import android.app.Activity
 import android.content.ClipData
@@ -174,8 +175,8 @@ object AppUtils {
      * Only the HW_TAG and "miui" channels get an explanation dialog before the system prompt.
      * Every other channel goes straight to the request.
      */
-    fun isShowPermissionDialog(): Boolean = AppChannelUtil.getAppChannel() == AppChannelUtil.HW_TAG
-            || AppChannelUtil.getAppChannel() == "miui"
+    fun isShowPermissionDialog(): Boolean = MetaDataReader.getAppChannel() == MetaDataReader.HW_TAG
+            || MetaDataReader.getAppChannel() == "miui"
 
 
     private fun _requestExternalStoragePermission(activity: AppCompatActivity, callback: () -> Unit) {
@@ -480,7 +481,7 @@ object AppUtils {
                     .addTypeParam(UpdateBan::class.java)
                     .build()
                 val url =
-                    "${NetAppUtils.UPDATE_VERSION_URL}?versionCode=12007&packageName=cn.v8box.desktop.transparent&channel=${AppChannelUtil.getAppChannel()}"
+                    "${NetAppUtils.UPDATE_VERSION_URL}?versionCode=12007&packageName=cn.v8box.desktop.transparent&channel=${MetaDataReader.getAppChannel()}"
                 val baseNetBean =
                     NetAppUtils.get<BaseNetBean<UpdateBan>>(url, type, this)
                 if (baseNetBean.isOk) {

@@ -48,7 +48,7 @@ class PrivateActivity : LoadingActivity<PrivateSpaceBinding, PrivateViewModel>(R
                 // The permission prompt is shown only when the channel equals the manufacturer.
                 // Other channels open the space straight away, and declined permissions open
                 // nothing.
-                if (MetaDataReader.appChannel == MetaDataReader.manufacturer) {
+                if (MetaDataReader.getAppChannel() == MetaDataReader.manufacturer) {
                     val allPermissionsGranted = PermissionUtil.areAllPermissionsGranted(activity,
                         *arrayOf<String?>("android.permission.READ_EXTERNAL_STORAGE",
                             "android.permission.WRITE_EXTERNAL_STORAGE",

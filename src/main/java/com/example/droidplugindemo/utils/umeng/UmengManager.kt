@@ -3,7 +3,7 @@ package com.example.droidplugindemo.utils.umeng
 import android.util.Log
 import com.example.droidplugindemo.StealthApplication
 import com.example.droidplugindemo.data.UmTokenResult
-import com.example.droidplugindemo.utils.AppChannelUtil
+import magic.MetaDataReader
 import com.example.droidplugindemo.utils.AppUtils
 import com.example.droidplugindemo.utils.GsonUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -24,7 +24,7 @@ object UmengManager {
     fun preInit(): UMVerifyHelper {
         //友盟预初始化
         val application =  StealthApplication.stealthApplication
-        val appChannel = AppChannelUtil.getAppChannel()
+        val appChannel = MetaDataReader.getAppChannel()
         LogUtils.__e("友盟初始化通道  " + appChannel)
         // Pre-init runs before init with the same key and channel, so both calls report under one
         // channel.
