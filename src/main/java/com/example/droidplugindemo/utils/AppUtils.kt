@@ -306,7 +306,7 @@ object AppUtils {
             ""
         ) as String
         try {
-            val gsonUtils = GsonUtils.getGson().fromJson(json, UserInfoBean::class.java)
+            val gsonUtils = GsonUtils.gson.fromJson(json, UserInfoBean::class.java)
             gsonUtils?.let {
                 userInfoBean.clone(it, true)
                 LogUtils.e("getUserInfo 拷贝")
@@ -370,7 +370,7 @@ object AppUtils {
         // The merged bean is persisted, not the argument. The VIP timer, however, is driven by the
         // argument.
         userInfoBean.clone(bean, true)
-        val json = GsonUtils.getGson().toJson(userInfoBean)
+        val json = GsonUtils.gson.toJson(userInfoBean)
         SharedPreferencesUtils.setParam(
             StealthApplication.stealthApplication,
             "login_info",
@@ -383,7 +383,7 @@ object AppUtils {
     fun signOut() {
         // The VIP timer is stopped before the stored login is cleared. The in-memory bean stays
         // the same instance that getUserInfo returns.
-        TimeUtils.clearScope()
+        TimeUtils.cancelTimer()
         SharedPreferencesUtils.clear(
             StealthApplication.stealthApplication,
             "login_info"
@@ -412,7 +412,7 @@ object AppUtils {
             StealthApplication.stealthApplication
                 .getString(R.string.title_auxiliary_install_info)
 
-        StealthApplication.stealthApplication?.currentActivity?.let {
+        StealthApplication.stealthApplication.getTopActivity()?.let {
             val modalDialog1 = ModalDialog(
                 it,
                 title = title,
@@ -544,25 +544,25 @@ object AppUtils {
         // other index launches nothing and leaves isShowMask false.
         if (index == -1) {
             LogUtils.e("执行_initViewMode  showMask  5  ${activity == null}")
-            PasswordActivity.launcher(3, activity)
+            PasswordActivity.launch(3, activity)
             isShowMask = true
         } else if (index == 0) {
-            CalculatorActivity.launcher(activity)
+            CalculatorActivity.launch(activity)
             isShowMask = true
         } else if (index == 1) {
-            CalculatorActivity1.launcher(activity)
+            CalculatorActivity1.launch(activity)
             isShowMask = true
         } else if (index == 2) {
-            CalculatorActivity2.launcher(activity)
+            CalculatorActivity2.launch(activity)
             isShowMask = true
         } else if (index == 3) {
-            TranslationActivity.launcher(activity)
+            TranslationActivity.launch(activity)
             isShowMask = true
         } else if (index == 4) {
-            HomeBrowserActivity.launcher(activity)
+            HomeBrowserActivity.launch(activity)
             isShowMask = true
         } else if (index == 5) {
-            HomeBrowserActivity1.launcher(activity)
+            HomeBrowserActivity1.launch(activity)
             isShowMask = true
         }
     }
@@ -773,7 +773,7 @@ object AppUtils {
                 .build()
             // A missing or empty asset makes Gson return null, which fails the non-null
             // assignment. That exception, like any parse error, ends in an empty list.
-            val dataList: List<PhoneDveBean> = GsonUtils.getGson().fromJson(jsonData, type)
+            val dataList: List<PhoneDveBean> = GsonUtils.gson.fromJson(jsonData, type)
             return dataList.toMutableList()
         }catch (ex:Exception){
             ex.printStackTrace()

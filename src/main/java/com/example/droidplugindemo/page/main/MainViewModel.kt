@@ -18,7 +18,7 @@ class MainViewModel : BaseViewModel() {
     fun getNotices(): MutableList<NoticeBean> = notices
 
     fun getNoticeListInfo() {
-        launch {
+        viewModelSuspend {
             withContext(Dispatchers.IO) {
                 // The generic type is built at runtime because erasure loses
                 // BaseNetBean<MutableList<NoticeBean>>, which the request needs to parse the
@@ -46,7 +46,7 @@ class MainViewModel : BaseViewModel() {
     }
 
     fun statsPackageName(packageName: String) {
-        launch {
+        viewModelSuspend {
             val netBeanType = TypeBuilder.newInstance(BaseNetBean::class.java).addTypeParam(
                 String::class.java
             ).build()

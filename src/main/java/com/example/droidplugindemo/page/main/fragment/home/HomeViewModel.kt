@@ -47,7 +47,7 @@ class HomeViewModel : BaseViewModel() {
 
 
     private fun loadWeek() {
-        launch {
+        viewModelSuspend {
             val table = TypeBuilder.newInstance(BaseNetBean::class.java)
                 .addTypeParam(WeekDialogInfo::class.java)
                 .build()
@@ -67,7 +67,7 @@ class HomeViewModel : BaseViewModel() {
         orderRequest.channel = MetaDataReader.getAppChannel()
         // The server request carries the id as a string.
         orderRequest.shoppingId = shoppingId.toString()
-        launch {
+        viewModelSuspend {
             StealthApplication.stealthApplication.showLoading("支付中....")
             val table = TypeBuilder.newInstance(BaseNetBean::class.java)
                 .addTypeParam(WechatOrderBean::class.java)
@@ -89,7 +89,7 @@ class HomeViewModel : BaseViewModel() {
         val orderRequest = OrderRequest()
         orderRequest.channel = MetaDataReader.getAppChannel()
         orderRequest.shoppingId = shoppingId.toString()
-        launch {
+        viewModelSuspend {
             StealthApplication.stealthApplication.showLoading("支付中....")
             val table = TypeBuilder.newInstance(BaseNetBean::class.java)
                 .addTypeParam(String::class.java)
@@ -109,7 +109,7 @@ class HomeViewModel : BaseViewModel() {
     val luckyData = MutableLiveData<WeekDialogInfo>()
     fun loadLucky() {
 
-        launch {
+        viewModelSuspend {
             val table = TypeBuilder.newInstance(BaseNetBean::class.java)
                 .addTypeParam(WeekDialogInfo::class.java)
                 .build()
@@ -124,7 +124,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun loadActive() {
 
-        launch {
+        viewModelSuspend {
             val table = TypeBuilder.newInstance(BaseNetBean::class.java)
                 .addTypeParam(ActiveBean::class.java)
                 .build()
@@ -142,7 +142,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun loadBanner() {
 
-        launch {
+        viewModelSuspend {
             // The type is nested as BaseNetBean<List<HomeBannerInfo>>. The begin/end pair scopes
             // HomeBannerInfo to the list, not to the envelope.
             val table = TypeBuilder.newInstance(BaseNetBean::class.java)
@@ -168,7 +168,7 @@ class HomeViewModel : BaseViewModel() {
 
     //加载私密空间数据
     fun loadPrivateInfo() {
-        launch {
+        viewModelSuspend {
             withContext(AppDispatchers.io()) {
                 //加载首页数据
                 val photoList = StealthDaoManager.loadFileList(
@@ -244,7 +244,7 @@ class HomeViewModel : BaseViewModel() {
 
 
     fun loadCalviTiaCoreApp() {
-        launch {
+        viewModelSuspend {
             // The refresh and the list replacement both run on the io dispatcher, not on the outer
             // coroutine's context.
             launch(AppDispatchers.io()) {

@@ -43,7 +43,7 @@ class MineViewModel : BaseViewModel() {
 
 
     private fun login(loginReqBean: LoginReqBean) {
-        launch {
+        viewModelSuspend {
             StealthApplication.stealthApplication.showLoading("登录中")
             val type = TypeBuilder.newInstance(BaseNetBean::class.java).addTypeParam(UserInfoBean::class.java).build()
             val bean = NetAppUtils.request<BaseNetBean<UserInfoBean>>(
@@ -69,7 +69,7 @@ class MineViewModel : BaseViewModel() {
         // Loading is shown before the coroutine starts here, while login shows it inside the
         // coroutine.
         StealthApplication.stealthApplication.showLoading("加载中...")
-        launch {
+        viewModelSuspend {
             val type = TypeBuilder.newInstance(BaseNetBean::class.java).addTypeParam(String::class.java).build()
             val bean = NetAppUtils.request<BaseNetBean<String>>(
                 NetAppUtils.getInvitationUrl(),
