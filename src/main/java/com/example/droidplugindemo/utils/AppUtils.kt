@@ -49,7 +49,7 @@ import com.example.droidplugindemo.page.translation.TranslationActivity
 import com.example.droidplugindemo.page.update.AppUpdateDialogActivity
 import com.example.droidplugindemo.page.web.WebActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.lansarix.baselibrary.activity.ActivityResultFragment
+import magic.ActivityResultFragment
 import com.lansarix.uilibrary.SelectorFactory
 import com.lansarix.utils.ToastUtils
 import com.lansarix.utils.gson.GsonUtils
@@ -205,7 +205,7 @@ object AppUtils {
                             data =
                                 Uri.parse("package:${activity.packageName}")
                         }
-                    ActivityResultFragment.launchActivityResult(
+                    ActivityResultFragment.launch(
                         activity.supportFragmentManager, intent
                     ) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) { //是否有管理所有文件权限
