@@ -4,7 +4,6 @@ import android.app.ProgressDialog
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
@@ -13,7 +12,7 @@ import androidx.viewpager.widget.ViewPager
  * Screen made of pages in a ViewPager with one tab view per page; the selected tab is marked
  * selected.
  */
-abstract class BaseViewPagerActivity(@LayoutRes private val layoutId: Int) : AppCompatActivity() {
+abstract class BaseViewPagerActivity(@LayoutRes private val layoutId: Int) : AdHostFragment() {
 
     lateinit var viewPager: ViewPager
     private val tabViews = ArrayList<View>()

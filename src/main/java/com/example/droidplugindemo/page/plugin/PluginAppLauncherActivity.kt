@@ -85,7 +85,7 @@ class PluginAppLauncherActivity :
                                     // is shown. If the host is neither type, pressing this does
                                     // nothing.
                                     if (activity is AdHostFragment) {
-                                        activity.setCallback(
+                                        activity.callback = (
                                             LaunchOnResultCallback(
                                                 activity,
                                                 appInfo
@@ -93,7 +93,7 @@ class PluginAppLauncherActivity :
                                         )
                                         AdManager.showRewardAdForFragment(WeakReference(activity))
                                     } else if (activity is LoadingActivity<*, *>) {
-                                        activity.setCallback(
+                                        activity.callback = (
                                             LaunchOnResultCallbackAlt(
                                                 activity,
                                                 appInfo
