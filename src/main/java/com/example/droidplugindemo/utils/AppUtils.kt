@@ -2,6 +2,7 @@ package com.example.droidplugindemo.utils
 
 import magic.AppPrefs
 import magic.MetaDataReader
+import magic.UrlClickableSpan
 import android.Manifest
 import android.app.Activity
 import android.content.ClipData
@@ -896,7 +897,7 @@ object AppUtils {
             }
             block()
         }
-        PayActivity.launcher(tag)
+        PayActivity.startPayPage(tag)
     }
 
     /**

@@ -20,7 +20,7 @@ class DpListViewModel : BaseViewModel() {
             // Refreshing the installed list and checking each package run on the IO dispatcher,
             // off the main thread.
             launch(Dispatchers.IO) {
-                val dpList = VMOSLiteManager.instance.refreshInstalledApps()
+                val dpList = VMOSLiteManager.getInstance().refreshGetAllInstalledAppInfo().toMutableList()
                 dpList.forEach { appItem ->
                     if (
                         PackageMonitor.instance.isPackageInstalled(

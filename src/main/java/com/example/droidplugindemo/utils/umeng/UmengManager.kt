@@ -71,7 +71,7 @@ object UmengManager {
                         Log.e("UmengManager", "发送token")
                         // Subscribers must observe this same "UMMobileToken" key; only the token
                         // string is posted.
-                        LiveEventBus.get("UMMobileToken").post(token)
+                        LiveEventBus.get<String>("UMMobileToken").post(token)
                         Log.e("UmengManager", "发送token  "+"成功")
                     }
                 }catch (e:Exception){
@@ -91,7 +91,7 @@ object UmengManager {
                             s,
                             UmTokenResult::class.java
                         )
-                        AppUtils.showLayoutToast(umTokenResult.msg)
+                        AppUtils.showLayoutToast(umTokenResult.msg.orEmpty())
                     }
                 }catch (e:Exception){
 

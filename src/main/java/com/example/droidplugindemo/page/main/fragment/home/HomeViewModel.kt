@@ -248,7 +248,7 @@ class HomeViewModel : BaseViewModel() {
             // The refresh and the list replacement both run on the io dispatcher, not on the outer
             // coroutine's context.
             launch(AppDispatchers.io()) {
-                val all = VMOSLiteManager.instance.refreshInstalledApps()
+                val all = VMOSLiteManager.getInstance().refreshGetAllInstalledAppInfo().toMutableList()
                 val add = AppItemEx()
                 add.isAddIcon = true
                 add.isDevInstall = true
