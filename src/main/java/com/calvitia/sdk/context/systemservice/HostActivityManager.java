@@ -201,7 +201,7 @@ public class HostActivityManager extends HostServiceManager<IActivityManager> {
             } else if (SystemVersionUtils.isAbove13()) {
                 result = getService().bindServiceInstance((android.app.IApplicationThread) applicationThread, (IBinder) RefHelper.callMethod(context, "getActivityToken"), intent, intentType, iServiceConnection, (int) l, str, str2, identifier);
             } else if (SystemVersionUtils.isAbove10()) {
-                result = ((IActivityManager) getService()).bindIsolatedService((android.app.IApplicationThread) applicationThread, (IBinder) RefHelper.callMethod(context, "getActivityToken"), intent, intentType, iServiceConnection, (int) l, str, str2, identifier);
+                result = (int) RefHelper.callMethod(getService(), "bindIsolatedService", applicationThread, RefHelper.callMethod(context, "getActivityToken"), intent, intentType, iServiceConnection, (int) l, str, str2, identifier);
             } else {
                 result = ((IActivityManager) getService()).bindService((android.app.IApplicationThread) applicationThread, (IBinder) RefHelper.callMethod(context, "getActivityToken"), intent, intentType, iServiceConnection, (int) l, str2, identifier);
             }

@@ -16,6 +16,7 @@ import com.calvitia.sdk.compat.AndroidVersionCompat;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.proxy.ProxyUserHandle;
+import com.calvitia.sdk.reflect.RefHelper;
 
 import java.util.Collections;
 import java.util.List;
@@ -339,7 +340,7 @@ public class HostPackageManager extends HostServiceManager<IPackageManager> {
     }
 
     public void setComponentEnabledSettingOrThrow(ComponentName componentName, int newState, int flags) throws Throwable {
-        getService().setComponentEnabledSetting(componentName, newState, flags, ProxyUserHandle.myUserId());
+        RefHelper.callMethod(getService(), "setComponentEnabledSetting", componentName, newState, flags, ProxyUserHandle.myUserId());
     }
 
     private int adjustInstalledFlags(int flags, int userId) {

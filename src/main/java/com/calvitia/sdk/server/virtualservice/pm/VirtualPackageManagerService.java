@@ -31,6 +31,7 @@ import com.calvitia.sdk.model.UnInstallConfig;
 import com.calvitia.sdk.proxy.ProxyUserHandle;
 import com.calvitia.sdk.server.ServerInterface;
 import com.calvitia.sdk.server.virtualservice.am.LaunchActivityInfo;
+import com.calvitia.sdk.server.virtualservice.am.VirtualActivityManagerService;
 
 import org.json.JSONObject;
 
@@ -299,6 +300,7 @@ public final class VirtualPackageManagerService {
                 packages.remove(packageName);
             }
         }
+        VirtualActivityManagerService.getDefault().forceStopPackage(packageName, userId);
         if (config == null || !config.isKeepUserData()) {
             deleteRecursive(layout(userId).getUserFile(packageName));
             deleteRecursive(layout(userId).getUserDeFile(packageName));
