@@ -14,7 +14,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import magic.AppPrefs
-import magic.ap
+import magic.AppDispatchers
 
 object TimeUtils {
     // 过期时间
@@ -24,7 +24,7 @@ object TimeUtils {
     const val EXPIRE_TYPE_KEY = "EXPIRE_TYPE"
 
     // 轮询过期计时器
-    private var scope = CoroutineScope(ap.c())
+    private var scope = CoroutineScope(AppDispatchers.dispatcher())
 
     private fun resetAppTasks() {
         AppPrefs.setNoMsg(false)
@@ -125,11 +125,11 @@ object TimeUtils {
             } else if (expireTime < currentTimeMillis) {
                 // 已过期，手动取消VIP标志
                 AppUtils.getUserInfo().clone(UserInfoBean(), false)
-                LiveEventBus.get(EXPIRE_TYPE_KEY).post(false)
+                LiveEventBus.get<Boolean>(EXPIRE_TYPE_KEY).post(false)
                 resetAppTasks()
             } else {
                 // 轮询过期计时器
-                scope = CoroutineScope(ap.c())
+                scope = CoroutineScope(AppDispatchers.dispatcher())
                 scope.launch {
                     // expireTime is read again on each pass, so expiry is noticed up to 5 seconds
                     // late.
@@ -138,7 +138,7 @@ object TimeUtils {
                     }
                     // 取消VIP标志
                     AppUtils.getUserInfo().clone(UserInfoBean(), false)
-                    LiveEventBus.get(EXPIRE_TYPE_KEY).post(false)
+                    LiveEventBus.get<Boolean>(EXPIRE_TYPE_KEY).post(false)
                     resetAppTasks()
                 }
             }
