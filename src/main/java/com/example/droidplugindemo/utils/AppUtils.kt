@@ -1,6 +1,8 @@
 package com.example.droidplugindemo.utils
 
 import magic.AppPrefs
+import magic.MetaDataReader
+import magic.UrlClickableSpan
 import android.Manifest
 import android.app.Activity
 import android.content.ClipData
@@ -48,7 +50,7 @@ import com.example.droidplugindemo.page.translation.TranslationActivity
 import com.example.droidplugindemo.page.update.AppUpdateDialogActivity
 import com.example.droidplugindemo.page.web.WebActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.lansarix.baselibrary.activity.ActivityResultFragment
+import magic.ActivityResultFragment
 import com.lansarix.uilibrary.SelectorFactory
 import com.lansarix.utils.ToastUtils
 import com.lansarix.utils.gson.GsonUtils
@@ -174,8 +176,8 @@ object AppUtils {
      * Only the HW_TAG and "miui" channels get an explanation dialog before the system prompt.
      * Every other channel goes straight to the request.
      */
-    fun isShowPermissionDialog(): Boolean = AppChannelUtil.getAppChannel() == AppChannelUtil.HW_TAG
-            || AppChannelUtil.getAppChannel() == "miui"
+    fun isShowPermissionDialog(): Boolean = MetaDataReader.getAppChannel() == MetaDataReader.HW_TAG
+            || MetaDataReader.getAppChannel() == "miui"
 
 
     private fun _requestExternalStoragePermission(activity: AppCompatActivity, callback: () -> Unit) {
@@ -204,7 +206,7 @@ object AppUtils {
                             data =
                                 Uri.parse("package:${activity.packageName}")
                         }
-                    ActivityResultFragment.launchActivityResult(
+                    ActivityResultFragment.launch(
                         activity.supportFragmentManager, intent
                     ) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) { //是否有管理所有文件权限
@@ -305,7 +307,7 @@ object AppUtils {
             ""
         ) as String
         try {
-            val gsonUtils = GsonUtils.getGson().fromJson(json, UserInfoBean::class.java)
+            val gsonUtils = GsonUtils.gson.fromJson(json, UserInfoBean::class.java)
             gsonUtils?.let {
                 userInfoBean.clone(it, true)
                 LogUtils.e("getUserInfo 拷贝")
@@ -369,7 +371,7 @@ object AppUtils {
         // The merged bean is persisted, not the argument. The VIP timer, however, is driven by the
         // argument.
         userInfoBean.clone(bean, true)
-        val json = GsonUtils.getGson().toJson(userInfoBean)
+        val json = GsonUtils.gson.toJson(userInfoBean)
         SharedPreferencesUtils.setParam(
             StealthApplication.stealthApplication,
             "login_info",
@@ -382,7 +384,7 @@ object AppUtils {
     fun signOut() {
         // The VIP timer is stopped before the stored login is cleared. The in-memory bean stays
         // the same instance that getUserInfo returns.
-        TimeUtils.clearScope()
+        TimeUtils.cancelTimer()
         SharedPreferencesUtils.clear(
             StealthApplication.stealthApplication,
             "login_info"
@@ -411,7 +413,7 @@ object AppUtils {
             StealthApplication.stealthApplication
                 .getString(R.string.title_auxiliary_install_info)
 
-        StealthApplication.stealthApplication?.currentActivity?.let {
+        StealthApplication.stealthApplication.getTopActivity()?.let {
             val modalDialog1 = ModalDialog(
                 it,
                 title = title,
@@ -480,7 +482,7 @@ object AppUtils {
                     .addTypeParam(UpdateBan::class.java)
                     .build()
                 val url =
-                    "${NetAppUtils.UPDATE_VERSION_URL}?versionCode=12007&packageName=cn.v8box.desktop.transparent&channel=${AppChannelUtil.getAppChannel()}"
+                    "${NetAppUtils.UPDATE_VERSION_URL}?versionCode=12007&packageName=cn.v8box.desktop.transparent&channel=${MetaDataReader.getAppChannel()}"
                 val baseNetBean =
                     NetAppUtils.get<BaseNetBean<UpdateBan>>(url, type, this)
                 if (baseNetBean.isOk) {
@@ -543,25 +545,25 @@ object AppUtils {
         // other index launches nothing and leaves isShowMask false.
         if (index == -1) {
             LogUtils.e("执行_initViewMode  showMask  5  ${activity == null}")
-            PasswordActivity.launcher(3, activity)
+            PasswordActivity.launch(3, activity)
             isShowMask = true
         } else if (index == 0) {
-            CalculatorActivity.launcher(activity)
+            CalculatorActivity.launch(activity)
             isShowMask = true
         } else if (index == 1) {
-            CalculatorActivity1.launcher(activity)
+            CalculatorActivity1.launch(activity)
             isShowMask = true
         } else if (index == 2) {
-            CalculatorActivity2.launcher(activity)
+            CalculatorActivity2.launch(activity)
             isShowMask = true
         } else if (index == 3) {
-            TranslationActivity.launcher(activity)
+            TranslationActivity.launch(activity)
             isShowMask = true
         } else if (index == 4) {
-            HomeBrowserActivity.launcher(activity)
+            HomeBrowserActivity.launch(activity)
             isShowMask = true
         } else if (index == 5) {
-            HomeBrowserActivity1.launcher(activity)
+            HomeBrowserActivity1.launch(activity)
             isShowMask = true
         }
     }
@@ -772,7 +774,7 @@ object AppUtils {
                 .build()
             // A missing or empty asset makes Gson return null, which fails the non-null
             // assignment. That exception, like any parse error, ends in an empty list.
-            val dataList: List<PhoneDveBean> = GsonUtils.getGson().fromJson(jsonData, type)
+            val dataList: List<PhoneDveBean> = GsonUtils.gson.fromJson(jsonData, type)
             return dataList.toMutableList()
         }catch (ex:Exception){
             ex.printStackTrace()
@@ -895,7 +897,7 @@ object AppUtils {
             }
             block()
         }
-        PayActivity.launcher(tag)
+        PayActivity.startPayPage(tag)
     }
 
     /**
