@@ -15,10 +15,13 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.location.Location;
+import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.calvitia.sdk.event.EventDispatcher;
+import com.calvitia.sdk.event.OnReceivedEventListener;
 import com.calvitia.sdk.model.ConfigurationContext;
 import com.calvitia.sdk.server.customservice.broadcast.IBroadcastReceiver;
 import com.calvitia.sdk.server.virtualservice.location.VirtualLocationManagerService;
@@ -115,5 +118,30 @@ public class CalviTiaServicesTest {
         assertEquals(0, CalviTia.get().getAccounts().length);
         assertNull(CalviTia.get().getPassword(account));
         assertFalse(CalviTia.get().removeAccount(account));
+    }
+
+    @Test
+    public void crashEventReachesListenerWithTheKeysTheAppReads() throws Exception {
+        List<Bundle> crashes = java.util.Collections.synchronizedList(new ArrayList<>());
+        OnReceivedEventListener listener = (code, data) -> {
+            if (code == 1005) {
+                crashes.add(data);
+            }
+        };
+        CalviTia.get().registerReceivedEventListener(listener);
+        try {
+            EventDispatcher.dispatchCrashEvent("java", Thread.currentThread(), new IllegalStateException("boom"));
+            for (int i = 0; i < 200 && crashes.isEmpty(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            Bundle crash = crashes.get(0);
+            assertEquals("java", crash.getString("crash_type"));
+            assertEquals(IllegalStateException.class.getName(), crash.getString("crash_name"));
+            assertEquals("boom", crash.getString("crash_message"));
+            assertEquals(Thread.currentThread().getName(), crash.getString("thread_name"));
+        } finally {
+            CalviTia.get().unregisterReceivedEventListener(listener);
+        }
     }
 }
