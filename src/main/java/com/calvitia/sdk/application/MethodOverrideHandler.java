@@ -65,7 +65,7 @@ public class MethodOverrideHandler {
             return nextHandler.beforeInvoke(self, who, args);
         }
         if (taskDescription != null) {
-            return com.calvitia.sdk.compat.ActionBar(self, who, args);
+            return taskDescription.ActionBar(self, who, args);
         }
         return false;
     }
