@@ -61,7 +61,8 @@ public class CalviTiaServerTest {
                 + " android:versionCode=\"3\" android:versionName=\"1.3\"><application android:label=\"Guest\">"
                 + "<activity android:name=\".Main\"><intent-filter><action android:name=\"android.intent.action.MAIN\"/>"
                 + "<category android:name=\"android.intent.category.LAUNCHER\"/></intent-filter></activity>"
-                + "<activity android:name=\".Other\"/></application></manifest>";
+                + "<activity android:name=\".Other\"/><service android:name=\".Sync\"><intent-filter>"
+                + "<action android:name=\"demo.SYNC\"/></intent-filter></service></application></manifest>";
         Files.write(manifest.toPath(), xml.getBytes("UTF-8"));
         File apk = new File(dir, "guest.apk");
         Process aapt = new ProcessBuilder("aapt", "package", "-f", "-M", manifest.getPath(),
@@ -188,6 +189,27 @@ public class CalviTiaServerTest {
         } finally {
             client.unregisterReceivedEventListener(tracker);
             client.forceStopPackage(pkg);
+            client.uninstallPackage(pkg);
+        }
+    }
+
+    @Test
+    public void startServiceRunsTheResolvedGuestServiceOnly() throws Exception {
+        String pkg = "com.demo.service";
+        ILiteClient client = CalviTia.get();
+        assertTrue(client.installPackage(buildApk(pkg).getPath()).isSucceed());
+        try {
+            client.startService(new Intent("demo.SYNC").setPackage(pkg));
+            client.startService(new Intent("demo.UNKNOWN").setPackage(pkg));
+            List<String> running = new ArrayList<>();
+            for (android.app.ActivityManager.RunningServiceInfo info : client.getRunningServices(10)) {
+                running.add(info.service.getClassName());
+            }
+            assertEquals(List.of(pkg + ".Sync"), running);
+            assertTrue(client.getRunningPackageNames().contains(pkg));
+            client.forceStopPackage(pkg);
+            assertFalse(client.getRunningPackageNames().contains(pkg));
+        } finally {
             client.uninstallPackage(pkg);
         }
     }

@@ -232,35 +232,37 @@ public final class VirtualActivityManagerService {
         return false;
     }
 
-    public void startService(Context context, Intent serviceIntent, int userId) {
+    public boolean startService(Context context, Intent serviceIntent, int userId) {
         List<ResolveInfo> resolved = VirtualPackageManagerService.getDefault()
                 .queryIntentServicesInternal(serviceIntent, null, 0, userId);
         if (resolved.isEmpty()) {
             AppLogger.w("start service: no guest service for " + serviceIntent);
-            return;
+            return false;
         }
         ServiceInfo info = resolved.get(0).serviceInfo;
         String processName = TextUtils.isEmpty(info.processName) ? info.packageName : info.processName;
         ProcessSlot slot = startProcess(info.packageName, processName, userId);
         if (slot == null) {
             AppLogger.w("start service: no free stub for " + processName);
-            return;
+            return false;
         }
         if (!bindProcess(slot)) {
-            return;
+            return false;
         }
         synchronized (slots) {
             slot.services.add(new RunningServiceInfoEx(new ComponentName(info.packageName, info.name),
-                    processName, 0, slot.uid, System.currentTimeMillis()));
+                    processName, slot.pid, slot.uid, System.currentTimeMillis()));
         }
+        return true;
     }
 
     /**
-     * Binding needs the guest service running in its stub process, which has no client runtime
-     * here; the connection is never called.
+     * Starts the guest service's process and records the service; true when that worked. The
+     * connection is called by the guest service's own code in the stub process, which does not
+     * run on the JVM.
      */
-    public void bindService(Context context, Intent serviceIntent, ServiceConnection conn, int flags, int userId) {
-        startService(context, serviceIntent, userId);
+    public boolean bindService(Context context, Intent serviceIntent, ServiceConnection conn, int flags, int userId) {
+        return startService(context, serviceIntent, userId);
     }
 
     public void unbindService(Context context, ServiceConnection conn) {
