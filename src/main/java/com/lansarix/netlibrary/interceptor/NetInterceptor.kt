@@ -131,7 +131,6 @@ class NetInterceptor private constructor() : Interceptor {
         response1.protocol = (response.protocol)
         response1.mediaType = "${responseBody.contentType()}"
         response1.formatJson = json
-        SharedPreferencesUtils.setParam(NetUtils.requireApplication(), getUrlParameter(requestUrl, parameterStr, headersStr), GsonUtils.gson.toJson(response1))
         SharedPreferencesUtils.setParam(NetUtils.requireApplication(), getUrlParameter(requestUrl, parameterStr, headersStr), with(GsonUtils) { response1.toJsonString() })
     }
 
@@ -145,7 +144,6 @@ class NetInterceptor private constructor() : Interceptor {
             }
         }
         LogUtils._e("" + e.toString() + "  getOffline " + json)
-        val localUllResponse = GsonUtils.gson.fromJson(json, BaseResponse::class.java)
         val localUllResponse = with(GsonUtils) { json.strToJavaBean(BaseResponse::class.java) }
 
         var response: okhttp3.Response

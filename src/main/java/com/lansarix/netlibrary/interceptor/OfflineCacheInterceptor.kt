@@ -150,7 +150,6 @@ internal class OfflineCacheInterceptor private constructor() : Interceptor {
             }
         }
         LogUtils.d("" + e + "  getOffline $response")
-        val body = GsonUtils.gson.fromJson(response, BaseResponse::class.java)
         val body = with(GsonUtils) { response.strToJavaBean(BaseResponse::class.java) }
         val builder = Response.Builder()
         builder.code(body.code)
@@ -198,7 +197,6 @@ internal class OfflineCacheInterceptor private constructor() : Interceptor {
         t.mediaType = responseBody.contentType().toString()
         t.formatJson = body
         SharedPreferencesUtils.setParam(NetUtils.requireApplication(), buildCacheKey(url, parameterStr, headersStr),
-            GsonUtils.gson.toJson(t))
             with(GsonUtils) { t.toJsonString() })
     }
 }
