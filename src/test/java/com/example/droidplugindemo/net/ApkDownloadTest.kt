@@ -13,6 +13,7 @@ import com.lansarix.netlibrary.download.DownloadManager
 import ikidou.reflect.TypeBuilder
 import java.io.File
 import kotlinx.coroutines.runBlocking
+import magic.FileDirectories
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -59,18 +60,24 @@ class ApkDownloadTest {
         assertEquals("2.1", answer.data.version)
 
         var done = false
+        var last = 0L
+        var total = 0L
         val manager = DownloadManager.getInstance()
-        manager.setProgressListener { _, _, isDown -> if (isDown) done = true }
+        manager.setProgressListener { read, size, isDown ->
+            last = read
+            total = size
+            if (isDown) done = true
+        }
         manager.download(answer.data.url, 0, "demo.apk")
         val deadline = System.currentTimeMillis() + 10000
-        while (System.currentTimeMillis() < deadline) {
+        while (!done && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
-            val info = manager.getDownloadInfo(answer.data.url)
-            if (done && info != null && info.isCompleted) break
             Thread.sleep(50)
         }
-        val saved = manager.getDownloadInfo(answer.data.url)
-        assertTrue(saved.isCompleted)
-        assertArrayEquals(apk, File(saved.savePath).readBytes())
+        assertTrue(done)
+        assertEquals(apk.size.toLong(), last)
+        assertEquals(apk.size.toLong(), total)
+        val saved = File(app.getExternalFilesDir(FileDirectories.getDirectory(0)), "demo.apk")
+        assertArrayEquals(apk, saved.readBytes())
     }
 }

@@ -14,7 +14,7 @@ import com.example.droidplugindemo.utils.NetAppUtils
 import com.example.droidplugindemo.utils.filesToParts
 import com.example.droidplugindemo.utils.numberToBody
 import com.example.droidplugindemo.utils.stringToBody
-import com.google.gson.JsonObject
+import com.google.gson.JsonElement
 import com.lansarix.netlibrary.NetUtils
 import ikidou.reflect.TypeBuilder
 import java.io.File
@@ -55,17 +55,17 @@ class NetLayerTest {
     private fun envelopeOf(data: Class<*>): Type =
         TypeBuilder.newInstance(BaseNetBean::class.java).addTypeParam(data).build()
 
-    private suspend fun signIn(scope: kotlinx.coroutines.CoroutineScope, token: String): BaseNetBean<JsonObject> =
-        NetAppUtils.request(NetAppUtils.getLoginUrl(), LoginReqBean.buildOneClickLoginInfo(token), envelopeOf(JsonObject::class.java), scope)
+    private suspend fun signIn(scope: kotlinx.coroutines.CoroutineScope, token: String): BaseNetBean<JsonElement> =
+        NetAppUtils.request(NetAppUtils.getLoginUrl(), LoginReqBean.buildOneClickLoginInfo(token), envelopeOf(JsonElement::class.java), scope)
 
     @Test
     fun signInAndUpdateCheckAnswerParsedEnvelopes() = runBlocking {
         val login = signIn(this, "token-1")
         assertTrue(login.isOk)
-        val info: BaseNetBean<JsonObject> = NetAppUtils.get(NetAppUtils.GET_USER_INFO, envelopeOf(JsonObject::class.java), this)
+        val info: BaseNetBean<JsonElement> = NetAppUtils.get(NetAppUtils.GET_USER_INFO, envelopeOf(JsonElement::class.java), this)
         assertTrue(info.isOk)
-        assertEquals(login.data.get("account").asString, info.data.get("account").asString)
-        assertTrue(info.data.get("login").asBoolean)
+        assertEquals(login.data.asJsonObject.get("account").asString, info.data.asJsonObject.get("account").asString)
+        assertTrue(info.data.asJsonObject.get("login").asBoolean)
 
         val url = "${NetAppUtils.UPDATE_VERSION_URL}?versionCode=12005&packageName=cn.v8box.desktop.transparent&channel=hide"
         val update: BaseNetBean<UpdateBan> = NetAppUtils.get(url, envelopeOf(UpdateBan::class.java), this)
@@ -75,12 +75,16 @@ class NetLayerTest {
 
     @Test
     fun errorAnswersReachTheCallerAsNotOk() = runBlocking {
-        val info: BaseNetBean<JsonObject> = NetAppUtils.get(NetAppUtils.GET_USER_INFO, envelopeOf(JsonObject::class.java), this)
+        val info: BaseNetBean<JsonElement> = NetAppUtils.get(NetAppUtils.GET_USER_INFO, envelopeOf(JsonElement::class.java), this)
         assertFalse(info.isOk)
         assertEquals("请先登录", info.msg)
 
+        // With the backend gone, a request asked before is answered from the offline cache and a
+        // new one with the helper's "bodyEmpty" error.
         server.stop()
-        val down: BaseNetBean<JsonObject> = NetAppUtils.get(NetAppUtils.GET_USER_INFO, envelopeOf(JsonObject::class.java), this)
+        val cached: BaseNetBean<JsonElement> = NetAppUtils.get(NetAppUtils.GET_USER_INFO, envelopeOf(JsonElement::class.java), this)
+        assertEquals("请先登录", cached.msg)
+        val down: BaseNetBean<JsonElement> = NetAppUtils.get(NetAppUtils.noticeUrl(), envelopeOf(JsonElement::class.java), this)
         assertFalse(down.isOk)
         assertEquals(204, down.code)
     }
@@ -111,8 +115,8 @@ class NetLayerTest {
         assertTrue(wechat.isOk)
         assertFalse(PayManager.startWechatPay(wechat.data))
 
-        val info: BaseNetBean<JsonObject> = NetAppUtils.get(NetAppUtils.GET_USER_INFO, envelopeOf(JsonObject::class.java), this)
-        assertEquals(0, info.data.get("vipType").asInt)
+        val info: BaseNetBean<JsonElement> = NetAppUtils.get(NetAppUtils.GET_USER_INFO, envelopeOf(JsonElement::class.java), this)
+        assertEquals(0, info.data.asJsonObject.get("vipType").asInt)
         assertTrue(server.orders().none { it.get("paid").asBoolean })
     }
 }
