@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.example.droidplugindemo.R;
 
+import magic.GuideBinding;
 import magic.SplashBinding;
 
 import org.junit.Test;
@@ -31,5 +32,14 @@ public class StartBindingTest {
         SplashBinding splash = (SplashBinding) binding;
         assertNotNull(splash.adContainer);
         assertEquals(R.id.La, splash.ivLogo.getId());
+    }
+
+    @Test
+    public void guidePageLayoutIsBoundThroughTheAppsMapper() {
+        Context context = ApplicationProvider.getApplicationContext();
+        context.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.e2, null, false);
+        assertTrue(binding instanceof GuideBinding);
+        assertNotNull(((GuideBinding) binding).animationView);
     }
 }
