@@ -1,0 +1,13 @@
+package com.calvitia.sdk.reflect;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/** Parameter types of the method or constructor a def binds to. */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface MethodInfo {
+    Class<?>[] value();
+}
