@@ -3,7 +3,7 @@ package com.calvitia.sdk.reflect.android.content;
 import android.content.PeriodicSync;
 import android.os.Bundle;
 
-import com.calvitia.sdk.compat.LoaderManager;
+import com.calvitia.sdk.compat.ObjectUtils;
 import com.calvitia.sdk.reflect.ClassDef;
 import com.calvitia.sdk.reflect.LongFieldDef;
 
@@ -42,7 +42,7 @@ public class Ref_PeriodicSync {
             }
             // A key may map to null in both bundles; containsKey still passes, and both nulls go
             // to the value comparison.
-            if (!LoaderManager.Activity(b1.get(key), b2.get(key))) {
+            if (!ObjectUtils.safeEquals(b1.get(key), b2.get(key))) {
                 return false;
             }
         }
