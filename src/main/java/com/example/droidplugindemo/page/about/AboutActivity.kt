@@ -44,28 +44,28 @@ class AboutActivity : LoadingActivity<DataBindingBase,SplashViewModel>(R.layout.
         if(v==contentViewBinding.svOne){
             val title=contentViewBinding.svOne.title
             val url=ConfigUtils.getUserAgreementUrl().content
-            WebActivity.start(title,url)
+            WebActivity.launcher(title,url)
             return
         }
 
         if(v==contentViewBinding.svTwo){
             val title=contentViewBinding.svTwo.title
             val url=ConfigUtils.getPrivacyPolicyUrl().content
-            WebActivity.start(title,url)
+            WebActivity.launcher(title,url)
             return
         }
 
         if(v==contentViewBinding.svThree){
             val title=contentViewBinding.svThree.title
             val url=ConfigUtils.getDevicePermissionList().content
-            WebActivity.start(title,url)
+            WebActivity.launcher(title,url)
             return
         }
 
         if(v==contentViewBinding.svFour){
             val title=contentViewBinding.svFour.title
             val url=ConfigUtils.getPersonalInfoList().content
-            WebActivity.start(title,url)
+            WebActivity.launcher(title,url)
             return
         }
 

@@ -80,7 +80,7 @@ class AddAppActivity() : LoadingActivity<AddAppBinding, AddAppViewModel>(R.layou
                     },
                     linkCallback = object : ModeDialog.LinkCallback {
                         override fun onLinkClick(modeDialog: ModeDialog) {
-                            WebActivity.start(
+                            WebActivity.launcher(
                                 "手动开启应用列表权限",
                                 url = ConfigUtils.getAppListTutorial().content
                             )

@@ -63,7 +63,7 @@ class DeepHideActivity : LoadingActivity<ActivityDeepHideBinding, DeepHideViewMo
                 AppUtils.showLayoutToast("未加载配置成功，请从新进入页面")
                 return
             }
-            AppUpdateDialogActivity.LAUNCHER.show(viewModel.updateBan!!, true)
+            AppUpdateDialogActivity.launcher(viewModel.updateBan!!, true)
         }
     }
 
