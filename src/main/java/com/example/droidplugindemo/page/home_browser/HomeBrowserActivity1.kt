@@ -2,316 +2,53 @@ package com.example.droidplugindemo.page.home_browser
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Color
-import android.graphics.RectF
 import android.net.Uri
-import android.net.http.SslError
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.JavascriptInterface
-import android.webkit.SslErrorHandler
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
-import com.app.hubert.guide.core.a
-import com.app.hubert.guide.model.c
-import com.app.hubert.guide.model.f
 import com.example.droidplugindemo.R
-import com.example.droidplugindemo.StealthApplication
 import com.example.droidplugindemo.data.WebConfigBean
-import com.example.droidplugindemo.page.splash.SplashViewModel
 import com.example.droidplugindemo.page.transit.TransitActivity
 import com.example.droidplugindemo.page.translation.TranslationViewModel
 import com.example.droidplugindemo.utils.AppUtils
-import com.lansarix.uilibrary.UiUtils
-import com.lansarix.uilibrary.debounce
-import com.lansarix.uilibrary.genaralroundlayout.widget.GeneralRoundRelativeLayout
+import com.lansarix.uilibrary.databinding.ActivityWikiWebBinding
 import com.lansarix.utils.log.LogUtils
-import com.lansarix.utils.statusBar.StatusBarUtils
+import magic.AppContextHolder
 import magic.AppPrefs
-import magic.GuideBuilder
-import magic.LoadingActivity
-import magic.WebViewBinding
+import magic.BaseAppActivity
 
 /**
- * Browser disguise of disguise index 5: the search portal page of [HomeBrowserActivity] as its own
- * screen; typing the privacy password into the portal's search box unlocks the app.
+ * Browser disguise of disguise index 5, modelled on [HomeBrowserActivity]: a search portal page
+ * whose search box unlocks the app when the privacy password is typed into it.
  */
-class HomeBrowserActivity1 : LoadingActivity<WebViewBinding, TranslationViewModel>(R.layout.e0),
-    View.OnClickListener {
+class HomeBrowserActivity1 :
+    BaseAppActivity<ActivityWikiWebBinding, TranslationViewModel>(R.layout.activity_wiki_web) {
 
     companion object {
         fun launch(activity: Activity? = null) {
-            if (activity != null) {
-
-                if(activity is HomeBrowserActivity1){
-                    return
-                }
-
-                val index = AppPrefs.getAppIconIndex()
-                LogUtils.log("HomeBrowserActivity1 index x $index ")
-
-                val type = if (index == 4) 1 else 0
-
-                val intent = Intent(activity, HomeBrowserActivity1::class.java).apply {
-                    putExtra("type", type)
-                    putExtra("first", 1)
-                }
-                activity.startActivity(intent)
-
+            if (activity is HomeBrowserActivity1) {
                 return
             }
-            val topActivity = StealthApplication.stealthApplication.getTopActivity() ?: return
-
-            if(topActivity is HomeBrowserActivity1){
-                return
-            }
-
-            val index = AppPrefs.getAppIconIndex()
-            LogUtils.log("HomeBrowserActivity1 index y $index ")
-
-            val type = if (index == 4) 1 else 0
-
-            val intent = Intent(topActivity, HomeBrowserActivity1::class.java).apply {
-                putExtra("type", type)
+            val from: Context = activity ?: AppContextHolder.context ?: return
+            val intent = Intent(from, HomeBrowserActivity1::class.java).apply {
                 putExtra("first", 1)
+                if (activity == null) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
-            topActivity.startActivity(intent)
+            from.startActivity(intent)
         }
     }
 
-    val viewModel3: SplashViewModel by lazy {
-        ViewModelProvider(this).get(SplashViewModel::class.java)
-    }
-
-    private  var currentTag = ""
     var firstLaunch = 0
-
-
-    @SuppressLint("SetJavaScriptEnabled")
-    override fun initData2() {
-        StatusBarUtils.setStatusBarStyle(this)
-
-        if (AppPrefs.getPrivacyPassword() == "") {
-            LogUtils.log("TransitActivity  CalculatorActivity initViewMode")
-            TransitActivity.launch(this)
-            finish()
-
-            return
-        }
-
-        firstLaunch = intent.getIntExtra("first", 0)
-
-        val type = intent.getIntExtra("type", 0)
-
-
-        val index = AppPrefs.getAppIconIndex()
-        LogUtils.log("HomeBrowserActivity1 index z $index ")
-
-        val type2 = if (index == 4) 1 else 0
-
-        if (type2 == 0) {
-            activeConfig = baiduConfig
-            currentTag = TAG_HOME_0
-        } else {
-            activeConfig = sogouConfig
-            currentTag = TAG_HOME_1
-        }
-
-        contentViewBinding.webView.settings.javaScriptEnabled = true
-
-        contentViewBinding.webView.loadUrl(activeConfig.url)
-
-        //允许远程调试
-        WebView.setWebContentsDebuggingEnabled(true)
-        contentViewBinding.webView.webViewClient = object : WebViewClient() {
-
-            override fun shouldOverrideUrlLoading(
-                view: WebView?, request: WebResourceRequest?
-            ): Boolean {
-
-                // 获取当前 URL
-                val currentUrl = request?.url.toString().replace("baiduboxapp://v1/browser/open?url=", "")
-                if(!currentUrl.startsWith("http://") && !currentUrl.startsWith("https://")){
-                    return true
-                }
-                LogUtils.log("最后的结果 $currentUrl")
-                // 检查URL是否包含特定参数或路径
-
-                if (currentUrl.contains("baiduboxapp://")) {
-                    return true
-                }
-
-                LogUtils.log("最后的结果  xxx $currentUrl")
-                view?.loadUrl(currentUrl)
-
-                // 对于其他URL，让WebView处理
-                return super.shouldOverrideUrlLoading(view, currentUrl)
-            }
-
-            override fun onReceivedSslError(
-                view: WebView?, handler: SslErrorHandler?, error: SslError?
-            ) {
-                super.onReceivedSslError(view, handler, error)
-                error?.let { LogUtils.log("状态    " + it.primaryError) }
-            }
-
-            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-                val currentUrl =
-                    url?.replace("baiduboxapp://v1/browser/open?url=", "") ?: ""
-
-                if(!currentUrl.startsWith("http://") && !currentUrl.startsWith("https://")){
-                    return
-                }
-                super.onPageStarted(view, currentUrl, favicon)
-                LogUtils.log("onPageStarted  $currentUrl")
-            }
-
-            override fun onLoadResource(view: WebView?, url: String?) {
-
-                LogUtils.log("onLoadResource  $url")
-                val currentUrl = url ?: ""
-                if(!currentUrl.startsWith("http://") && !currentUrl.startsWith("https://")){
-                    return
-                }
-
-                super.onLoadResource(view, url)
-
-                evaluateJs("")
-
-                evaluateJs(activeConfig.inputJsStr)
-
-
-            }
-
-            override fun onPageFinished(view: WebView?, url: String?) {
-
-                val currentUrl =
-                    url?.replace("baiduboxapp://v1/browser/open?url=", "") ?: ""
-
-                if(!currentUrl.startsWith("http://") && !currentUrl.startsWith("https://")){
-                    return
-                }
-                super.onPageFinished(view, currentUrl)
-                LogUtils.log("onPageFinished===>$currentUrl")
-
-
-                LogUtils.log("页面加载完成")
-                viewModel.launch {
-                    evaluateJs(activeConfig.jsStr)
-
-                }
-
-            }
-        }
-
-
-        contentViewBinding.webView.addJavascriptInterface(object {
-
-            private fun showGuideOnUi(
-                activity: HomeBrowserActivity1,
-                left: Float,
-                ratio: Float,
-                top: Float,
-                width: Float,
-                height: Float
-            ) {
-                LogUtils.log(
-                    "AppUtils.safeHeight()  ${
-                        UiUtils.dp(
-                            StealthApplication.stealthApplication,
-                            102f
-                        )
-                    }"
-                )
-                activity.showInputGuide(
-                    left / ratio,
-                    top / ratio + AppUtils.safeHeight(),
-                    (left + width) / ratio,
-                    (top + height) / ratio + AppUtils.safeHeight()
-                )
-            }
-
-            @JavascriptInterface
-            fun getInputSize(
-                pageWidth: Float,
-                pageHeight: Float,
-                left: Float,
-                top: Float,
-                width: Float,
-                height: Float
-            ) {
-
-                // 在主线程中处理显示 input 大小的逻辑
-                LogUtils.log(
-                    "屏幕内容  w " + contentViewBinding.webView.width + " h " + contentViewBinding.webView.height
-                )
-                LogUtils.log("页面内容  pageWidth $pageWidth pageHeight $pageHeight")
-                LogUtils.log("输入框 内容长宽  left $left top $top  width $width  height $height")
-
-
-                val ratio = pageWidth / contentViewBinding.webView.width
-
-                val correctedHeight = contentViewBinding.webView.height
-                val activity = this@HomeBrowserActivity1
-                activity.runOnUiThread {
-                    showGuideOnUi(activity, left, ratio, top, width, height)
-
-                }
-
-
-            }
-
-            @JavascriptInterface
-            fun onInputChanged(input: String) {
-                if (TextUtils.isEmpty(input)) {
-                    return
-                }
-                if (input != AppPrefs.getPrivacyPassword()) {
-                    return
-                }
-                debounce {
-                    runOnUiThread {
-                        if (isConfigPage(contentViewBinding.webView.url)) {
-                            finishWithInput(input, this@HomeBrowserActivity1)
-                        }
-                    }
-
-                }
-
-            }
-        }, "MyApp")
-
-    }
-
-    private fun isConfigPage(url: String?): Boolean {
-        val host = Uri.parse(url ?: return false).host ?: return false
-        return host.equals(Uri.parse(activeConfig.url).host, ignoreCase = true)
-    }
-
-    private fun finishWithInput(value: String?, activity: HomeBrowserActivity1) {
-
-        LogUtils.log("输入内容  ******")
-        if (activity.firstLaunch != 1) {
-            TransitActivity.launch(activity)
-        }
-        activity.finish()
-
-        AppUtils.isShowMask = false
-
-    }
 
     var activeConfig: WebConfigBean = WebConfigBean()
 
     val baiduConfig = WebConfigBean(
         "https://www.baidu.com",
-
         "javascript:(function() { try {var input = document.querySelector('.con-inner-left'); var page = document.querySelector('#page'); var rect = input.getBoundingClientRect(); var rectPage = page.getBoundingClientRect(); window.MyApp.getInputSize(rectPage.width,rectPage.height,  rect.left, rect.top,rect.width, rect.height); } catch(e){}})()",
         "try {var inputElement =document.querySelector('.se-input');inputElement.addEventListener('input',function (){window.MyApp.onInputChanged(inputElement.value);});} catch(e){}"
     )
@@ -320,108 +57,74 @@ class HomeBrowserActivity1 : LoadingActivity<WebViewBinding, TranslationViewMode
         "https://baike.sogou.com",
         "javascript:(function() { try {var input = document.querySelector('.sc-14yoowd-1'); var page = document.querySelector('#root'); var rect = input.getBoundingClientRect(); var rectPage = page.getBoundingClientRect(); window.MyApp.getInputSize(rectPage.width,rectPage.height, rect.left, rect.top,rect.width, rect.height); } catch(e){}})()",
         "try {var inputElement =document.querySelector('.search-input');inputElement.addEventListener('input',function (){window.MyApp.onInputChanged(inputElement.value);});} catch(e){}"
-
     )
 
-    val TAG_HOME_0 = "TAG_HOME_0"
-
-    val TAG_HOME_1 = "TAG_HOME_1"
-
-    fun evaluateJs(jsStr: String) {
-        contentViewBinding.webView.evaluateJavascript(
-            jsStr, null
-        )
-    }
-
-    fun showInputGuide(left: Float, top: Float, right: Float, bottom: Float) {
-        // 显示 input 大小的逻辑
-        if (AppPrefs.isTitleRead(currentTag)) {
+    @SuppressLint("SetJavaScriptEnabled", "JavascriptInterface")
+    override fun initData2() {
+        if (AppPrefs.getPrivacyPassword() == "") {
+            TransitActivity.launch(this)
+            finish()
             return
         }
-        var controller: a? = null
-        AppPrefs.markTitleRead(currentTag)
+        firstLaunch = intent.getIntExtra("first", 0)
 
-        LogUtils.log("输入框真实  left $left top $top  width $right  height $bottom")
+        // The same portal rule as HomeBrowserActivity: index 4 opens the second portal.
+        val index = AppPrefs.getAppIconIndex()
+        LogUtils.log("HomeBrowserActivity1 index $index ")
+        activeConfig = if (index == 4) sogouConfig else baiduConfig
 
-        val builder = GuideBuilder.from(this)
-            .setLabel("guide1")
+        // The browser disguise shows only the page, without the web screen's header.
+        contentViewBinding.ShadowLayoutHead.visibility = View.GONE
+        contentViewBinding.progressBar.visibility = View.GONE
 
-            .setShowOnce(true)
-            .addPage(
-                com.app.hubert.guide.model.a.D()
-                    .G(true)
-                    .p(
-                        RectF(left, top, right, bottom),
-                        c.a()
-                            .c { v -> dismissGuideOnClick(controller, v) }
-                            .a()
-                    )
-                    .f(RectF(left, top, right, bottom), GuideStep())
-            )
-        controller = builder.show()
-    }
-
-
-    private class GuideStep : f(R.layout.x5, 80, 30) {
-        override fun e(view: View, controller: a?) {
-            view.findViewById<TextView>(R.id.yp).text = "请在这里输人密码\n您设置的密码是“${AppPrefs.getPrivacyPassword()}“"
-            val layout = view.findViewById<GeneralRoundRelativeLayout>(R.id.H5)
-
-            val drawable =
-                UiUtils.shape()
-                    .solidColor(
-                        Color.parseColor("#2c64fd")
-                    )
-                    .cornerRadius(UiUtils.dp(StealthApplication.stealthApplication, 20f))
-                    .build()
-            layout.background = drawable
-            val layout2 = view.findViewById<GeneralRoundRelativeLayout>(R.id.M5)
-            val drawable2 =
-                UiUtils.shape()
-                    .solidColor(
-                        Color.parseColor("#80000000")
-                    )
-                    .cornerRadius(UiUtils.dp(StealthApplication.stealthApplication, 10f))
-                    .build()
-            layout2.background = drawable2
-            layout.setOnClickListener { v -> dismissGuide(controller, v) }
-        }
-
-        override fun c(config: f.b?, container: ViewGroup?, anchor: View?) {}
-        private fun dismissGuide(controller: a?, v: View) {
-            if (controller != null) {
-                controller.l()
+        val webView = contentViewBinding.webView
+        webView.settings.javaScriptEnabled = true
+        webView.webViewClient = object : WebViewClient() {
+            override fun onPageFinished(view: WebView?, url: String?) {
+                super.onPageFinished(view, url)
+                evaluateJs(activeConfig.inputJsStr)
             }
         }
+        webView.addJavascriptInterface(object {
+            @JavascriptInterface
+            fun onInputChanged(input: String) {
+                runOnUiThread { onSearchInput(input) }
+            }
+        }, "MyApp")
+        webView.loadUrl(activeConfig.url)
     }
 
-    private fun dismissGuideOnClick(
-        controller: a?, v: View
-    ) {
-        if (controller != null) {
-            controller.l()
+    /**
+     * What the portal's search box holds; the password typed on the portal's own host unlocks.
+     */
+    fun onSearchInput(input: String) {
+        if (TextUtils.isEmpty(input) || input != AppPrefs.getPrivacyPassword()) {
+            return
         }
+        if (!isConfigPage(contentViewBinding.webView.url)) {
+            return
+        }
+        if (firstLaunch != 1) {
+            TransitActivity.launch(this)
+        }
+        finish()
+        AppUtils.isShowMask = false
     }
 
-    override fun onClick(v: View?) {
-
+    private fun isConfigPage(url: String?): Boolean {
+        val host = Uri.parse(url ?: return false).host ?: return false
+        return host.equals(Uri.parse(activeConfig.url).host, ignoreCase = true)
     }
 
+    fun evaluateJs(jsStr: String) {
+        contentViewBinding.webView.evaluateJavascript(jsStr, null)
+    }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        if (keyCode == KeyEvent.KEYCODE_BACK) { // 当按下返回键时
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             contentViewBinding.webView.goBack()
             return true
         }
         return super.onKeyDown(keyCode, event)
-    }
-
-
-
-
-    override fun onResume() {
-        super.onResume()
-
-        viewModel3.loadConfig()
     }
 }

@@ -1,35 +1,37 @@
 package com.example.droidplugindemo.page.translation
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.KeyEvent
 import com.example.droidplugindemo.R
-import com.example.droidplugindemo.StealthApplication
 import com.example.droidplugindemo.databinding.ActivityTranslationBinding
 import com.example.droidplugindemo.page.transit.TransitActivity
 import com.example.droidplugindemo.utils.AppUtils
 import com.lansarix.utils.log.LogUtils
 import magic.AppPrefs
-import magic.LoadingActivity
+import magic.AppContextHolder
+import magic.BaseAppActivity
 
 /**
  * Translation disguise: looks like a translator's input page; typing the privacy password into
  * the input unlocks the app.
  */
 class TranslationActivity :
-    LoadingActivity<ActivityTranslationBinding, TranslationViewModel>(R.layout.activity_translation) {
+    BaseAppActivity<ActivityTranslationBinding, TranslationViewModel>(R.layout.activity_translation) {
 
     companion object {
         fun launch(activity: Activity? = null) {
-            val from = activity ?: StealthApplication.stealthApplication.getTopActivity() ?: return
-            if (from is TranslationActivity) {
+            if (activity is TranslationActivity) {
                 return
             }
+            val from: Context = activity ?: AppContextHolder.context ?: return
             LogUtils.log("TranslationActivity launch")
             val intent = Intent(from, TranslationActivity::class.java).apply {
                 putExtra("first", 1)
+                if (activity == null) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             from.startActivity(intent)
         }

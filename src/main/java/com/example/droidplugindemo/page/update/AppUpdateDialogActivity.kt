@@ -4,24 +4,25 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.view.View
-import androidx.core.content.ContextCompat
 import com.example.droidplugindemo.R
-import com.example.droidplugindemo.StealthApplication
 import com.example.droidplugindemo.data.UpdateBan
 import com.example.droidplugindemo.databinding.ActivityAppUpdateDialogBinding
-import com.lansarix.baselibrary.activity.InstallAppActivity
 import com.lansarix.baselibrary.viewmodel.BaseViewModel
 import com.lansarix.netlibrary.download.DownloadManager
+import magic.ApkInstaller
 import magic.FileDirectories
-import magic.LoadingActivity
+import magic.AppContextHolder
+import magic.BaseAppActivity
+import java.io.File
 
 /**
  * Update dialog: shows the offered build's version and notes; "update" downloads the APK with the
  * app's DownloadManager, shows the progress and hands the finished file to the installer.
  */
 class AppUpdateDialogActivity :
-    LoadingActivity<ActivityAppUpdateDialogBinding, BaseViewModel>(R.layout.activity_app_update_dialog),
+    BaseAppActivity<ActivityAppUpdateDialogBinding, BaseViewModel>(R.layout.activity_app_update_dialog),
     View.OnClickListener {
 
     companion object {
@@ -32,12 +33,13 @@ class AppUpdateDialogActivity :
          * With [downloadNow] the download starts as soon as the screen opens.
          */
         fun launcher(data: UpdateBan, downloadNow: Boolean = false) {
-            val topActivity = StealthApplication.stealthApplication.getTopActivity() ?: return
-            val intent = Intent(topActivity, AppUpdateDialogActivity::class.java).apply {
+            val context = AppContextHolder.context ?: return
+            val intent = Intent(context, AppUpdateDialogActivity::class.java).apply {
                 putExtra(EXTRA_DATA, data)
                 putExtra(EXTRA_DOWNLOAD_NOW, downloadNow)
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
-            topActivity.startActivity(intent)
+            context.startActivity(intent)
         }
     }
 
@@ -84,15 +86,18 @@ class AppUpdateDialogActivity :
                     showProgress(intent.getIntExtra("progress", 0))
                     if (intent.getBooleanExtra("done", false)) {
                         val savePath = intent.getStringExtra("savePath") ?: return
-                        InstallAppActivity.start(this@AppUpdateDialogActivity, savePath)
+                        ApkInstaller.installApk(File(savePath), application)
                         finish()
                     }
                 }
             }
             receiver = r
-            ContextCompat.registerReceiver(
-                this, r, IntentFilter(DownloadManager.ACTION_BROADCAST), ContextCompat.RECEIVER_NOT_EXPORTED
-            )
+            val filter = IntentFilter(DownloadManager.ACTION_BROADCAST)
+            if (Build.VERSION.SDK_INT >= 33) {
+                registerReceiver(r, filter, Context.RECEIVER_NOT_EXPORTED)
+            } else {
+                registerReceiver(r, filter)
+            }
         }
         val fileName = "update_${updateBan?.versionCode ?: 0}.apk"
         DownloadManager.getInstance().download(url, FileDirectories.TYPE_DOWNLOAD, fileName)

@@ -9,27 +9,28 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.example.droidplugindemo.R
-import com.example.droidplugindemo.StealthApplication
 import com.lansarix.baselibrary.viewmodel.BaseViewModel
 import com.lansarix.uilibrary.databinding.ActivityWikiWebBinding
-import magic.LoadingActivity
+import magic.AppContextHolder
+import magic.BaseAppActivity
 
 /**
  * In-app web page: shows the page at the url it was launched with, under the given title.
  */
-class WebActivity : LoadingActivity<ActivityWikiWebBinding, BaseViewModel>(R.layout.activity_wiki_web) {
+class WebActivity : BaseAppActivity<ActivityWikiWebBinding, BaseViewModel>(R.layout.activity_wiki_web) {
 
     companion object {
         const val EXTRA_TITLE = "title"
         const val EXTRA_URL = "url"
 
         fun launcher(title: String, url: String) {
-            val topActivity = StealthApplication.stealthApplication.getTopActivity() ?: return
-            val intent = Intent(topActivity, WebActivity::class.java).apply {
+            val context = AppContextHolder.context ?: return
+            val intent = Intent(context, WebActivity::class.java).apply {
                 putExtra(EXTRA_TITLE, title)
                 putExtra(EXTRA_URL, url)
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
-            topActivity.startActivity(intent)
+            context.startActivity(intent)
         }
     }
 
