@@ -8,6 +8,7 @@ import android.view.ViewTreeObserver
 import android.widget.HorizontalScrollView
 import androidx.lifecycle.ViewModelProvider
 import com.example.droidplugindemo.R
+import com.example.droidplugindemo.databinding.ActivityCalculatorBinding
 import com.example.droidplugindemo.page.splash.SplashViewModel
 import com.example.droidplugindemo.page.transit.TransitActivity
 import com.example.droidplugindemo.utils.AppUtils
@@ -15,7 +16,7 @@ import com.lansarix.utils.log.LogUtils
 import com.lansarix.utils.statusBar.StatusBarUtils
 
 abstract class BaseCalculatorActivity :
-    LoadingActivity<CalculatorBindingBase, SplashViewModel>(R.layout.M) {
+    LoadingActivity<ActivityCalculatorBinding, SplashViewModel>(R.layout.activity_calculator) {
 
     var configViewModel: SplashViewModel? = null
 
@@ -153,15 +154,15 @@ abstract class BaseCalculatorActivity :
         })
 
 
-        contentViewBinding.btnClear.setOnClickListener { clearAll(it) }            // C
-        contentViewBinding.btnOpenParen.setOnClickListener { appendOpenParen(it) }     // (
-        contentViewBinding.btnCloseParen.setOnClickListener { appendCloseParen(it) }    // )
-        contentViewBinding.btnPlus.setOnClickListener { appendPlus(it) }          // +
-        contentViewBinding.btnMinus.setOnClickListener { appendMinus(it) }         // -
-        contentViewBinding.btnMultiply.setOnClickListener { appendMultiply(it) }      // ×
-        contentViewBinding.btnDivide.setOnClickListener { appendDivide(it) }        // ÷
-        contentViewBinding.btnDelete.setOnClickListener { deleteLast(it) }          // ⌫  退格
-        contentViewBinding.btnEquals.setOnClickListener { evaluateExpression(it) }    // =
+        contentViewBinding.btnAC.setOnClickListener { clearAll(it) }            // C
+        contentViewBinding.btnParBaz.setOnClickListener { appendOpenParen(it) }     // (
+        contentViewBinding.btnParBaste.setOnClickListener { appendCloseParen(it) }    // )
+        contentViewBinding.btnJam.setOnClickListener { appendPlus(it) }          // +
+        contentViewBinding.btnMenha.setOnClickListener { appendMinus(it) }         // -
+        contentViewBinding.btnZarb.setOnClickListener { appendMultiply(it) }      // ×
+        contentViewBinding.btnTaghsim.setOnClickListener { appendDivide(it) }        // ÷
+        contentViewBinding.btnPakidan.setOnClickListener { deleteLast(it) }          // ⌫  退格
+        contentViewBinding.btnMosavi.setOnClickListener { evaluateExpression(it) }    // =
     }
 
     /**
@@ -281,14 +282,14 @@ abstract class BaseCalculatorActivity :
             contentViewBinding.txtJavab.setText("")
         }
         contentViewBinding.txtAmaliat.append(token)
-        val vto = contentViewBinding.expressionScrollView.viewTreeObserver
+        val vto = contentViewBinding.horizontalScrollViewTxtExpression.viewTreeObserver
         // The scroll waits for the next layout pass, when the text width includes the new token.
         // Scrolling right away would use the old width.
         vto.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // 保证只回调一次
-                contentViewBinding.expressionScrollView.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                contentViewBinding.expressionScrollView.smoothScrollTo(contentViewBinding.txtAmaliat.width, 0)
+                contentViewBinding.horizontalScrollViewTxtExpression.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                contentViewBinding.horizontalScrollViewTxtExpression.smoothScrollTo(contentViewBinding.txtAmaliat.width, 0)
 
             }
         })

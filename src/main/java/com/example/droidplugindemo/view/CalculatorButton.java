@@ -35,7 +35,7 @@ public class CalculatorButton extends RelativeLayout {
      * 應用預設屬性
      */
     private void applyAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.s5, defStyleAttr, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CalculatorButton, defStyleAttr, 0);
 
         String text = typedArray.getString(0);
         boolean selected = typedArray.getBoolean(1, false);
@@ -53,7 +53,7 @@ public class CalculatorButton extends RelativeLayout {
 
         //默认选中状态
 
-        if (selected) label.setTextColor(ContextCompat.getColor(StealthApplication.getAppContext(), R.color.d0));
+        if (selected) label.setTextColor(ContextCompat.getColor(StealthApplication.getAppContext(), R.color.calculator_key_selected));
         // Recycled only after every attribute value has been read.
         typedArray.recycle();
     }
@@ -62,10 +62,10 @@ public class CalculatorButton extends RelativeLayout {
      * 初始化View
      */
     private void initViews(Context context) {
-        View rootView = View.inflate(context, R.layout.s5, this);
-        shadowLayout = rootView.findViewById(R.id.Jj);
-        label = rootView.findViewById(R.id.Zm);
-        deleteIcon = rootView.findViewById(R.id.ia);
+        View rootView = View.inflate(context, R.layout.calculator_button, this);
+        shadowLayout = rootView.findViewById(R.id.calc_shadow);
+        label = rootView.findViewById(R.id.calc_label);
+        deleteIcon = rootView.findViewById(R.id.img);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class CalculatorButton extends RelativeLayout {
 
         Log.e(CalculatorButton.class.getSimpleName(), "高度  " + height);
         // Passes half the measured-spec height, e.g. 120 px gives 60.
-        shadowLayout.S(height / 2);
+        shadowLayout.setCornerRadius(height / 2);
 
 
         setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);

@@ -29,4 +29,9 @@ class ShadowLayout @JvmOverloads constructor(
         }
         elevation = shadow
     }
+
+    /** Sets the corner radius of the card, in pixels. */
+    fun setCornerRadius(radius: Int) {
+        (background as? GradientDrawable)?.cornerRadius = radius.toFloat()
+    }
 }
