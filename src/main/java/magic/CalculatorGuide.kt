@@ -60,7 +60,7 @@ object CalculatorGuide {
      * the view.
      */
     private class PasswordHintCenteredGuide(private val highLightView: View) : com.app.hubert.guide.model.f(
-        com.example.droidplugindemo.R.layout.x5,
+        com.example.droidplugindemo.R.layout.guide_password_hint,
         Gravity.BOTTOM,
         30
     ) {
@@ -81,18 +81,18 @@ object CalculatorGuide {
             view: View,
             controller: com.app.hubert.guide.core.a?
         ) {
-            view.findViewById<TextView>(R.id.yp).text =
+            view.findViewById<TextView>(R.id.guide_hint_text).text =
                 "请在这里输人密码\n您设置的密码是“${AppPrefs.getPrivacyPassword()}“"
 
-            view.findViewById<GeneralRoundRelativeLayout>(R.id.H5).background = UiUtils.shapeBuilder()
+            view.findViewById<GeneralRoundRelativeLayout>(R.id.guide_hint_bubble).background = UiUtils.shapeBuilder()
                 .solidColor(Color.parseColor("#2c64fd"))
                 .cornerRadius(UiUtils.dp2px(StealthApplication.stealthApplication, 20f)).build()
 
-            view.findViewById<GeneralRoundRelativeLayout>(R.id.M5).background = UiUtils.shapeBuilder()
+            view.findViewById<GeneralRoundRelativeLayout>(R.id.guide_hint_box).background = UiUtils.shapeBuilder()
                 .solidColor(Color.parseColor("#80000000"))
                 .cornerRadius(UiUtils.dp2px(StealthApplication.stealthApplication, 10f)).build()
 
-            view.findViewById<GeneralRoundRelativeLayout>(R.id.H5).setOnClickListener {
+            view.findViewById<GeneralRoundRelativeLayout>(R.id.guide_hint_bubble).setOnClickListener {
                 dismissGuide(controller, it)
             }
         }
@@ -130,7 +130,7 @@ object CalculatorGuide {
      */
     private class PasswordHintGuide(private val highLightView: View) :
         com.app.hubert.guide.model.f(
-            com.example.droidplugindemo.R.layout.x5,
+            com.example.droidplugindemo.R.layout.guide_password_hint,
             Gravity.BOTTOM,
             30
         ) {
@@ -151,18 +151,18 @@ object CalculatorGuide {
             view: View,
             controller: com.app.hubert.guide.core.a?
         ) {
-            view.findViewById<TextView>(R.id.yp).text =
+            view.findViewById<TextView>(R.id.guide_hint_text).text =
                 "请在这里输人密码\n您设置的密码是“${AppPrefs.getPrivacyPassword()}“"
 
-            view.findViewById<GeneralRoundRelativeLayout>(R.id.H5).background = UiUtils.shapeBuilder()
+            view.findViewById<GeneralRoundRelativeLayout>(R.id.guide_hint_bubble).background = UiUtils.shapeBuilder()
                 .solidColor(Color.parseColor("#2c64fd"))
                 .cornerRadius(UiUtils.dp2px(StealthApplication.stealthApplication, 20f)).build()
 
-            view.findViewById<GeneralRoundRelativeLayout>(R.id.M5).background = UiUtils.shapeBuilder()
+            view.findViewById<GeneralRoundRelativeLayout>(R.id.guide_hint_box).background = UiUtils.shapeBuilder()
                 .solidColor(Color.parseColor("#80000000"))
                 .cornerRadius(UiUtils.dp2px(StealthApplication.stealthApplication, 10f)).build()
 
-            view.findViewById<GeneralRoundRelativeLayout>(R.id.H5).setOnClickListener {
+            view.findViewById<GeneralRoundRelativeLayout>(R.id.guide_hint_bubble).setOnClickListener {
                 dismissGuide(controller, it)
             }
         }

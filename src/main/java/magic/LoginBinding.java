@@ -15,7 +15,7 @@ import com.example.droidplugindemo.view.VerifyEditText;
 import com.lansarix.uilibrary.genaralroundlayout.widget.GeneralRoundRelativeLayout;
 
 /**
- * Abstract binding for layout R.layout.x0 that exposes sixteen views, including the title bar, a
+ * Abstract binding for layout R.layout.activity_password that exposes sixteen views, including the title bar, a
  * round content layout and a code input. Each factory below casts its result to this type.
  */
 public abstract class LoginBinding extends androidx.databinding.ViewDataBinding {
@@ -90,7 +90,7 @@ public abstract class LoginBinding extends androidx.databinding.ViewDataBinding 
     @Deprecated
     @NonNull
     public static LoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (LoginBinding) ViewDataBinding.inflateInternal(inflater, R.layout.x0
+        return (LoginBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_password
                 , null, false, bindingComponent);
     }
 
@@ -104,7 +104,7 @@ public abstract class LoginBinding extends androidx.databinding.ViewDataBinding 
     @NonNull
     public static LoginBinding inflate(@NonNull LayoutInflater inflater
             , @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (LoginBinding) ViewDataBinding.inflateInternal(inflater, R.layout.x0
+        return (LoginBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_password
                 , root, attachToRoot, bindingComponent);
     }
 
@@ -117,6 +117,6 @@ public abstract class LoginBinding extends androidx.databinding.ViewDataBinding 
 
     @Deprecated
     public static LoginBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (LoginBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.x0);
+        return (LoginBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_password);
     }
 }

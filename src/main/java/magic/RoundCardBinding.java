@@ -15,7 +15,7 @@ import com.example.droidplugindemo.R;
 import com.lansarix.uilibrary.genaralroundlayout.widget.GeneralRoundRelativeLayout;
 
 /**
- * Binding base for R.layout.z0. Every factory method uses that layout, so it must match the
+ * Binding base for R.layout.activity_password_success. Every factory method uses that layout, so it must match the
  * generated subclass.
  */
 public abstract class RoundCardBinding extends ViewDataBinding {
@@ -54,8 +54,8 @@ public abstract class RoundCardBinding extends ViewDataBinding {
 
     @Deprecated
     public static RoundCardBinding bindWithComponent(@NonNull View root, @Nullable Object component) {
-        // root must have been inflated from R.layout.z0.
-        return ViewDataBinding.bind(component, root, R.layout.z0);
+        // root must have been inflated from R.layout.activity_password_success.
+        return ViewDataBinding.bind(component, root, R.layout.activity_password_success);
     }
 
     @NonNull
@@ -82,12 +82,12 @@ public abstract class RoundCardBinding extends ViewDataBinding {
             boolean attachToParent,
             @Nullable Object component
     ) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.z0, parent, attachToParent, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_password_success, parent, attachToParent, component);
     }
 
     @Deprecated
     @NonNull
     public static RoundCardBinding inflateDetached(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.z0, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_password_success, null, false, component);
     }
 }

@@ -19,6 +19,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         BINDINGS.put(R.layout.activity_splash, "magic.SplashBinding");
         BINDINGS.put(R.layout.e2, "magic.GuideBinding");
+        BINDINGS.put(R.layout.activity_password, "magic.LoginBindingImpl");
+        BINDINGS.put(R.layout.activity_password_success, "magic.RoundCardBindingImpl");
     }
 
     @Override

@@ -62,40 +62,40 @@ class PasswordActivity : LoadingActivity<LoginBinding, SplashViewModel>(R.layout
         type = intent.getIntExtra("type",0)
         LogUtils.log(arrayOf("修改标题内容  $type"))
         contentViewBinding.codeInput.editText.isEnabled = false
-        contentViewBinding.key1.setOnClickListener(this)
-        contentViewBinding.key2.setOnClickListener(this)
-        contentViewBinding.key3.setOnClickListener(this)
-        contentViewBinding.key4.setOnClickListener(this)
-        contentViewBinding.key5.setOnClickListener(this)
-        contentViewBinding.key6.setOnClickListener(this)
-        contentViewBinding.key7.setOnClickListener(this)
-        contentViewBinding.key8.setOnClickListener(this)
-        contentViewBinding.key9.setOnClickListener(this)
-        contentViewBinding.key0.setOnClickListener(this)
-        contentViewBinding.keyDelete.setOnClickListener(this)
+        contentViewBinding.phoneText.setOnClickListener(this)
+        contentViewBinding.emailText.setOnClickListener(this)
+        contentViewBinding.addressText.setOnClickListener(this)
+        contentViewBinding.codeText.setOnClickListener(this)
+        contentViewBinding.priceText.setOnClickListener(this)
+        contentViewBinding.dateText.setOnClickListener(this)
+        contentViewBinding.statusText.setOnClickListener(this)
+        contentViewBinding.remarkText.setOnClickListener(this)
+        contentViewBinding.tagText.setOnClickListener(this)
+        contentViewBinding.nameText.setOnClickListener(this)
+        contentViewBinding.contentLayout.setOnClickListener(this)
         when (type) {
             1 -> {
-                contentViewBinding.skipButton.visibility = View.INVISIBLE
+                contentViewBinding.countText.visibility = View.INVISIBLE
                 contentViewBinding.titleBar.visibility = View.VISIBLE
-                contentViewBinding.tipText.text = "请输入旧密码"
-                contentViewBinding.subTipText.text = ""
+                contentViewBinding.copyrightText.text = "请输入旧密码"
+                contentViewBinding.versionText.text = ""
             }
 
             2 -> {
-                contentViewBinding.skipButton.visibility = View.INVISIBLE
+                contentViewBinding.countText.visibility = View.INVISIBLE
                 contentViewBinding.titleBar.visibility = View.VISIBLE
                 contentViewBinding.titleBar.setTitleStr("设置密码")
-                contentViewBinding.tipText.text = "设置密码"
-                contentViewBinding.subTipText.text = ""
+                contentViewBinding.copyrightText.text = "设置密码"
+                contentViewBinding.versionText.text = ""
             }
 
             3 -> {
-                contentViewBinding.skipButton.visibility = View.INVISIBLE
+                contentViewBinding.countText.visibility = View.INVISIBLE
                 contentViewBinding.titleBar.visibility = View.VISIBLE
                 contentViewBinding.titleBar.hideBack()
                 contentViewBinding.titleBar.setTitleStr("输入密码")
-                contentViewBinding.tipText.text = "输入正确的密码"
-                contentViewBinding.subTipText.text = " "
+                contentViewBinding.copyrightText.text = "输入正确的密码"
+                contentViewBinding.versionText.text = " "
                 if (
                     AppPrefs.getPrivacyPassword() == ""
                     ){
@@ -106,22 +106,22 @@ class PasswordActivity : LoadingActivity<LoginBinding, SplashViewModel>(R.layout
                 }
             }
         }
-        contentViewBinding.skipButton.visibility = View.INVISIBLE
-        contentViewBinding.skipButton.setOnClickListener(this)
+        contentViewBinding.countText.visibility = View.INVISIBLE
+        contentViewBinding.countText.setOnClickListener(this)
 
         contentViewBinding.codeInput.setOnInputListener { value ->
             val passwordd = value
             if (type == 1) {
                 if (AppPrefs.getPrivacyPassword() == passwordd){
                     ConfirmDialog(
-                        context,
+                        this,
                         "解除密码提醒",
                         "解除密码后，您的隐私空间将不受密码保护，进人应用时将不再验证密码，请谨慎选择",
-                        confirmText = "解除密码",
-                        listener = object : ConfirmDialog.OnButtonClickListener {
+                        confirm = "解除密码",
+                        listener = object : ConfirmDialog.Listener {
                             override fun onConfirm(modeDialog: ConfirmDialog) {
                                 AppPrefs.setPrivacyPassword("")
-                                modeDialog.release()
+                                modeDialog.dismiss()
                                 LogUtils.log(arrayOf("密码更新     4"))
                                 finish()
                             }
@@ -130,7 +130,7 @@ class PasswordActivity : LoadingActivity<LoginBinding, SplashViewModel>(R.layout
                                 LogUtils.log(arrayOf("密码更新     5"))
                                 finish()
                             }
-                        }).showDialog()
+                        }).show()
                 }else{
                     AppUtils.showLayoutToast("请输入正确密码")
                 }
@@ -172,18 +172,18 @@ class PasswordActivity : LoadingActivity<LoginBinding, SplashViewModel>(R.layout
     override fun onClick(v: View?) {
         v?.let {
             when (it) {
-                contentViewBinding.skipButton -> MainActivity.launch()
-                contentViewBinding.key1 -> appendDigit("1")
-                contentViewBinding.key2 -> appendDigit("2")
-                contentViewBinding.key3 -> appendDigit("3")
-                contentViewBinding.key4 -> appendDigit("4")
-                contentViewBinding.key5 -> appendDigit("5")
-                contentViewBinding.key6 -> appendDigit("6")
-                contentViewBinding.key7 -> appendDigit("7")
-                contentViewBinding.key8 -> appendDigit("8")
-                contentViewBinding.key9 -> appendDigit("9")
-                contentViewBinding.key0 -> appendDigit("0")
-                contentViewBinding.keyDelete -> clearInput()
+                contentViewBinding.countText -> MainActivity.launch()
+                contentViewBinding.phoneText -> appendDigit("1")
+                contentViewBinding.emailText -> appendDigit("2")
+                contentViewBinding.addressText -> appendDigit("3")
+                contentViewBinding.codeText -> appendDigit("4")
+                contentViewBinding.priceText -> appendDigit("5")
+                contentViewBinding.dateText -> appendDigit("6")
+                contentViewBinding.statusText -> appendDigit("7")
+                contentViewBinding.remarkText -> appendDigit("8")
+                contentViewBinding.tagText -> appendDigit("9")
+                contentViewBinding.nameText -> appendDigit("0")
+                contentViewBinding.contentLayout -> clearInput()
             }
         }
     }
