@@ -32,11 +32,11 @@ public class ShadowWebBindingImpl extends WebViewLayoutBinding
   private final RelativeLayout mRoot;
 
   static {
-    sViewsWithIds.put(R.id.M7, 1);
-    sViewsWithIds.put(R.id.V4, 2);
-    sViewsWithIds.put(R.id.n, 3);
-    sViewsWithIds.put(R.id.I5, 4);
-    sViewsWithIds.put(R.id.O0, 5);
+    sViewsWithIds.put(R.id.web_view, 1);
+    sViewsWithIds.put(R.id.progress_bar, 2);
+    sViewsWithIds.put(R.id.shadow_container, 3);
+    sViewsWithIds.put(R.id.shadow_footer, 4);
+    sViewsWithIds.put(R.id.image_view, 5);
   }
   
   public ShadowWebBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root)

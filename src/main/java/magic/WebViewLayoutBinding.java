@@ -16,7 +16,7 @@ import com.lansarix.uilibrary.R;
 import com.lansarix.uilibrary.lihang.ShadowLayout;
 
 /**
- * Binding base for layout R.layout.b0. The five views are final fields, assigned once in the
+ * Binding base for layout R.layout.activity_home_browser. The five views are final fields, assigned once in the
  * constructor.
  */
 public abstract class WebViewLayoutBinding extends ViewDataBinding {
@@ -63,7 +63,7 @@ public abstract class WebViewLayoutBinding extends ViewDataBinding {
                                                @Nullable ViewGroup root, boolean attachToRoot,
                                                @Nullable Object dummy) {
         // The cast throws ClassCastException if the inflated binding is of another type.
-        return (WebViewLayoutBinding) ViewDataBinding.X(inflater, R.layout.b0 ,
+        return (WebViewLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_home_browser,
                 root, attachToRoot, dummy);
     }
 
@@ -73,7 +73,7 @@ public abstract class WebViewLayoutBinding extends ViewDataBinding {
                                                @Nullable Object dummy) {
         // Inflates with no parent and without attaching, so the caller must add the root view
         // itself.
-        return (WebViewLayoutBinding) ViewDataBinding.X(inflater, R.layout.b0 ,
+        return (WebViewLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_home_browser,
                 null, false, dummy);
     }
 
@@ -86,6 +86,6 @@ public abstract class WebViewLayoutBinding extends ViewDataBinding {
      */
     @Deprecated
     public static WebViewLayoutBinding bind(@NonNull View view, @Nullable Object dummy) {
-        return (WebViewLayoutBinding) ViewDataBinding.g(dummy, view, R.layout.b0);
+        return (WebViewLayoutBinding) ViewDataBinding.bind(dummy, view, R.layout.activity_home_browser);
     }
 }

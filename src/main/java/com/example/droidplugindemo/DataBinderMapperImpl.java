@@ -21,6 +21,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.e2, "magic.GuideBinding");
         BINDINGS.put(R.layout.activity_password, "magic.LoginBindingImpl");
         BINDINGS.put(R.layout.activity_password_success, "magic.RoundCardBindingImpl");
+        BINDINGS.put(R.layout.activity_home_browser, "magic.ShadowWebBindingImpl");
     }
 
     @Override

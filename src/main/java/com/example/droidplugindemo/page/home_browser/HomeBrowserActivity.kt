@@ -37,9 +37,9 @@ import com.lansarix.utils.statusBar.StatusBarUtils
 import magic.AppPrefs
 import magic.GuideBuilder
 import magic.LoadingActivity
-import magic.WebViewBinding
+import magic.WebViewLayoutBinding
 
-class HomeBrowserActivity : LoadingActivity<WebViewBinding, TranslationViewModel>(R.layout.e0),
+class HomeBrowserActivity : LoadingActivity<WebViewLayoutBinding, TranslationViewModel>(R.layout.activity_home_browser),
     View.OnClickListener {
 
     companion object {
@@ -92,7 +92,7 @@ class HomeBrowserActivity : LoadingActivity<WebViewBinding, TranslationViewModel
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun initData2() {
-        StatusBarUtils.setStatusBarStyle(this)
+        StatusBarUtils.setStatusBar(this)
 
         if (AppPrefs.getPrivacyPassword() == "") {
             LogUtils.log("TransitActivity  CalculatorActivity initViewMode")
@@ -199,7 +199,7 @@ class HomeBrowserActivity : LoadingActivity<WebViewBinding, TranslationViewModel
 
 
                 LogUtils.log("页面加载完成")
-                viewModel.launch {
+                viewModel.viewModelSuspend {
                     evaluateJs(activeConfig.jsStr)
 
                 }
@@ -220,7 +220,7 @@ class HomeBrowserActivity : LoadingActivity<WebViewBinding, TranslationViewModel
             ) {
                 LogUtils.log(
                     "AppUtils.safeHeight()  ${
-                        UiUtils.dp(
+                        UiUtils.dp2px(
                             StealthApplication.stealthApplication,
                             102f
                         )
@@ -339,11 +339,11 @@ class HomeBrowserActivity : LoadingActivity<WebViewBinding, TranslationViewModel
 
         LogUtils.log("输入框真实  left $left top $top  width $right  height $bottom")
 
-        val builder = GuideBuilder.from(this)
-            .setLabel("guide1")
+        val builder = GuideBuilder.with(this)
+            .f("guide1")
 
-            .setShowOnce(true)
-            .addPage(
+            .b(false)
+            .a(
                 com.app.hubert.guide.model.a.D()
                     .G(true)
                     .p(
@@ -354,30 +354,30 @@ class HomeBrowserActivity : LoadingActivity<WebViewBinding, TranslationViewModel
                     )
                     .f(RectF(left, top, right, bottom), GuideStep())
             )
-        controller = builder.show()
+        controller = builder.j()
     }
 
 
-    private class GuideStep : f(R.layout.x5, 80, 30) {
+    private class GuideStep : f(R.layout.guide_password_hint, 80, 30) {
         override fun e(view: View, controller: a?) {
-            view.findViewById<TextView>(R.id.yp).text = "请在这里输人密码\n您设置的密码是“${AppPrefs.getPrivacyPassword()}“"
-            val layout = view.findViewById<GeneralRoundRelativeLayout>(R.id.H5)
+            view.findViewById<TextView>(R.id.guide_hint_text).text = "请在这里输人密码\n您设置的密码是“${AppPrefs.getPrivacyPassword()}“"
+            val layout = view.findViewById<GeneralRoundRelativeLayout>(R.id.guide_hint_bubble)
 
             val drawable =
-                UiUtils.shape()
+                UiUtils.shapeBuilder()
                     .solidColor(
                         Color.parseColor("#2c64fd")
                     )
-                    .cornerRadius(UiUtils.dp(StealthApplication.stealthApplication, 20f))
+                    .cornerRadius(UiUtils.dp2px(StealthApplication.stealthApplication, 20f))
                     .build()
             layout.background = drawable
-            val layout2 = view.findViewById<GeneralRoundRelativeLayout>(R.id.M5)
+            val layout2 = view.findViewById<GeneralRoundRelativeLayout>(R.id.guide_hint_box)
             val drawable2 =
-                UiUtils.shape()
+                UiUtils.shapeBuilder()
                     .solidColor(
                         Color.parseColor("#80000000")
                     )
-                    .cornerRadius(UiUtils.dp(StealthApplication.stealthApplication, 10f))
+                    .cornerRadius(UiUtils.dp2px(StealthApplication.stealthApplication, 10f))
                     .build()
             layout2.background = drawable2
             layout.setOnClickListener { v -> dismissGuide(controller, v) }
