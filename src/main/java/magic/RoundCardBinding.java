@@ -55,7 +55,7 @@ public abstract class RoundCardBinding extends ViewDataBinding {
     @Deprecated
     public static RoundCardBinding bindWithComponent(@NonNull View root, @Nullable Object component) {
         // root must have been inflated from R.layout.activity_password_success.
-        return ViewDataBinding.bind(component, root, R.layout.activity_password_success);
+        return (RoundCardBinding) ViewDataBinding.bind(component, root, R.layout.activity_password_success);
     }
 
     @NonNull
