@@ -22,6 +22,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.activity_password, "magic.LoginBindingImpl");
         BINDINGS.put(R.layout.activity_password_success, "magic.RoundCardBindingImpl");
         BINDINGS.put(R.layout.activity_home_browser, "magic.ShadowWebBindingImpl");
+        BINDINGS.put(R.layout.activity_password_guide, "magic.PasswordGuideBindingImpl");
     }
 
     @Override

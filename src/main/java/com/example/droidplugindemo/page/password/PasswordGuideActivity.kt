@@ -57,7 +57,7 @@ class PasswordGuideActivity : LoadingActivity<PasswordGuideBinding, SplashViewMo
                     }else{
                         AppUtils.adPayActivityEventBus(this, ConfigUtils.getAppConfig().isUpPassWord) {
                             val act = this
-                            act.setAdCallback(object : AdManager.AdCallback {
+                            act.callback = object : AdManager.AdCallback {
                                 override fun onAdShown() {
                                 }
 
@@ -66,8 +66,8 @@ class PasswordGuideActivity : LoadingActivity<PasswordGuideBinding, SplashViewMo
                                         openPasswordPage(1)
                                     }
                                 }
-                            })
-                            CountdownDialog(context, object : CountdownDialog.CountdownListener {
+                            }
+                            CountdownDialog(this@PasswordGuideActivity, object : CountdownDialog.CountdownListener {
                                 override fun onConfirm(dialog: CountdownDialog) {
                                     dialog.release()
                                     PayActivity.startPayPage()
@@ -94,7 +94,7 @@ class PasswordGuideActivity : LoadingActivity<PasswordGuideBinding, SplashViewMo
                         }else{
                             AppUtils.adPayActivityEventBus(this, ConfigUtils.getAppConfig().isUpPassWord) {
                                 val act = this
-                                act.setAdCallback(object : AdManager.AdCallback {
+                                act.callback = object : AdManager.AdCallback {
                                     override fun onAdShown() {
                                     }
 
@@ -103,8 +103,8 @@ class PasswordGuideActivity : LoadingActivity<PasswordGuideBinding, SplashViewMo
                                             openPasswordPage(2)
                                         }
                                     }
-                                })
-                                CountdownDialog(context, object : CountdownDialog.CountdownListener {
+                                }
+                                CountdownDialog(this@PasswordGuideActivity, object : CountdownDialog.CountdownListener {
                                     override fun onConfirm(dialog: CountdownDialog) {
                                         dialog.release()
                                         PayActivity.startPayPage()
