@@ -19,6 +19,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         BINDINGS.put(R.layout.activity_splash, "magic.SplashBinding");
         BINDINGS.put(R.layout.e2, "magic.GuideBinding");
+        BINDINGS.put(R.layout.activity_password, "magic.LoginBindingImpl");
+        BINDINGS.put(R.layout.activity_password_success, "magic.RoundCardBindingImpl");
+        BINDINGS.put(R.layout.activity_home_browser, "magic.ShadowWebBindingImpl");
+        BINDINGS.put(R.layout.activity_password_guide, "magic.PasswordGuideBindingImpl");
     }
 
     @Override
