@@ -179,6 +179,12 @@ public class BackendServer {
                 return get ? null : order(json(body), true);
             case "/api/pay/alipay/order":
                 return get ? null : order(json(body), false);
+            case "/api/pay/vip/list":
+                return ok(vipPackages());
+            case "/api/pay/config":
+                return ok(payConfig());
+            case "/api/pay/reviews":
+                return ok(reviews());
             case "/api/app/version":
                 return version(q);
             case "/api/app/activation":
@@ -312,6 +318,37 @@ public class BackendServer {
                 "noncestr", Long.toHexString(orderNo.hashCode() & 0xffffffffL), "timestamp", String.valueOf(System.currentTimeMillis() / 1000));
         w.put("sign", Integer.toHexString(w.toString().hashCode()));
         return ok(gson.toJsonTree(w));
+    }
+
+    /** The packages of the pay page in yuan; the first one is preselected. */
+    private JsonElement vipPackages() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map.Entry<String, Object[]> e : PRODUCTS.entrySet()) {
+            Object[] p = e.getValue();
+            int price = (int) p[1];
+            int days = (int) p[3];
+            list.add(map("id", Integer.parseInt(e.getKey()), "name", p[0], "type", 1,
+                    "price", price / 100.0, "originalPrice", ((int) p[2]) / 100.0,
+                    "showType", "", "showMsg", String.format("每天仅需%.2f元", price / 100.0 / days),
+                    "select", list.isEmpty()));
+        }
+        return gson.toJsonTree(list);
+    }
+
+    /** The pay methods on offer and the texts of the pay page's banner. */
+    private JsonElement payConfig() {
+        List<String> banners = new ArrayList<>();
+        for (Object[] p : PRODUCTS.values()) {
+            banners.add(p[0] + " " + String.format("%.2f", ((int) p[1]) / 100.0) + "元");
+        }
+        return gson.toJsonTree(map("wechat", true, "alipay", true, "banners", banners));
+    }
+
+    private JsonElement reviews() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        list.add(map("name", "用户A", "avatarAddress", baseUrl() + "static/avatar_a.png", "content", "隐藏应用很好用", "time", 1704067200000L, "like", 12));
+        list.add(map("name", "用户B", "avatarAddress", baseUrl() + "static/avatar_b.png", "content", "计算器伪装很安全", "time", 1717200000000L, "like", 8));
+        return gson.toJsonTree(list);
     }
 
     // ---- app ----

@@ -1,5 +1,6 @@
 package magic
 
+import android.content.Context
 import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
@@ -12,4 +13,8 @@ abstract class LoadingActivity<VB : ViewDataBinding, VM : ViewModel>(@LayoutRes 
     BaseAppActivity<VB, VM>(layoutId) {
 
     var callback: AdManager.AdCallback? = null
+
+    /** The screen itself, as the Context its dialogs and adapters take. */
+    val context: Context
+        get() = this
 }

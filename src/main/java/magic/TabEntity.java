@@ -2,10 +2,12 @@ package magic;
 
 import android.util.Log;
 
+import com.flyco.tablayout.listener.CustomTabEntity;
+
 /**
  * The two int fields are returned unchanged as the selected and unselected tab icons.
  */
-public class TabEntity implements ITabEntity {
+public class TabEntity implements CustomTabEntity {
     private String title;
     private int selectedIndex;
     private int unselectedIndex;

@@ -35,6 +35,14 @@ object TimeUtil {
         return formatDate(Date(dataTime), format)
     }
 
+    /**
+     * 13位毫秒时间戳转为日期 (yyyy/MM/dd)
+     * */
+    @JvmStatic
+    fun stampToDate13Alpha(stamp: Long): String {
+        return formatDate(Date(stamp), DATE_PATTERN)
+    }
+
     fun getCurrentDate(): String {
         val format = DATE_PATTERN
         return formatDate(format = format)

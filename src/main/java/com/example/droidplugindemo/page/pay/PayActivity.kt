@@ -25,31 +25,32 @@ import com.example.droidplugindemo.utils.AppUtils
 import com.example.droidplugindemo.utils.ConfigUtils
 import com.example.droidplugindemo.utils.TimeUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.lansarix.uilibrary.RoundViewDelegate
+import com.lansarix.uilibrary.ShapeBuilder
+import com.lansarix.uilibrary.UiUtils
 import com.lansarix.utils.log.LogUtils
 import com.lansarix.utils.statusBar.StatusBarUtils
-import magic.BindingListAdapter
-import magic.ITabEntity
+import com.example.droidplugindemo.databinding.ActivityPayBinding
+import com.example.droidplugindemo.page.pay.adapter.PayAdapter
+import com.example.droidplugindemo.page.pay.adapter.UserReviewsAdapter
+import com.flyco.tablayout.listener.CustomTabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
+import com.lansarix.uilibrary.xrecycleview.adapter.BaseRecycleAdapter
 import magic.LoadingActivity
 import magic.MetaDataReader
-import magic.OnTabSelectListener
 import magic.TabEntity
 import magic.ToolsAdapter
 import magic.UrlClickableSpan
-import magic.UserProfileBinding
-import magic.UserReviewsAdapter
-import magic.VipAdapter
 
 /**
  * 支付页面，管理会员套餐选择、优惠展示以及支付流程入口。
  */
-class PayActivity : LoadingActivity<UserProfileBinding, PayViewModel>(R.layout.activity_pay), View.OnClickListener {
+class PayActivity : LoadingActivity<ActivityPayBinding, PayViewModel>(R.layout.activity_pay), View.OnClickListener {
     private var selectedVip: BuyVipDataBean? = null
     var dialog: BuyVipDialog? = null
     private val tools: MutableList<ToolsBean> = ArrayList()
     private val goodsAdapter: ToolsAdapter by lazy { ToolsAdapter(tools, context) }
     private val showMsg: ObservableField<String> = ObservableField()
-    private val vipAdapter: VipAdapter by lazy { VipAdapter(viewModel.vipList(), context) }
+    private val vipAdapter: PayAdapter by lazy { PayAdapter(viewModel.vipList(), context) }
     val payType: ObservableInt = ObservableInt(0)
     val price: ObservableFloat = ObservableFloat(0f)
     val savingPrice: ObservableFloat = ObservableFloat(0f)
@@ -66,7 +67,7 @@ class PayActivity : LoadingActivity<UserProfileBinding, PayViewModel>(R.layout.a
         }
         StatusBarUtils.setStatusBar(this)
         
-        val tabList = ArrayList<ITabEntity>()
+        val tabList = ArrayList<CustomTabEntity>()
         for (name in tabNames) {
             tabList.add(TabEntity(name, 0, 0))
         }
@@ -76,11 +77,11 @@ class PayActivity : LoadingActivity<UserProfileBinding, PayViewModel>(R.layout.a
                 if (position == 0) {
                     // Tab 0 shows the tools in a 5-column grid, and any other tab shows reviews in
                     // a single column. A new reviews adapter is built on each switch.
-                    contentViewBinding.tabRecyclerView.layoutManager = GridLayoutManager(context, 5)
-                    contentViewBinding.tabRecyclerView.adapter = goodsAdapter
+                    contentViewBinding.rvPrivilege1.layoutManager = GridLayoutManager(context, 5)
+                    contentViewBinding.rvPrivilege1.adapter = goodsAdapter
                 } else {
-                    contentViewBinding.tabRecyclerView.layoutManager = LinearLayoutManager(context)
-                    contentViewBinding.tabRecyclerView.adapter = UserReviewsAdapter(viewModel.reviews(), context)
+                    contentViewBinding.rvPrivilege1.layoutManager = LinearLayoutManager(context)
+                    contentViewBinding.rvPrivilege1.adapter = UserReviewsAdapter(viewModel.reviews(), context)
                 }
             }
 
@@ -90,43 +91,43 @@ class PayActivity : LoadingActivity<UserProfileBinding, PayViewModel>(R.layout.a
         })
         AppUtils.getPreList(tools)
 
-        contentViewBinding.tabRecyclerView.layoutManager = GridLayoutManager(context, 5)
-        contentViewBinding.tabRecyclerView.adapter = goodsAdapter
+        contentViewBinding.rvPrivilege1.layoutManager = GridLayoutManager(context, 5)
+        contentViewBinding.rvPrivilege1.adapter = goodsAdapter
         viewModel.loadData()
-        contentViewBinding.userInfo = AppUtils.getUserInfo()
+        contentViewBinding.userInfoBean = AppUtils.getUserInfo()
         // The layout reads payType, price, savingPrice and showMsg through these fields, so later
         // set() calls update the view without rebinding.
-        contentViewBinding.badgeCount = payType
-        contentViewBinding.rating = price
-        contentViewBinding.progress = savingPrice
-        contentViewBinding.title = showMsg
+        contentViewBinding.payType = payType
+        contentViewBinding.price = price
+        contentViewBinding.discount = savingPrice
+        contentViewBinding.showMsg = showMsg
 
         viewModel.countdownEvent().observe(this) { leftTime -> onCountdownTick(leftTime) }
         viewModel.vipDataEvent().observe(this) { time -> onVipDataRefreshed(time) }
 
-        contentViewBinding.vipRecyclerView.layoutManager = GridLayoutManager(this, 3)
-        contentViewBinding.vipRecyclerView.adapter = vipAdapter
-        vipAdapter.setItemClickListener(object : BindingListAdapter.ItemClickListener<BuyVipDataBean> {
+        contentViewBinding.rvPay.layoutManager = GridLayoutManager(this, 3)
+        contentViewBinding.rvPay.adapter = vipAdapter
+        vipAdapter.mItemClickListener = object : BaseRecycleAdapter.OnItemClickListener<BuyVipDataBean> {
 
             override fun onItemClick(position: Int, buyVipDataBean: BuyVipDataBean, view: View?) {
                 val vip = viewModel.vipList()[position]
                 vip.isSelect = true
                 selectedVip = vip
-                val lastPosition = viewModel.vipList()[vipAdapter.seletedPosition]
+                val lastPosition = viewModel.vipList()[vipAdapter.selectIndex]
                 lastPosition.isSelect = false
                 vipAdapter.notifyItemChanged(position)
-                vipAdapter.notifyItemChanged(vipAdapter.seletedPosition)
+                vipAdapter.notifyItemChanged(vipAdapter.selectIndex)
 
-                vipAdapter.seletedPosition = position
+                vipAdapter.selectIndex = position
                 price.set(vip.price)
                 // Shown saving is originalPrice minus price, e.g. 99 - 68 = 31.
                 savingPrice.set(vip.originalPrice - vip.price)
                 showMsg.set(vip.showMsg)
             }
-        })
-        contentViewBinding.wechatButton.setOnClickListener(this)
-        contentViewBinding.alipayButton.setOnClickListener(this)
-        contentViewBinding.payButton.setOnClickListener(this)
+        }
+        contentViewBinding.boxWeiXiPay.setOnClickListener(this)
+        contentViewBinding.boxZiFuBaoPay.setOnClickListener(this)
+        contentViewBinding.btnPay.setOnClickListener(this)
         //处理用户协议
         val appContext = StealthApplication.stealthApplication
         // The agreement title is passed in as a format argument and searched again below, so both
@@ -155,7 +156,7 @@ class PayActivity : LoadingActivity<UserProfileBinding, PayViewModel>(R.layout.a
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        contentViewBinding.agreeCheckBox.apply {
+        contentViewBinding.tvAgreement.apply {
             text = ssb
             isFocusable = true
             // LinkMovementMethod is needed for UrlClickableSpan to receive taps inside the
@@ -167,18 +168,18 @@ class PayActivity : LoadingActivity<UserProfileBinding, PayViewModel>(R.layout.a
                 buttonDrawable = null
             }
         }
-        contentViewBinding.payButton.background = RoundViewDelegate.builder()
-            .color(Color.parseColor("#80ffffff"))
-            .radius(RoundViewDelegate.dp2px(StealthApplication.stealthApplication, 20f))
+        contentViewBinding.btnPay.background = ShapeBuilder()
+            .solidColor(Color.parseColor("#80ffffff"))
+            .cornerRadius(UiUtils.dp2px(StealthApplication.stealthApplication, 20f))
             .gradient(GradientDrawable.Orientation.LEFT_RIGHT, Color.parseColor("#fea802"), Color.parseColor("#fe582c"))
             .build()
-        viewModel.payButtonEvent().observe(this) { payButtonBean -> onPayButtonChanged(payButtonBean) }
+        viewModel.btnPayEvent().observe(this) { payButtonBean -> onPayButtonChanged(payButtonBean) }
         viewModel.loadPayButtons()
     }
 
     private fun onCountdownTick(leftTime: Long) {
         val msg = TimeUtils.formatDuration(leftTime)
-        contentViewBinding.countdownText.text = Html.fromHtml("<small>特惠剩余时间:</small> <big>$msg</big>")
+        contentViewBinding.tvTimer.text = Html.fromHtml("<small>特惠剩余时间:</small> <big>$msg</big>")
         dialog?.setCountdown(msg)
     }
 
@@ -197,7 +198,7 @@ class PayActivity : LoadingActivity<UserProfileBinding, PayViewModel>(R.layout.a
                     price.set(vip.price)
                     savingPrice.set(vip.originalPrice - vip.price)
                     showMsg.set(vip.showMsg)
-                    vipAdapter.seletedPosition = index
+                    vipAdapter.selectIndex = index
                 }
             }
         }
@@ -216,30 +217,30 @@ class PayActivity : LoadingActivity<UserProfileBinding, PayViewModel>(R.layout.a
         // With no banner texts the view is hidden and not given resources. Otherwise each text
         // stays for 3000 ms.
         if (viewModel.bannerTexts().size == 0) {
-            contentViewBinding.bannerSwitchView.visibility = View.GONE
+            contentViewBinding.switcher.visibility = View.GONE
             return
         }
-        contentViewBinding.bannerSwitchView.setResources(viewModel.bannerTexts().toTypedArray())
-        contentViewBinding.bannerSwitchView.setTextStillTime(3000)
+        contentViewBinding.switcher.setResources(viewModel.bannerTexts().toTypedArray())
+        contentViewBinding.switcher.setTextStillTime(3000)
     }
 
     private fun applyPayButtons(payButtonBean: PayButtonBean) {
         if (payButtonBean.isWechat) {
-            contentViewBinding.wechatButton.visibility = View.VISIBLE
+            contentViewBinding.boxWeiXiPay.visibility = View.VISIBLE
         } else {
-            contentViewBinding.wechatButton.visibility = View.GONE
+            contentViewBinding.boxWeiXiPay.visibility = View.GONE
         }
         if (payButtonBean.isAlipay) {
-            contentViewBinding.alipayButton.visibility = View.VISIBLE
+            contentViewBinding.boxZiFuBaoPay.visibility = View.VISIBLE
         } else {
-            contentViewBinding.alipayButton.visibility = View.GONE
+            contentViewBinding.boxZiFuBaoPay.visibility = View.GONE
         }
         // payType 0 is WeChat and 1 is Alipay. When WeChat is not offered, Alipay becomes the
         // current method.
         if (!payButtonBean.isWechat) {
             payType.set(1)
         }
-        contentViewBinding.payMethodLayout.visibility = View.VISIBLE
+        contentViewBinding.boxPay.visibility = View.VISIBLE
     }
 
     override fun onBackPressed() {
@@ -252,7 +253,7 @@ class PayActivity : LoadingActivity<UserProfileBinding, PayViewModel>(R.layout.a
         // Any earlier dialog is dismissed first so presses do not stack dialogs.
         dialog?.dismiss()
         dialog = null
-        val vipDataBean = viewModel.vipList()[vipAdapter.seletedPosition]
+        val vipDataBean = viewModel.vipList()[vipAdapter.selectIndex]
         dialog = BuyVipDialog(context, vipDataBean, object : BuyVipDialog.BuyVipDialogListener {
             // Closing keeps the user on this page. Only clear() also finishes the activity.
             override fun onClose() {
@@ -277,30 +278,30 @@ class PayActivity : LoadingActivity<UserProfileBinding, PayViewModel>(R.layout.a
         }
         // Tapping the method already chosen starts payment; tapping the other one only switches
         // method. With no package selected, nothing happens.
-        if (contentViewBinding.wechatButton == v) {
+        if (contentViewBinding.boxWeiXiPay == v) {
             if (payType.get() == 0) {
                 if (selectedVip == null) {
                     return
                 }
                 // The checkbox state is passed to pay() rather than checked here.
-                viewModel.pay(selectedVip!!, payType.get(), contentViewBinding.agreeCheckBox.isChecked)
+                viewModel.pay(selectedVip!!, payType.get(), contentViewBinding.tvAgreement.isChecked)
             } else {
                 payType.set(0)
             }
-        } else if (contentViewBinding.alipayButton == v) {
+        } else if (contentViewBinding.boxZiFuBaoPay == v) {
             if (payType.get() == 1) {
                 if (selectedVip == null) {
                     return
                 }
-                viewModel.pay(selectedVip!!, payType.get(), contentViewBinding.agreeCheckBox.isChecked)
+                viewModel.pay(selectedVip!!, payType.get(), contentViewBinding.tvAgreement.isChecked)
             } else {
                 payType.set(1)
             }
-        } else if (contentViewBinding.payButton == v) {
+        } else if (contentViewBinding.btnPay == v) {
             if (selectedVip == null) {
                 return
             }
-            viewModel.pay(selectedVip!!, payType.get(), contentViewBinding.agreeCheckBox.isChecked)
+            viewModel.pay(selectedVip!!, payType.get(), contentViewBinding.tvAgreement.isChecked)
         }
     }
 
@@ -314,7 +315,7 @@ class PayActivity : LoadingActivity<UserProfileBinding, PayViewModel>(R.layout.a
         // The tag is posted before teardown so listeners learn which entry point closed the page.
         LiveEventBus.get("checkVipPayPage").post(tag)
         // The banner timer is cancelled so it does not keep running after the view is destroyed.
-        contentViewBinding.bannerSwitchView.timer?.cancel()
+        contentViewBinding.switcher.timer?.cancel()
         super.onDestroy()
     }
 
