@@ -1,5 +1,8 @@
 package com.example.droidplugindemo.data;
 
+import android.text.Spanned;
+import android.text.SpannedString;
+
 /**
  * One VIP package of the pay page: price and original price in yuan, how it is shown and whether it is picked.
  */
@@ -77,8 +80,8 @@ public class BuyVipDataBean {
         this.select = select;
     }
     /** The price as shown, e.g. "68" or "9.9". */
-    public String getPriceStr() {
-        return format(price);
+    public Spanned getPriceStr() {
+        return new SpannedString(format(price));
     }
 
     /** The original price as shown, e.g. "¥99". */

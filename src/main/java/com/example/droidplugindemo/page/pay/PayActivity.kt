@@ -173,7 +173,7 @@ class PayActivity : LoadingActivity<ActivityPayBinding, PayViewModel>(R.layout.a
             .cornerRadius(UiUtils.dp2px(StealthApplication.stealthApplication, 20f))
             .gradient(GradientDrawable.Orientation.LEFT_RIGHT, Color.parseColor("#fea802"), Color.parseColor("#fe582c"))
             .build()
-        viewModel.btnPayEvent().observe(this) { payButtonBean -> onPayButtonChanged(payButtonBean) }
+        viewModel.payButtonEvent().observe(this) { payButtonBean -> onPayButtonChanged(payButtonBean) }
         viewModel.loadPayButtons()
     }
 

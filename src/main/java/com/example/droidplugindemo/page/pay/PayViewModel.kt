@@ -52,7 +52,7 @@ class PayViewModel : BaseViewModel() {
 
     fun payButtonEvent(): LiveData<PayButtonBean> = payButtonEvent
 
-    private fun envelope(data: Type): Type =
+    private fun envelope(data: Class<*>): Type =
         TypeBuilder.newInstance(BaseNetBean::class.java).addTypeParam(data).build()
 
     private fun listEnvelope(item: Class<*>): Type =

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.lansarix.baselibrary.R
-import magic.ITabEntity
+import com.flyco.tablayout.listener.CustomTabEntity
 import magic.OnTabSelectListener
 import magic.TabEntity
 import magic.TabLayoutBinding
@@ -22,7 +22,7 @@ abstract class TabPagerActivity(override var safeAreaPadding: Boolean = true): C
     private val selectedIcons = mutableListOf<Int>()
     private val unselectedIcons = mutableListOf<Int>()
     private val fragments = mutableListOf<Fragment>()
-    private val tabEntities = ArrayList<ITabEntity>()
+    private val tabEntities = ArrayList<CustomTabEntity>()
     /**
      * These start values are replaced in initContent by getDefaultSelectedColor and
      * getDefaultUnselectedColor before setupTabsAndPager applies them.

@@ -97,7 +97,7 @@ abstract class BaseRecycleAdapter<E>(
     abstract fun getViewResource(
         inflater: LayoutInflater,
         viewType: Int,
-        parent: ViewGroup?
+        parent: ViewGroup
     ): BaseViewHolder
 
     abstract fun setItemData(holder: BaseViewHolder, item: E, position: Int)
@@ -118,7 +118,7 @@ abstract class BaseRecycleAdapter<E>(
         return binding
     }
 
-    protected fun <VB : ViewDataBinding> loadDataBindingBaseViewHolder(
+    protected fun loadDataBindingBaseViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup,
         layout: Int
