@@ -313,7 +313,7 @@ class PayActivity : LoadingActivity<ActivityPayBinding, PayViewModel>(R.layout.a
 
     override fun onDestroy() {
         // The tag is posted before teardown so listeners learn which entry point closed the page.
-        LiveEventBus.get("checkVipPayPage").post(tag)
+        LiveEventBus.get<String>("checkVipPayPage").post(tag)
         // The banner timer is cancelled so it does not keep running after the view is destroyed.
         contentViewBinding.switcher.timer?.cancel()
         super.onDestroy()
