@@ -25,8 +25,17 @@ public class AppItemEx implements Parcelable, IndexableEntity {
     private boolean debuggable;
     private boolean addIcon;
     private boolean devInstall;
+    private boolean run;
     private Object appMapBeanData;
     private String fieldPinyinIndexBy;
+
+    public boolean getRun() {
+        return run;
+    }
+
+    public void setRun(boolean run) {
+        this.run = run;
+    }
 
     public String getPackageName() {
         return packageName;
@@ -182,6 +191,7 @@ public class AppItemEx implements Parcelable, IndexableEntity {
         debuggable = in.readByte() != 0;
         addIcon = in.readByte() != 0;
         devInstall = in.readByte() != 0;
+        run = in.readByte() != 0;
         fieldPinyinIndexBy = in.readString();
     }
 
@@ -200,6 +210,7 @@ public class AppItemEx implements Parcelable, IndexableEntity {
         dest.writeByte((byte) (debuggable ? 1 : 0));
         dest.writeByte((byte) (addIcon ? 1 : 0));
         dest.writeByte((byte) (devInstall ? 1 : 0));
+        dest.writeByte((byte) (run ? 1 : 0));
         dest.writeString(fieldPinyinIndexBy);
     }
 

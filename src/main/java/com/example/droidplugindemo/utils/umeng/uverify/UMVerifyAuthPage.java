@@ -38,7 +38,7 @@ public class UMVerifyAuthPage extends AuthPageView {
     private final String protocolTitle = "全屏竖屏样式";
 
     @Override
-    public void configAuthPage() {
+    public void prepare() {
         // s is the event code and s1 its JSON payload. Codes not listed in the switch are ignored.
         verifyHelper.setUIClickListener(new UMAuthUIControlClickListener() {
             @Override
@@ -59,7 +59,7 @@ public class UMVerifyAuthPage extends AuthPageView {
                         case "700002":
                             // The toast appears only while the agreement checkbox is unchecked.
                             if (!jsonObj.getBoolean("isChecked")) {
-                                AppUtils.INSTANCE.showToast("同意服务条款才可以登录");
+                                AppUtils.INSTANCE.showLayoutToast("同意服务条款才可以登录");
                             }
                             break;
                         case "700003":
@@ -80,7 +80,7 @@ public class UMVerifyAuthPage extends AuthPageView {
             }
         });
 
-        // Clears earlier custom views first, so calling configAuthPage again does not add a second
+        // Clears earlier custom views first, so calling prepare again does not add a second
         // "switch_msg" view.
         verifyHelper.removeAuthRegisterXmlConfig();
         verifyHelper.removeAuthRegisterViewConfig();
@@ -106,7 +106,7 @@ public class UMVerifyAuthPage extends AuthPageView {
 
 
         // The agreement texts are read from ConfigManager now. Later changes to them appear only
-        // after configAuthPage runs again.
+        // after prepare runs again.
         UMAuthUIConfig.Builder builder = new UMAuthUIConfig.Builder()
                 .setNavColor(Color.parseColor("#ffffff"))  // 设置导航栏颜色
                 .setAppPrivacyOne("《用户协议》", ConfigUtils.getUserAgreementUrl().getContent())
