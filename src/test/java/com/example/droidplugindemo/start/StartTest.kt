@@ -1,0 +1,67 @@
+package com.example.droidplugindemo.start
+
+import android.content.DialogInterface
+import android.os.Looper
+import androidx.appcompat.app.AlertDialog
+import androidx.test.core.app.ApplicationProvider
+import com.example.droidplugindemo.StealthApplication
+import com.example.droidplugindemo.page.main.MainActivity
+import com.example.droidplugindemo.page.password.PasswordActivity
+import com.example.droidplugindemo.page.splash.AppGuideActivity
+import com.example.droidplugindemo.page.splash.SplashActivity
+import magic.AppPrefs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The start as Android runs it: the manifest's application, then the launcher screen, which leads to
+ * the agreement and guide on the first run, to the main screen without a password, and to the
+ * password screen when one is set, also on return from the background.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    private fun nextActivity(activity: android.app.Activity) =
+        shadowOf(activity).nextStartedActivity?.component?.className
+
+    @Test
+    fun firstRunShowsAgreementThenGuide() {
+        assertTrue(ApplicationProvider.getApplicationContext<android.content.Context>() is StealthApplication)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(AppPrefs.isAgreedAgreement())
+        assertEquals(AppGuideActivity::class.java.name, nextActivity(splash))
+    }
+
+    @Test
+    fun agreedWithoutPasswordOpensMainScreen() {
+        AppPrefs.setAgreedAgreement(true)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(MainActivity::class.java.name, nextActivity(splash))
+    }
+
+    @Test
+    fun passwordScreenOnStartAndOnReturn() {
+        AppPrefs.setAgreedAgreement(true)
+        AppPrefs.setPrivacyPassword("1234")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(PasswordActivity::class.java.name, nextActivity(splash.get()))
+        splash.pause().stop().destroy()
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main.pause().stop()
+        main.start()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(PasswordActivity::class.java.name, nextActivity(main.get()))
+    }
+}
