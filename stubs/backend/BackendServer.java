@@ -185,6 +185,8 @@ public class BackendServer {
                 return ok(payConfig());
             case "/api/pay/reviews":
                 return ok(reviews());
+            case "/api/app/config":
+                return ok(appConfig());
             case "/api/app/version":
                 return version(q);
             case "/api/app/activation":
@@ -252,6 +254,19 @@ public class BackendServer {
     }
 
     // ---- content ----
+
+    /** The switches and document links that ConfigUtils keeps; ads stay off (the ad service is a stand-in). */
+    private JsonElement appConfig() {
+        Map<String, Object> switches = map("customer", true, "addApp", true, "position", true, "startApp", true,
+                "upPassWord", true, "positionName", "位置隐私保护", "iconName", "应用伪装",
+                "firstAdvert", false, "beginAdvert", false, "getAdvert", false);
+        Map<String, Object> config = map("appConfig", switches);
+        for (String doc : new String[]{"userAgreement", "privacyPolicy", "vipUserAgreement", "tutorial",
+                "appListTutorial", "personalInfoList", "devicePermissionList"}) {
+            config.put(doc, map("content", baseUrl() + "static/" + doc + ".html"));
+        }
+        return gson.toJsonTree(config);
+    }
 
     private JsonElement notices() {
         List<Map<String, Object>> list = new ArrayList<>();
