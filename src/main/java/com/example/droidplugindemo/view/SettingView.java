@@ -62,7 +62,7 @@ public class SettingView extends RelativeLayout {
      * 初始化View
      */
     private void initViews(Context context) {
-        View rootView = View.inflate(context, R.layout.D5, this);
+        View rootView = View.inflate(context, R.layout.d5, this);
         titleView = rootView.findViewById(R.id.ip);
         contentView = rootView.findViewById(R.id.Dn);
         iconView = rootView.findViewById(R.id.Ha);

@@ -33,12 +33,12 @@ class GeneralRoundConstraintLayout : ConstraintLayout, RoundCornerView {
     private lateinit var generalRoundViewImpl: RoundViewDelegate
 
     /**
-     * Background goes under the children, and drawContent paints over them after super draws them.
+     * Background goes under the children, and drawFront paints over them after super draws them.
      */
     override fun dispatchDraw(canvas: Canvas?) {
-        generalRoundViewImpl.drawBackground(canvas);
+        generalRoundViewImpl.drawBack(canvas);
         super.dispatchDraw(canvas);
-        generalRoundViewImpl.drawContent(canvas);
+        generalRoundViewImpl.drawFront(canvas);
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
@@ -53,9 +53,9 @@ class GeneralRoundConstraintLayout : ConstraintLayout, RoundCornerView {
 
     private fun initRoundView(view: View, context: Context, attrs: AttributeSet?) {
         val attributeSetId = R.styleable.Ug;
-        val delayInit = R.styleable.hh;
-        val backgroundColorId = R.styleable.Wg;
-        val borderColorId = R.styleable.Xg;
+        val delayInit = R.styleable.Ug_hh;
+        val backgroundColorId = R.styleable.Ug_Wg;
+        val borderColorId = R.styleable.Ug_Xg;
 
         generalRoundViewImpl =
             RoundViewDelegate(view, context, attrs, attributeSetId, delayInit, backgroundColorId, borderColorId)
