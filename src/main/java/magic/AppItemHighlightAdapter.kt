@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.example.droidplugindemo.R
 import com.example.droidplugindemo.data.AppItemEx
+import com.example.droidplugindemo.databinding.ItemDpAppBinding
 
 class AppItemHighlightAdapter(list: MutableList<AppItemEx>, context: Context):BindingListAdapter<AppItemEx>(list,context) {
 
@@ -15,19 +16,19 @@ class AppItemHighlightAdapter(list: MutableList<AppItemEx>, context: Context):Bi
     var selectedPosition=0
 
     override fun bindItem(holder: BindingViewHolder, item: AppItemEx, position: Int) {
-        val binding = holder.binding as AppItemBinding
-        binding.appItem = item
-        binding.index=this.selectedPosition
+        val binding = holder.binding as ItemDpAppBinding
+        binding.appInfo = item
+        binding.type=this.selectedPosition
         // The colours depend only on whether selectedPosition is 0, never on this row's position,
         // so every bound row switches together.
-        binding.roundLayout.setBackgroundColor(
+        binding.btnSubBox.setBackgroundColor(
             if (selectedPosition == 0) {
                 Color.parseColor("#ffc076")
             }else{
                 Color.parseColor("#2e64fb")
             }
         )
-        binding.subtitleText.setTextColor(
+        binding.tvSub.setTextColor(
             if (selectedPosition == 0) {
                 Color.parseColor("#743f0b")
             }else{
@@ -41,6 +42,6 @@ class AppItemHighlightAdapter(list: MutableList<AppItemEx>, context: Context):Bi
         viewType: Int,
         parent: ViewGroup
     ): BindingViewHolder {
-        return createBindingHolder(inflater,parent,R.layout.item_app)
+        return createBindingHolder<ItemDpAppBinding>(inflater,parent,R.layout.item_dp_app)
     }
 }

@@ -7,6 +7,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.example.droidplugindemo.R
 import com.example.droidplugindemo.data.AppItemEx
+import com.example.droidplugindemo.databinding.ItemInstalAppBinding
+import com.example.droidplugindemo.databinding.ItemTitleBinding
 import me.yokeyword.indexablerv.IndexableAdapter
 
 class AppListAdapter(itemAddAppClick: AddAppClickListener) : IndexableAdapter<AppItemEx>() {
@@ -16,7 +18,7 @@ class AppListAdapter(itemAddAppClick: AddAppClickListener) : IndexableAdapter<Ap
      */
     var addAppClick: AddAppClickListener = itemAddAppClick
     override fun onBindTitleViewHolder(holder: RecyclerView.ViewHolder, indexTitle: String) {
-        // Title holders come from onCreateTitleViewHolder with layout O2. The cast relies on that
+        // Title holders come from onCreateTitleViewHolder with layout item_title. The cast relies on that
         // layout producing ItemTitleBinding.
         val binding = (holder as BindingViewHolder).binding as ItemTitleBinding
         binding.tvTitle.text = indexTitle
@@ -25,7 +27,7 @@ class AppListAdapter(itemAddAppClick: AddAppClickListener) : IndexableAdapter<Ap
     override fun onCreateContentViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.D2, parent, false
+            R.layout.item_instal_app, parent, false
         )
         return BindingViewHolder(binding)
     }
@@ -33,20 +35,20 @@ class AppListAdapter(itemAddAppClick: AddAppClickListener) : IndexableAdapter<Ap
     override fun onCreateTitleViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.O2, parent, false
+            R.layout.item_title, parent, false
         )
         return BindingViewHolder(binding)
     }
 
     override fun onBindContentViewHolder(holder: RecyclerView.ViewHolder, appInfo: AppItemEx) {
-        // Content holders come from layout D2, and the cast assumes that layout produces
-        // AppItemBinding3.
-        val binding = (holder as BindingViewHolder).binding as AppItemBinding3
+        // Content holders come from layout item_instal_app, and the cast assumes that layout produces
+        // ItemInstalAppBinding.
+        val binding = (holder as BindingViewHolder).binding as ItemInstalAppBinding
         binding.apply {
-            setAppItem(appInfo)
-            tvAppName.text= appInfo.appName
+            setAppInfo(appInfo)
+            tvTitle.text= appInfo.appName
             // The listener is reset on every bind, so recycled rows report their current item.
-            btnAdd.setOnClickListener {
+            btnAddApp.setOnClickListener {
                 addAppClick.onAddClick(appInfo)
             }
         }

@@ -19,7 +19,7 @@ import com.example.droidplugindemo.view.SpinnerKit;
 import com.example.droidplugindemo.view.TitleTopView;
 
 /**
- * Abstract binding for layout R.layout.Y that exposes twelve views, from submitButton to titleBar.
+ * Abstract binding for layout R.layout.activity_feedback_form that exposes twelve views, from submitButton to titleBar.
  * Each factory below casts the generic binding it gets to this type.
  */
 public abstract class FormBinding extends androidx.databinding.ViewDataBinding {
@@ -80,7 +80,7 @@ public abstract class FormBinding extends androidx.databinding.ViewDataBinding {
     @Deprecated
     @NonNull
     public static FormBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (FormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.Y
+        return (FormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_feedback_form
                 , null, false, bindingComponent);
     }
 
@@ -94,7 +94,7 @@ public abstract class FormBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public static FormBinding inflate(@NonNull LayoutInflater inflater
             , @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (FormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.Y
+        return (FormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_feedback_form
                 , root, attachToRoot, bindingComponent);
     }
 
@@ -107,6 +107,6 @@ public abstract class FormBinding extends androidx.databinding.ViewDataBinding {
 
     @Deprecated
     public static FormBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (FormBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.Y);
+        return (FormBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_feedback_form);
     }
 }

@@ -7,30 +7,29 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 /**
- * Creating and binding view holders is forwarded to the delegate; binding goes through the
- * delegate's j, not its k.
+ * Creating and binding view holders is forwarded to the delegate's content methods.
  */
-public class IndexableAdapterWrapper<T extends IndexableItem> extends me.yokeyword.indexablerv.e<T> {
+public class IndexableAdapterWrapper<T extends me.yokeyword.indexablerv.IndexableEntity> extends me.yokeyword.indexablerv.IndexableHeaderAdapter<T> {
 
-    private me.yokeyword.indexablerv.c<T> mDelegate;
+    private me.yokeyword.indexablerv.IndexableAdapter<T> mDelegate;
 
-    public IndexableAdapterWrapper(me.yokeyword.indexablerv.c<T> delegate, String indexField, String targetField, List<T> items) {
+    public IndexableAdapterWrapper(me.yokeyword.indexablerv.IndexableAdapter<T> delegate, String indexField, String targetField, List<T> items) {
         super(indexField, targetField, items);
         mDelegate = delegate;
     }
 
     @Override
-    public RecyclerView.ViewHolder l(ViewGroup parent) {
-        return mDelegate.l(parent);
+    public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent) {
+        return mDelegate.onCreateContentViewHolder(parent);
     }
 
     @Override
-    public void k(RecyclerView.ViewHolder holder, T entity) {
-        mDelegate.j(holder, entity);
+    public void onBindContentViewHolder(RecyclerView.ViewHolder holder, T entity) {
+        mDelegate.onBindContentViewHolder(holder, entity);
     }
 
     @Override
-    public int g() {
+    public int getItemViewType() {
         return Integer.MAX_VALUE;
     }
 }

@@ -19,7 +19,7 @@ import com.example.droidplugindemo.view.TitleTopView;
 import com.lansarix.uilibrary.lihang.ShadowLayout;
 
 /**
- * Binding base for R.layout.H. Every factory method below uses that layout, so the layout and the
+ * Binding base for R.layout.activity_app_detail. Every factory method below uses that layout, so the layout and the
  * generated subclass must stay in step.
  */
 public abstract class MarqueeHeaderBinding extends ViewDataBinding {
@@ -101,8 +101,8 @@ public abstract class MarqueeHeaderBinding extends ViewDataBinding {
 
     @Deprecated
     public static MarqueeHeaderBinding bindWithComponent(@NonNull View root, @Nullable Object component) {
-        // root must have been inflated from R.layout.H.
-        return ViewDataBinding.bind(component, root, R.layout.H);
+        // root must have been inflated from R.layout.activity_app_detail.
+        return ViewDataBinding.bind(component, root, R.layout.activity_app_detail);
     }
 
     @NonNull
@@ -130,12 +130,12 @@ public abstract class MarqueeHeaderBinding extends ViewDataBinding {
             boolean attachToParent,
             @Nullable Object component
     ) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.H, parent, attachToParent, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_app_detail, parent, attachToParent, component);
     }
 
     @Deprecated
     @NonNull
     public static MarqueeHeaderBinding inflateDetached(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.H, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_app_detail, null, false, component);
     }
 }

@@ -16,7 +16,7 @@ import com.example.droidplugindemo.view.TitleTopView;
 import com.lansarix.uilibrary.genaralroundlayout.widget.GeneralRoundRelativeLayout;
 
 /**
- * Binding base class for layout R.layout.g0. Each field is assigned once in the constructor and
+ * Binding base class for layout R.layout.activity_install_result. Each field is assigned once in the constructor and
  * holds a view from that layout.
  */
 public abstract class TitleBarBinding extends ViewDataBinding {
@@ -67,19 +67,19 @@ public abstract class TitleBarBinding extends ViewDataBinding {
     @NonNull
     public static TitleBarBinding inflate(@NonNull LayoutInflater inflater,
                                           @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // The cast assumes that inflateInternal created a binding for R.layout.g0.
-        return (TitleBarBinding) inflateInternal(inflater, R.layout.g0, root, attachToRoot, bindingComponent);
+        // The cast assumes that inflateInternal created a binding for R.layout.activity_install_result.
+        return (TitleBarBinding) inflateInternal(inflater, R.layout.activity_install_result, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static TitleBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (TitleBarBinding) inflateInternal(inflater, R.layout.g0, null, false, bindingComponent);
+        return (TitleBarBinding) inflateInternal(inflater, R.layout.activity_install_result, null, false, bindingComponent);
     }
 
 
     /**
-     * The view must come from R.layout.g0, or the cast in the overload below will not hold.
+     * The view must come from R.layout.activity_install_result, or the cast in the overload below will not hold.
      */
     public static TitleBarBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -87,6 +87,6 @@ public abstract class TitleBarBinding extends ViewDataBinding {
 
     @Deprecated
     public static TitleBarBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (TitleBarBinding) bind(bindingComponent, view, R.layout.g0);
+        return (TitleBarBinding) bind(bindingComponent, view, R.layout.activity_install_result);
     }
 }

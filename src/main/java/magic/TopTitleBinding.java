@@ -13,7 +13,7 @@ import com.example.droidplugindemo.R;
 import com.example.droidplugindemo.view.TitleTopView;
 
 /**
- * Abstract binding for layout R.layout.D that exposes its three views. Every factory below casts
+ * Abstract binding for layout R.layout.activity_account that exposes its three views. Every factory below casts
  * its result to this type.
  */
 public abstract class TopTitleBinding extends androidx.databinding.ViewDataBinding {
@@ -44,7 +44,7 @@ public abstract class TopTitleBinding extends androidx.databinding.ViewDataBindi
     @Deprecated
     @NonNull
     public static TopTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (TopTitleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.D
+        return (TopTitleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_account
                 , null, false, bindingComponent);
     }
 
@@ -58,12 +58,12 @@ public abstract class TopTitleBinding extends androidx.databinding.ViewDataBindi
     @NonNull
     public static TopTitleBinding inflate(@NonNull LayoutInflater inflater
             , @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (TopTitleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.D
+        return (TopTitleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_account
                 , root, attachToRoot, bindingComponent);
     }
 
     /**
-     * The view must come from R.layout.D, or the cast of the returned binding fails.
+     * The view must come from R.layout.activity_account, or the cast of the returned binding fails.
      */
     public static TopTitleBinding bind(@NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -71,6 +71,6 @@ public abstract class TopTitleBinding extends androidx.databinding.ViewDataBindi
 
     @Deprecated
     public static TopTitleBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (TopTitleBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.D);
+        return (TopTitleBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_account);
     }
 }

@@ -17,8 +17,8 @@ import com.example.droidplugindemo.R;
 import com.example.droidplugindemo.data.ActiveBean;
 import com.example.droidplugindemo.databinding.DialogActiveBinding;
 import com.example.droidplugindemo.utils.AppUtils;
-import com.example.droidplugindemo.utils.ScreenSizeUtils;
 import com.example.droidplugindemo.utils.TimeUtils;
+import com.lansarix.uilibrary.DisplayUtils;
 
 /**
  * Promotional dialog with a countdown to the bean's end time and a pay-method toggle. Pay and
@@ -112,7 +112,7 @@ public class ActiveDialog extends Dialog {
 
         params.gravity = Gravity.CENTER;
         // The dialog takes 80% of the screen width, e.g. 1080 px gives 864 px.
-        params.width = (int) (ScreenSizeUtils.getScreenWidth(mContext)*0.8f);
+        params.width = (int) (DisplayUtils.INSTANCE.getScreenWidth(mContext)*0.8f);
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
         window.setAttributes(params);
@@ -140,7 +140,7 @@ public class ActiveDialog extends Dialog {
         mTimer=new CountDownTimer(totalTime, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                tvTime.setText("倒计时：" + TimeUtils.timestamp2Countdown(millisUntilFinished));
+                tvTime.setText("倒计时：" + TimeUtils.formatDuration(millisUntilFinished));
                 if (millisUntilFinished==0){
                     mTimer.onFinish();
                 }

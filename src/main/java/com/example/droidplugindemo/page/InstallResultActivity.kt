@@ -15,7 +15,7 @@ import magic.LoadingActivity
 import magic.MetaDataReader
 import magic.TitleBarBinding
 
-class InstallResultActivity : LoadingActivity<TitleBarBinding, SplashViewModel>(R.layout.g0), View.OnClickListener {
+class InstallResultActivity : LoadingActivity<TitleBarBinding, SplashViewModel>(R.layout.activity_install_result), View.OnClickListener {
     lateinit var appInfo: AppItemEx
 
     companion object {
@@ -33,9 +33,9 @@ class InstallResultActivity : LoadingActivity<TitleBarBinding, SplashViewModel>(
         // With no "appInfo" extra, an empty AppItemEx is used, so the text shows a blank name.
         appInfo = intent.getParcelableExtra("appInfo") ?: AppItemEx()
         val desStr = "已成功将 ${appInfo.appName} 添加至隐空间中，删除桌面上的原应用即可实现完美隐藏"
-        contentViewBinding.descText.text = desStr
-        contentViewBinding.uninstallButton.setOnClickListener(this)
-        contentViewBinding.launchButton.setOnClickListener(this)
+        contentViewBinding.textDescription.text = desStr
+        contentViewBinding.roundLayoutMiddle.setOnClickListener(this)
+        contentViewBinding.roundLayoutBottom.setOnClickListener(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -47,7 +47,7 @@ class InstallResultActivity : LoadingActivity<TitleBarBinding, SplashViewModel>(
         if (view == null) return;
         // Reset on every click so that only the uninstall path leaves it set.
         uninstallPending = false
-        if (view == contentViewBinding.uninstallButton) {
+        if (view == contentViewBinding.roundLayoutMiddle) {
             // 卸载
             val packageURI = Uri.parse("package:${appInfo?.packageName}")
             val uninstallIntent = Intent(Intent.ACTION_DELETE, packageURI)
@@ -56,7 +56,7 @@ class InstallResultActivity : LoadingActivity<TitleBarBinding, SplashViewModel>(
             // When the uninstaller returns, onResume launches the plugin whether or not the user
             // confirmed the removal.
             uninstallPending = true
-        } else if (view == contentViewBinding.launchButton) {
+        } else if (view == contentViewBinding.roundLayoutBottom) {
             // 打开插件
             if (MetaDataReader.getAppChannel() == "vivo") {
                 if (!AppUtils.getUserInfo().isVipType) {
@@ -71,7 +71,7 @@ class InstallResultActivity : LoadingActivity<TitleBarBinding, SplashViewModel>(
     var uninstallPending = false
 
     fun launchPlugin() {
-        PluginAppLauncherActivity.launch(appInfo)
+        PluginAppLauncherActivity.launchWithVipCheck(appInfo)
         // Finishes so that Back does not return to this screen.
         finish()
     }

@@ -3,6 +3,6 @@ package com.example.droidplugindemo.vmos
 /**
  * Receives the outcome of an install or uninstall started through VMOSLiteManager.
  */
-interface VMOSLiteActionImp {
+fun interface VMOSLiteActionImp {
     fun action(actionType: VMOSLiteActionType)
 }

@@ -15,10 +15,10 @@ import magic.LoadingActivity
 /**
  * Shows the app icon and four rows. Each row opens a web page titled with the row's own title.
  */
-class AboutActivity : LoadingActivity<DataBindingBase,SplashViewModel>(R.layout.C), View.OnClickListener {
+class AboutActivity : LoadingActivity<DataBindingBase,SplashViewModel>(R.layout.activity_about), View.OnClickListener {
 
     override fun initData2() {
-        StatusBarUtils.applyStatusBar(this)
+        StatusBarUtils.setStatusBar(this)
         val icon = AppUtils.loadAppIcon()
 
         // If no icon is returned, the logo keeps whatever the layout sets.

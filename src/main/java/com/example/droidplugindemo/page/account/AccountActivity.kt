@@ -17,7 +17,7 @@ import magic.TopTitleBinding
  * Logout and account cancellation. Both go through a confirmation dialog before the view model
  * acts.
  */
-class AccountActivity : LoadingActivity<TopTitleBinding, AccountViewModel>(R.layout.D), View.OnClickListener {
+class AccountActivity : LoadingActivity<TopTitleBinding, AccountViewModel>(R.layout.activity_account), View.OnClickListener {
 
     override fun initData2() {
         // One 20dp radius is shared by both buttons so their corners match.
@@ -25,7 +25,7 @@ class AccountActivity : LoadingActivity<TopTitleBinding, AccountViewModel>(R.lay
         contentViewBinding.rightText.background= UiUtils.shapeBuilder().solidColor(ContextCompat.getColor(this, R.color.U)).cornerRadius(corner).build()
         // The outlined variant is a white fill with a 1dp stroke in the same color U that fills
         // rightText.
-        contentViewBinding.leftText.background= UiUtils.shapeBuilder().solidColor(Color.parseColor("#ffffff")).strokeWidth(UiUtils.dp2px(context2, 1f)).strokeColor(ContextCompat.getColor(this, R.color.U)).cornerRadius(corner).build()
+        contentViewBinding.leftText.background= UiUtils.shapeBuilder().solidColor(Color.parseColor("#ffffff")).strokeWidth(UiUtils.dp2px(context, 1f)).strokeColor(ContextCompat.getColor(this, R.color.U)).cornerRadius(corner).build()
         contentViewBinding.rightText.setOnClickListener(this)
         contentViewBinding.leftText.setOnClickListener(this)
 
@@ -41,10 +41,10 @@ class AccountActivity : LoadingActivity<TopTitleBinding, AccountViewModel>(R.lay
             return
         }
         if(v==contentViewBinding.rightText){
-            val modeDialog=ModeDialog(context2,"注意","是否退出当前登录", confirmText = "退出", listener = object : ModeDialog.Callback {
+            val modeDialog=ModeDialog(context,"注意","是否退出当前登录", confirmText = "退出", listener = object : ModeDialog.Callback {
 
                 override fun onConfirm(modeDialog: ModeDialog) {
-                    modeDialog.closeDialog()
+                    modeDialog.dismiss()
                     viewModel.logOut()
                 }
 
@@ -52,17 +52,17 @@ class AccountActivity : LoadingActivity<TopTitleBinding, AccountViewModel>(R.lay
 
                 }
             })
-            modeDialog.showDialog()
+            modeDialog.show()
             return
         }
 
         if(v==contentViewBinding.leftText){
             // Passed as countDown to the cancellation dialog only. The logout dialog gets none.
             val outTime=5
-            val modeDialog=ModeDialog(context2,"警告","注销后，账号对应的虚拟财产和权益将全部清除，不可恢复是否继续", confirmText = "注销", listener = object : ModeDialog.Callback {
+            val modeDialog=ModeDialog(context,"警告","注销后，账号对应的虚拟财产和权益将全部清除，不可恢复是否继续", confirmText = "注销", listener = object : ModeDialog.Callback {
 
                 override fun onConfirm(modeDialog: ModeDialog) {
-                    modeDialog.closeDialog()
+                    modeDialog.dismiss()
 
                     // The page is not finished here; logOff refreshes the current activity
                     // instead.
@@ -73,7 +73,7 @@ class AccountActivity : LoadingActivity<TopTitleBinding, AccountViewModel>(R.lay
 
                 }
             }, countDown = outTime)
-            modeDialog.showDialog()
+            modeDialog.show()
             return
         }
     }

@@ -8,8 +8,9 @@ import com.example.droidplugindemo.utils.NetAppUtils
 import com.lansarix.baselibrary.viewmodel.BaseViewModel
 import com.lansarix.utils.log.LogUtils
 import ikidou.reflect.TypeBuilder
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import magic.DispatcherProvider
+import magic.AppDispatchers
 
 class AccountViewModel : BaseViewModel() {
 
@@ -20,7 +21,7 @@ class AccountViewModel : BaseViewModel() {
      * server's msg instead.
      */
     fun logOff(){
-        launch {
+        viewModelSuspend {
             StealthApplication.stealthApplication.showLoading("注销中")
             // response type: BaseNetBean<String>
             val type=TypeBuilder.newInstance(BaseNetBean::class.java).addTypeParam(String().javaClass).build()
@@ -45,10 +46,10 @@ class AccountViewModel : BaseViewModel() {
     }
 
     fun logOut(){
-        launch {
+        viewModelSuspend {
             // User info is cleared on the provided dispatcher before the result is posted, so the
             // observer sees it already gone.
-            withContext(DispatcherProvider.dispatcher()){
+            withContext(AppDispatchers.dispatcher()){
                 AppUtils.signOut()
             }
             logOutResult.postValue(true)

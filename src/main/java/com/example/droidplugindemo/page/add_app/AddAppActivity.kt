@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.droidplugindemo.R
 import com.example.droidplugindemo.StealthApplication
 import com.example.droidplugindemo.data.AppItemEx
+import com.example.droidplugindemo.databinding.ActivityNewAddAppBinding
 import com.example.droidplugindemo.page.pay.PayActivity
 import com.example.droidplugindemo.page.web.WebActivity
 import com.example.droidplugindemo.utils.AppUtils
@@ -18,7 +19,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lansarix.utils.log.LogUtils
 import com.lansarix.utils.statusBar.StatusBarUtils
 import java.lang.ref.WeakReference
-import magic.AddAppBinding
 import magic.AdManager
 import magic.AppListAdapter
 import magic.AppPrefs
@@ -28,7 +28,7 @@ import magic.LoadingActivity
 import magic.MetaDataReader
 import magic.ModeDialog
 
-class AddAppActivity() : LoadingActivity<AddAppBinding, AddAppViewModel>(R.layout.activity_add_app),
+class AddAppActivity() : LoadingActivity<ActivityNewAddAppBinding, AddAppViewModel>(R.layout.activity_new_add_app),
     AppListAdapter.AddAppClickListener {
     private val adapter: AppListAdapter by lazy {
         AppListAdapter(this)
@@ -58,10 +58,10 @@ class AddAppActivity() : LoadingActivity<AddAppBinding, AddAppViewModel>(R.layou
         }
 
         private fun onAppsChanged(self: AddAppActivity, changeTime: Long?) {
-            LogUtils.log("AddAppActivity====>  " + self.viewModel.appItems!!.size)
+            LogUtils.log("AddAppActivity====>  " + self.viewModel.installAppMutableLiveData.size)
             // An empty list is taken to mean the app-list permission was refused. The dialog sends
             // the user to this app's system settings page, and the adapter is not refreshed.
-            if (self.viewModel.appItems!!.size == 0) {
+            if (self.viewModel.installAppMutableLiveData.size == 0) {
                 ModeDialog(
                     self, "提示",
                     "您未允许获取应用列表权限,无法获取应用列表，请到设置中手动开启。<font color=blue>开启教程</font>",
@@ -89,12 +89,12 @@ class AddAppActivity() : LoadingActivity<AddAppBinding, AddAppViewModel>(R.layou
                 ).show()
                 return
             }
-            self.adapter.setData(self.viewModel.appItems!!)
+            self.adapter.setDatas(self.viewModel.installAppMutableLiveData)
             self.adapter.notifyDataSetChanged()
             // The hot-apps header is added at most once, and only after installedApps has entries.
-            if (self.hotAppPending && self.viewModel.installedApps!!.size != 0) {
+            if (self.hotAppPending && self.viewModel.hotAppList.size != 0) {
                 self.hotAppPending = false
-                self.contentBinding!!.indexableLayout!!.addHeaderAdapter(
+                self.contentViewBinding.indexLayout.addHeaderAdapter(
                     IndexableAdapterWrapper(
                         self.adapter,
                         "热",
@@ -129,8 +129,8 @@ class AddAppActivity() : LoadingActivity<AddAppBinding, AddAppViewModel>(R.layou
 
                 override fun onSecondary(modeDialog: CountdownDialog) {
                     modeDialog.release()
-                    val weakReference = WeakReference(self)
-                    self.setCallback(object : AdManager.AdCallback {
+                    val weakReference = WeakReference<LoadingActivity<*, *>>(self)
+                    self.callback = (object : AdManager.AdCallback {
                         override fun onAdShown() {}
                         override fun onAdResult(success: Boolean) {
                             if (!success) {
@@ -161,12 +161,12 @@ class AddAppActivity() : LoadingActivity<AddAppBinding, AddAppViewModel>(R.layou
     }
 
     override fun initData2() {
-        StatusBarUtils.setup(this)
-        contentViewBinding!!.indexableLayout.layoutManager = LinearLayoutManager(this)
-        contentViewBinding!!.indexableLayout.adapter = adapter
+        StatusBarUtils.setStatusBar(this)
+        contentViewBinding.indexLayout.setLayoutManager(LinearLayoutManager(this))
+        contentViewBinding.indexLayout.setAdapter(adapter)
         // The list is rebuilt whenever appItems' change time updates, and only while this
         // activity's lifecycle is active.
-        viewModel.appItems!!.changeTime.observe(this) { changeTime: Long? ->
+        viewModel.installAppMutableLiveData.changedLiveData().observe(this) { changeTime: Long? ->
             onAppsChanged(
                 this,
                 changeTime

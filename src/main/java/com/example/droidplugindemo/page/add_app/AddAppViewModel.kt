@@ -99,7 +99,7 @@ class AddAppViewModel : BaseViewModel() {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                LogUtils.e("loadInstallApp   ${installAppMutableLiveData.size()}")
+                LogUtils.e("loadInstallApp   ${installAppMutableLiveData.size}")
             }
             // Replaces the whole list in one step, after the IO work has finished.
             installAppMutableLiveData.clearAndAll(mAppList)

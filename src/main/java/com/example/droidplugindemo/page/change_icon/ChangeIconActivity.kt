@@ -4,9 +4,9 @@ import android.content.Intent
 import android.view.View
 import com.example.droidplugindemo.R
 import com.example.droidplugindemo.StealthApplication
+import com.example.droidplugindemo.databinding.ActivityChangeIconBinding
 import com.example.droidplugindemo.dialog.ChangeIconDialog
 import com.example.droidplugindemo.page.main.fragment.mine.MineViewModel
-import magic.ActivityChangeIconBinding
 import magic.LoadingActivity
 
 /**
@@ -27,13 +27,13 @@ class ChangeIconActivity : LoadingActivity<ActivityChangeIconBinding, MineViewMo
     var dialog: ChangeIconDialog? = null
 
     override fun initData2() {
-        contentViewBinding.btnChangeIcon.setOnClickListener(this)
+        contentViewBinding.btnToSetting.setOnClickListener(this)
 
     }
 
     override fun onClick(view: View?) {
         if (view == null) return
-        if (view == contentViewBinding.btnChangeIcon) {
+        if (view == contentViewBinding.btnToSetting) {
             // Each click makes a new dialog and stores it here. When the dialog finishes, this
             // activity closes too.
             dialog = ChangeIconDialog(context, object : ChangeIconDialog.Listener {

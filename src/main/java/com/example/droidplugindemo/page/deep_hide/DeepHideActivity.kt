@@ -4,10 +4,10 @@ import android.content.Intent
 import android.view.View
 import com.example.droidplugindemo.R
 import com.example.droidplugindemo.StealthApplication
+import com.example.droidplugindemo.databinding.ActivityDeepHideBinding
 import com.example.droidplugindemo.page.pay.PayActivity
 import com.example.droidplugindemo.page.update.AppUpdateDialogActivity
 import com.example.droidplugindemo.utils.AppUtils
-import magic.ActivityDeepHideBinding
 import magic.AppPrefs
 import magic.LoadingActivity
 import magic.MetaDataReader
@@ -38,9 +38,9 @@ class DeepHideActivity : LoadingActivity<ActivityDeepHideBinding, DeepHideViewMo
     }
 
     override fun initData2() {
-        contentViewBinding.switchDeepHide.setChecked(MetaDataReader.getAppChannel().equals("hide"))
-        contentViewBinding.switchDeepHide.setOnClickListener(this)
-        contentViewBinding.switchDeepHide.setOnCheckedChangeListener { buttonView, isChecked ->
+        contentViewBinding.switchView.setChecked(MetaDataReader.getAppChannel().equals("hide"))
+        contentViewBinding.switchView.setOnClickListener(this)
+        contentViewBinding.switchView.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
                 // Only a logged-in user with a nonzero vipType may keep the switch on. Anyone else
                 // is sent to payment, and the switch is set back to off.
@@ -48,16 +48,16 @@ class DeepHideActivity : LoadingActivity<ActivityDeepHideBinding, DeepHideViewMo
 
                 } else {
                     PayActivity.startPayPage()
-                    contentViewBinding.switchDeepHide.isChecked = false
+                    contentViewBinding.switchView.isChecked = false
                 }
             }
         }
-        contentViewBinding.btnDownload.setOnClickListener(this)
+        contentViewBinding.btnView.setOnClickListener(this)
     }
 
     override fun onClick(view: View?) {
         if (view == null) return
-        if (view == contentViewBinding.btnDownload) {
+        if (view == contentViewBinding.btnView) {
             // updateBan stays null until the load started in onResume succeeds.
             if (viewModel.updateBan == null) {
                 AppUtils.showLayoutToast("未加载配置成功，请从新进入页面")
@@ -72,11 +72,11 @@ class DeepHideActivity : LoadingActivity<ActivityDeepHideBinding, DeepHideViewMo
         viewModel.loadDeepHideDownloadUrl()
         // VIP users see the download button in place of the switch.
         if (AppUtils.getUserInfo().isVipType()) {
-            contentViewBinding.switchDeepHide.visibility = View.GONE
-            contentViewBinding.btnDownload.visibility = View.VISIBLE
+            contentViewBinding.switchView.visibility = View.GONE
+            contentViewBinding.btnView.visibility = View.VISIBLE
         } else {
-            contentViewBinding.switchDeepHide.visibility = View.VISIBLE
-            contentViewBinding.btnDownload.visibility = View.GONE
+            contentViewBinding.switchView.visibility = View.VISIBLE
+            contentViewBinding.btnView.visibility = View.GONE
         }
     }
 

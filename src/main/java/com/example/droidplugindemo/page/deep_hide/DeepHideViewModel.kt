@@ -15,7 +15,7 @@ class DeepHideViewModel : BaseViewModel() {
     var updateBan: UpdateBan? = null
 
     fun loadDeepHideDownloadUrl() {
-        launch {
+        viewModelSuspend {
             StealthApplication.stealthApplication.showLoading("加载中...")
             var type = TypeBuilder.newInstance(BaseNetBean::class.java).addTypeParam(UpdateBan::class.java).build()
             // The query fixes versionCode, packageName and channel=hide, so it always asks for the

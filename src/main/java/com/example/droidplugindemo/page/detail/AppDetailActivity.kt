@@ -17,6 +17,7 @@ import com.example.droidplugindemo.page.plugin.PluginAppLauncherActivity
 import com.example.droidplugindemo.page.splash.SplashViewModel
 import com.example.droidplugindemo.utils.ConfigUtils
 import com.example.droidplugindemo.view.TitleTopView
+import com.example.droidplugindemo.vmos.VMOSLiteActionImp
 import com.example.droidplugindemo.vmos.VMOSLiteManager
 import com.lansarix.utils.log.LogUtils
 import com.lansarix.utils.statusBar.StatusBarUtils
@@ -28,21 +29,20 @@ import magic.HideAppDialog
 import magic.ImageLoader2
 import magic.LoadingActivity
 import magic.MarqueeHeaderBinding
-import magic.OpenVipCallback
 import magic.VipDetailAdapter
 
-class AppDetailActivity : LoadingActivity<MarqueeHeaderBinding, SplashViewModel>(R.layout.H),
+class AppDetailActivity : LoadingActivity<MarqueeHeaderBinding, SplashViewModel>(R.layout.activity_app_detail),
     View.OnClickListener {
 
     lateinit var appItemEx: AppItemEx
     private val vipDetails = mutableListOf<VIPDetailBean>()
     private val adapter: VipDetailAdapter by lazy {
         VipDetailAdapter(
-            vipDetails, adapterContext()
+            vipDetails, context
         )
     }
     private val privacyDetails = mutableListOf<PrivacyDetailBean>()
-    var callback: OpenVipCallback? = null
+    var vipCallback: VMOSLiteActionImp? = null
 
     override fun initData2() {
         StatusBarUtils.setStatusBar(this)
@@ -64,7 +64,7 @@ class AppDetailActivity : LoadingActivity<MarqueeHeaderBinding, SplashViewModel>
             contentViewBinding.marqueeText.text = address
         }
 
-        viewModel.launchTask {
+        viewModel.viewModelSuspend {
             // 初始化 已保护/未保护 与 已隐藏/未隐藏
             val phoneDevInfo = withContext(AppDispatchers.dispatcher()) {
                 StealthV2DaoManager.getDpPhoneDevInfo(appItemEx.packageName, appItemEx.userId)
@@ -104,17 +104,17 @@ class AppDetailActivity : LoadingActivity<MarqueeHeaderBinding, SplashViewModel>
             HideTasksActivity.launch()
             finish()
         }
-        contentViewBinding.imgAppIcon.apply {
-            ImageLoader2.loadImage(context, appItemEx.iconUri, 0, 0, null).n1(this)
+        contentViewBinding.iconView.apply {
+            ImageLoader2.loadImage(context, appItemEx.iconUri.toString(), 0, 0, null).into(this)
         }
         contentViewBinding.titleText.text = appItemEx.appName
         contentViewBinding.primaryShadow.setOnClickListener {
-            PluginAppLauncherActivity.launch(appItemEx)
+            PluginAppLauncherActivity.launchWithVipCheck(appItemEx)
         }
         contentViewBinding.secondaryShadow.setOnClickListener {
             // The callback is passed weakly. It stays reachable only while this activity's field
             // holds it, and onDestroy clears that field.
-            VMOSLiteManager.getInstance().uninstallPackage(appItemEx, WeakReference(callback))
+            VMOSLiteManager.getInstance().uninstallPackage(appItemEx, WeakReference(vipCallback))
         }
         // 顶部栏
         contentViewBinding.titleBar.setTitleTopAction(object : TitleTopView.TitleTopAction {
@@ -149,7 +149,7 @@ class AppDetailActivity : LoadingActivity<MarqueeHeaderBinding, SplashViewModel>
 
     override fun onDestroy() {
         super.onDestroy()
-        callback = null
+        vipCallback = null
     }
 
     override fun onResume() {
@@ -158,9 +158,9 @@ class AppDetailActivity : LoadingActivity<MarqueeHeaderBinding, SplashViewModel>
         // This is read on every resume, so the label follows the pref each time the screen returns
         // to the front.
         if (AppPrefs.isHideTask()) {
-            contentViewBinding.hideTaskStatusText.text = "已隐藏"
+            contentViewBinding.detailText.text = "已隐藏"
         } else {
-            contentViewBinding.hideTaskStatusText.text = "未隐藏"
+            contentViewBinding.detailText.text = "未隐藏"
         }
     }
 
@@ -181,8 +181,8 @@ class AppDetailActivity : LoadingActivity<MarqueeHeaderBinding, SplashViewModel>
     init {
         // Init runs at construction, before initData2, so callback is set before any click. A
         // result code of 200 closes this screen.
-        callback = OpenVipCallback {
-            if (it.code == 200) {
+        vipCallback = VMOSLiteActionImp {
+            if (it.type == 200) {
                 finish()
             }
         }

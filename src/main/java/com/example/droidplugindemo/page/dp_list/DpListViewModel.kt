@@ -16,7 +16,7 @@ class DpListViewModel : BaseViewModel() {
     val appList = ObservableList<AppItemEx>()
 
     fun loadDpList(title: String) {
-        launch {
+        viewModelSuspend {
             // Refreshing the installed list and checking each package run on the IO dispatcher,
             // off the main thread.
             launch(Dispatchers.IO) {

@@ -11,22 +11,22 @@ import com.example.droidplugindemo.StealthApplication
 import com.example.droidplugindemo.page.login.LoginActivity
 import com.example.droidplugindemo.utils.AppUtils
 import com.example.droidplugindemo.utils.ImageLoader
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.lansarix.utils.permissions.OnPermissionPageCallback
 import com.lansarix.utils.permissions.PermissionUtil
 import magic.FormBinding
 import magic.LoadingActivity
-import magic.OnResultCallbackListener
-import magic.PermissionCallback
 import magic.PhotoAdapter
-import magic.PictureMimeType
-import magic.PictureSelector
 
 /**
  * Feedback form with a category spinner, text, email and up to maxPhotos images. It closes once
  * the view model posts a submit time.
  */
 class FeedbackActivity : LoadingActivity<FormBinding, FeedbackViewModel>(
-    R.layout.Y
+    R.layout.activity_feedback_form
 ), View.OnClickListener {
 
     override fun initData2() {
@@ -47,7 +47,7 @@ class FeedbackActivity : LoadingActivity<FormBinding, FeedbackViewModel>(
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE
                         ),
-                        object : PermissionCallback {
+                        object : OnPermissionPageCallback {
                             override fun onGranted(p: MutableList<String?>?) {
                                 activity.openPicker()
                             }

@@ -22,7 +22,7 @@ class FeedbackViewModel : BaseViewModel() {
      */
     fun sendFeedback(indexOf: Int, content: String, email: String, imgs: List<String>) {
         StealthApplication.stealthApplication.showLoading("配置加载中...")
-        launch {
+        viewModelSuspend {
             val typeData = indexOf.numberToBody()
             val contentData = content.stringToBody()
             val email = email.stringToBody()

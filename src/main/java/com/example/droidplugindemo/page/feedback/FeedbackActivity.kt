@@ -7,18 +7,18 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.example.droidplugindemo.R
 import com.example.droidplugindemo.StealthApplication
 import com.example.droidplugindemo.data.ToolsBean
+import com.example.droidplugindemo.databinding.ActivityFeedbackBinding
 import com.example.droidplugindemo.page.splash.SplashViewModel
 import com.lansarix.utils.statusBar.StatusBarUtils
 import magic.BindingListAdapter
-import magic.FeedbackBinding
 import magic.LoadingActivity
 import magic.ToolsAdapter2
 
 /**
  * Category chooser. Each tile opens FeedbackEdActivity with that category's label and prompt.
  */
-class FeedbackActivity : LoadingActivity<FeedbackBinding, SplashViewModel>(
-    R.layout.W
+class FeedbackActivity : LoadingActivity<ActivityFeedbackBinding, SplashViewModel>(
+    R.layout.activity_feedback
 ), View.OnClickListener {
     override fun initData2() {
         StatusBarUtils.setTransparent(this)
@@ -34,13 +34,13 @@ class FeedbackActivity : LoadingActivity<FeedbackBinding, SplashViewModel>(
         tools.add(ToolsBean(drawable, "使用建议","您的支持是我们产品改进的动力，欢迎提出宝贵建议我们会认真阅读(必填)", 4))
         tools.add(ToolsBean(drawable, "其他问题","请具体描述您所遇到的问题，越详细越好(必填)", 5))
         // Three columns lay out the five categories as a row of three and a row of two.
-        contentViewBinding.recyclerView.layoutManager = GridLayoutManager(this, 3)
-        contentViewBinding.recyclerView.adapter = adapter
-        adapter.setItemClickListener(object : BindingListAdapter.OnItemClickListener<ToolsBean> {
+        contentViewBinding.rvFeedback.layoutManager = GridLayoutManager(this, 3)
+        contentViewBinding.rvFeedback.adapter = adapter
+        adapter.setItemClickListener(object : BindingListAdapter.ItemClickListener<ToolsBean> {
             override fun onItemClick(position: Int, item: ToolsBean, view: View?) {
                 // The item is read back from the adapter by position, and the passed item is not
                 // used.
-                val bean = adapter.items[position]
+                val bean = adapter.getItems()[position]
                 FeedbackEdActivity.open(bean)
             }
         })

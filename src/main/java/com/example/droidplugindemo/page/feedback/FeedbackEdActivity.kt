@@ -6,35 +6,35 @@ import android.view.View
 import com.example.droidplugindemo.R
 import com.example.droidplugindemo.StealthApplication
 import com.example.droidplugindemo.data.ToolsBean
+import com.example.droidplugindemo.databinding.ActivityFeedbackEdBinding
 import com.example.droidplugindemo.page.splash.SplashViewModel
 import com.example.droidplugindemo.utils.AppUtils
 import com.lansarix.utils.statusBar.StatusBarUtils
-import magic.FormDataBindingBase
 import magic.LoadingActivity
 
 /**
  * Text form for one category passed in as "toolsBean". Both the content and contact fields are
  * required.
  */
-class FeedbackEdActivity : LoadingActivity<FormDataBindingBase, SplashViewModel>(
-    R.layout.X
+class FeedbackEdActivity : LoadingActivity<ActivityFeedbackEdBinding, SplashViewModel>(
+    R.layout.activity_feedback_ed
 ), View.OnClickListener {
     override fun initData2() {
         StatusBarUtils.setTransparent(this)
         // The cast fails when the extra is missing, so start this screen through open.
         val toolsBean = intent.getSerializableExtra("toolsBean") as ToolsBean
-        contentViewBinding.titleBar.setTitleStr(toolsBean.label)
-        contentViewBinding.contentEdit.hint = toolsBean.info
-        contentViewBinding.contactEdit.hint = "联系方式:QQ/手机号码(必填)"
-        contentViewBinding.submitButton.setOnClickListener(this)
+        contentViewBinding.tvTop.setTitleStr(toolsBean.label)
+        contentViewBinding.edContent.hint = toolsBean.info
+        contentViewBinding.edContact.hint = "联系方式:QQ/手机号码(必填)"
+        contentViewBinding.btnSub.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
         if(null == v) return
         when {
-            contentViewBinding.submitButton == v -> {
-                val content = contentViewBinding.contentEdit.text.toString().trim()
-                val contact = contentViewBinding.contactEdit.text.toString().trim()
+            contentViewBinding.btnSub == v -> {
+                val content = contentViewBinding.edContent.text.toString().trim()
+                val contact = contentViewBinding.edContact.text.toString().trim()
                 // Both values are trimmed first, so whitespace-only input is refused.
                 if (TextUtils.isEmpty(content) || TextUtils.isEmpty(contact)) {
                     AppUtils.showLayoutToast("输入内容不全，请补充完整")

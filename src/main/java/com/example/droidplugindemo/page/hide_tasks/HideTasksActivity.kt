@@ -12,7 +12,7 @@ import magic.AppPrefs
 import magic.HideTasksBinding
 import magic.LoadingActivity
 
-class HideTasksActivity : LoadingActivity<HideTasksBinding, SplashViewModel>(R.layout.d0),
+class HideTasksActivity : LoadingActivity<HideTasksBinding, SplashViewModel>(R.layout.activity_hide_tasks),
     View.OnClickListener {
 
     private fun onSwitchChanged(buttonView: CompoundButton, isChecked: Boolean) {

@@ -24,7 +24,7 @@ class InvitationCodeActivity : LoadingActivity<TitleTopBinding2, MineViewModel>(
         contentViewBinding.roundLayout.setOnClickListener(this)
         // The screen closes only when contentViewBinding succeeds. A false result keeps it open so the user
         // can retry.
-        viewModel.bindResult.observe(this) { aBoolean ->
+        viewModel.getBindResult().observe(this) { aBoolean ->
             if (aBoolean) {
                 finish()
             }
@@ -39,7 +39,7 @@ class InvitationCodeActivity : LoadingActivity<TitleTopBinding2, MineViewModel>(
             val codeReqBean = CodeReqBean()
             codeReqBean.invitationCode = invitationCode.get();
             LogUtils.log("输入的邀请码" + codeReqBean.invitationCode)
-            viewModel.bindInvitationCode(codeReqBean)
+            viewModel.getInvitation(codeReqBean)
         }
     }
 

@@ -9,27 +9,26 @@ import com.example.droidplugindemo.StealthApplication
 import com.example.droidplugindemo.page.main.fragment.mine.MineViewModel
 import com.example.droidplugindemo.utils.AppUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.lansarix.uilibrary.dp2px
-import com.lansarix.uilibrary.shapeBuilder
+import com.example.droidplugindemo.utils.umeng.UmengManager
+import com.lansarix.uilibrary.UiUtils
 import com.lansarix.utils.log.LogUtils
 import com.lansarix.utils.statusBar.StatusBarUtils
 import magic.AuthPageView
 import magic.LoadingActivity
-import magic.LoginBinding
+import magic.LoginPageBinding
 import magic.MetaDataReader
-import magic.OneKeyLoginHelper
 
-class LoginActivity : LoadingActivity<LoginBinding, MineViewModel>(R.layout.k0), View.OnClickListener {
+class LoginActivity : LoadingActivity<LoginPageBinding, MineViewModel>(R.layout.activity_login), View.OnClickListener {
 
     override fun initData2() {
         StatusBarUtils.setStatusBar(this)
 
         // Both login buttons share this corner radius.
-        val radius = dp2px(this, 20f)
+        val radius = UiUtils.dp2px(this, 20f)
 
         // 微信登录按钮颜色
         val selectBackGround =
-            shapeBuilder()
+            UiUtils.shapeBuilder()
                 .normalColor(Color.parseColor("#45ba6c"))
                 .pressedColor(Color.parseColor("#80ffffff"))
                 .cornerRadius(radius)
@@ -38,7 +37,7 @@ class LoginActivity : LoadingActivity<LoginBinding, MineViewModel>(R.layout.k0),
 
         // 一键登录按钮颜色
         val selectBackGround2 =
-            shapeBuilder()
+            UiUtils.shapeBuilder()
                 .normalColor(Color.parseColor("#18b7f9"))
                 .pressedColor(Color.parseColor("#80ffffff"))
                 .cornerRadius(radius)
@@ -53,7 +52,7 @@ class LoginActivity : LoadingActivity<LoginBinding, MineViewModel>(R.layout.k0),
 
         // On success, close the one-key auth page as well, because it is separate from this
         // activity.
-        viewModel.loginResult.observe(this) { aBoolean ->
+        viewModel.getLoginResult().observe(this) { aBoolean ->
             LogUtils.log("LoginActivity loginMutableLiveData ===>  $aBoolean")
             if (aBoolean) {
                 StealthApplication.stealthApplication.umVerifyHelper.quitLoginPage()
@@ -113,7 +112,7 @@ class LoginActivity : LoadingActivity<LoginBinding, MineViewModel>(R.layout.k0),
     private fun startOneKeyLogin() {
         val authPageView = AuthPageView.create(StealthApplication.stealthApplication.umVerifyHelper)
         authPageView.prepare()
-        OneKeyLoginHelper.setup(StealthApplication.stealthApplication.umVerifyHelper)
+        UmengManager.getLoginToken(StealthApplication.stealthApplication.umVerifyHelper)
     }
 
     companion object Launcher {

@@ -121,9 +121,9 @@ class MapCollectListActivity : LoadingActivity<ActivityMapCollectListBinding, Ma
     }
 
     private fun delMap(bean: UserProtectionAddressBean, index: Int) {
-        ModeDialog(this, content = "是否删除此地址", listener = object : ModeDialog.OnDialogClickListener {
+        ModeDialog(this, content = "是否删除此地址", listener = object : ModeDialog.Callback {
             override fun onConfirm(modeDialog: ModeDialog) {
-                modeDialog.dismissDialog()
+                modeDialog.dismiss()
                 //执行删除动作
                 StealthV2DaoManager.removeCollectMap(bean.address)
                 viewModel.collectList.removeAt(index)
@@ -133,7 +133,7 @@ class MapCollectListActivity : LoadingActivity<ActivityMapCollectListBinding, Ma
             override fun onCancel(modeDialog: ModeDialog) {
             }
 
-        }).showDialog()
+        }).show()
     }
 
     private fun editMap(bean: UserProtectionAddressBean, index: Int) {
@@ -246,11 +246,11 @@ class MapCollectListActivity : LoadingActivity<ActivityMapCollectListBinding, Ma
                 contentViewBinding.llBottom.visibility = View.VISIBLE
                 return
             }
-            ModeDialog(this, content = "是否更新地址信息", listener = object : ModeDialog.OnDialogClickListener {
+            ModeDialog(this, content = "是否更新地址信息", listener = object : ModeDialog.Callback {
                 override fun onConfirm(modeDialog: ModeDialog) {
                     contentViewBinding.mapSearchRoot.visibility = View.GONE
                     contentViewBinding.llBottom.visibility = View.VISIBLE
-                    modeDialog.dismissDialog()
+                    modeDialog.dismiss()
 
                     //信息更新内容
                     StealthV2DaoManager.collectMap(contentViewBinding.currentAddress!!)
@@ -267,7 +267,7 @@ class MapCollectListActivity : LoadingActivity<ActivityMapCollectListBinding, Ma
                     contentViewBinding.llBottom.visibility = View.VISIBLE
                 }
 
-            }).showDialog()
+            }).show()
 
         }
     }

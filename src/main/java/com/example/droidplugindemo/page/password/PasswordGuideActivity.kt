@@ -77,7 +77,7 @@ class PasswordGuideActivity : LoadingActivity<PasswordGuideBinding, SplashViewMo
                                     dialog.release()
                                     AdManager.showRewardAd(WeakReference(act))
                                 }
-                            }).showDialog()
+                            }).show()
                         }
                     }
                 }
@@ -114,7 +114,7 @@ class PasswordGuideActivity : LoadingActivity<PasswordGuideBinding, SplashViewMo
                                         dialog.release()
                                         AdManager.showRewardAd(WeakReference(act))
                                     }
-                                }).showDialog()
+                                }).show()
                             }
                         }
                     }

@@ -9,6 +9,7 @@ import com.example.droidplugindemo.R
 import com.example.droidplugindemo.StealthApplication
 import com.example.droidplugindemo.data.AppItemEx
 import com.example.droidplugindemo.data.AppStartInfo
+import com.example.droidplugindemo.databinding.ActivityPluginAppLauncherBinding
 import com.example.droidplugindemo.page.pay.PayActivity
 import com.example.droidplugindemo.page.splash.SplashViewModel
 import com.example.droidplugindemo.utils.AppUtils
@@ -23,14 +24,13 @@ import magic.AdHostFragment
 import magic.AdManager
 import magic.AppPrefs
 import magic.CountdownDialog
-import magic.ListItemBinding
 import magic.LoadingActivity
 import magic.ViewBindingAdapters
-import magic.ap
+import magic.AppDispatchers
 import java.lang.ref.WeakReference
 
 class PluginAppLauncherActivity :
-    LoadingActivity<ListItemBinding, SplashViewModel>(R.layout.activity_plugin_app_launcher),
+    LoadingActivity<ActivityPluginAppLauncherBinding, SplashViewModel>(R.layout.activity_plugin_app_launcher),
     View.OnClickListener, OnReceivedEventListener {
     lateinit var appInfo: AppItemEx
 
@@ -166,15 +166,15 @@ class PluginAppLauncherActivity :
             ViewBindingAdapters.setAnyImage(contentViewBinding.ivAppIcon2, appInfo.iconUri)
         }
         if (appInfo.appName != null) {
-            contentViewBinding.textLabel.text = appInfo.appName
+            contentViewBinding.tvAppName.text = appInfo.appName
         }
         LogUtils.log("启动 launchApp b " + appInfo + "  ")
         // This must stay paired with the unregister call in onDestroy, or the listener outlives
         // the activity.
         CalviTia.get().registerReceivedEventListener(this)
-        viewModel.launchTask {
-            launch(ap.c()) {
-                VMOSLiteManager.getInstance().launchApp(appInfo)
+        viewModel.viewModelSuspend {
+            launch(AppDispatchers.io()) {
+                VMOSLiteManager.getInstance().launchApplicationAsUser(appInfo)
             }
         }
     }

@@ -91,14 +91,14 @@ class PrivateSpaceActivity :
          * Only a checked box turns the warning off for later launches; unchecked, it shows again
          * next time.
          */
-        override fun onPositive(modeDialog: ModeDialog) {
+        override fun onConfirm(modeDialog: ModeDialog) {
             modeDialog.dismiss()
             if (modeDialog.isChecked()) {
                 AppPrefs.setPrivateSpaceWarn(false)
             }
         }
 
-        override fun onNegative(modeDialog: ModeDialog) {
+        override fun onCancel(modeDialog: ModeDialog) {
             // For the first-run warning, declining closes this screen; from the tip button it only
             // dismisses.
             if (canBack) activity.finish() else {

@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.example.droidplugindemo.R
 import com.example.droidplugindemo.data.PrivacyDetailBean
-import com.lansarix.uilibrary.DensityUtils
+import com.example.droidplugindemo.databinding.ItemPrivacyDetailBinding
+import com.lansarix.uilibrary.DisplayUtils
 import magic.BindingListAdapter
 import magic.BindingViewHolder
-import magic.ItemPrivacyDetailBinding
 
 class PrivacyDetailAdapter(list: MutableList<PrivacyDetailBean>, context: Context) :
     BindingListAdapter<PrivacyDetailBean>(list, context) {
@@ -17,7 +17,7 @@ class PrivacyDetailAdapter(list: MutableList<PrivacyDetailBean>, context: Contex
      * Converted once on first access and reused for every bind; 5 dp becomes 15 px on a density-3
      * screen.
      */
-    private val marginLazy: Lazy<Int> = lazy { DensityUtils.dp2px(this.context, 5f) }
+    private val marginLazy: Lazy<Int> = lazy { DisplayUtils.dp2px(getContext(), 5f) }
     val margin: Int
         get() = marginLazy.value
 
@@ -26,13 +26,13 @@ class PrivacyDetailAdapter(list: MutableList<PrivacyDetailBean>, context: Contex
         viewType: Int,
         parent: ViewGroup
     ): BindingViewHolder {
-        return createBindingHolder(inflater, parent, R.layout.item_privacy_detail)
+        return createBindingHolder<ItemPrivacyDetailBinding>(inflater, parent, R.layout.item_privacy_detail)
     }
 
     override fun bindItem(holder: BindingViewHolder, value: PrivacyDetailBean, position: Int) {
         with(holder.binding as ItemPrivacyDetailBinding) {
-            item = value
-            this.position = position
+            privacyDetailBean = value
+            index = position
 
             // Even items get the right margin, odd items the left one
             val layoutParams = root.layoutParams as ViewGroup.MarginLayoutParams
