@@ -24,6 +24,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.activity_home_browser, "magic.ShadowWebBindingImpl");
         BINDINGS.put(R.layout.activity_password_guide, "magic.PasswordGuideBindingImpl");
     }
+    // k4:start
+    static {
+        BINDINGS.put(R.layout.activity_about, "magic.DataBindingBase");
+        BINDINGS.put(R.layout.activity_hide_tasks, "magic.HideTasksBinding");
+        BINDINGS.put(R.layout.activity_login, "magic.LoginPageBinding");
+        BINDINGS.put(R.layout.activity_install_result, "magic.TitleBarBindingImpl");
+        BINDINGS.put(R.layout.activity_account, "magic.TopTitleBindingImpl");
+        BINDINGS.put(R.layout.activity_app_detail, "magic.MarqueeHeaderBindingImpl");
+        BINDINGS.put(R.layout.activity_feedback_form, "magic.FormBindingImpl");
+        BINDINGS.put(R.layout.h0, "magic.TitleTopBinding2Impl");
+    }
+    // k4:end
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {

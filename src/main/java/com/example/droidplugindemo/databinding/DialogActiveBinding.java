@@ -57,7 +57,7 @@ public class DialogActiveBinding extends ViewDataBinding {
     };
 
     public static DialogActiveBinding bind(@NonNull View view) {
-        return DataBindingUtil.bind(view);
+        return new DialogActiveBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 
     public void setPayType(@Nullable ObservableInt payType) {
