@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.example.droidplugindemo.R;
 
 /**
- * Binding of layout activity_login: the app icon and name, the two login buttons and the agreement tick.
+ * Binding of layout activity_login: the app icon and name, the two login buttons and the agreement
+ * tick.
  */
 public class LoginPageBinding extends ViewDataBinding {
 

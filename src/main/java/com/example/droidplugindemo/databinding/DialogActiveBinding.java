@@ -13,7 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import com.example.droidplugindemo.R;
 
 /**
- * Binding of layout dialog_active: the promotion background, its countdown, the buy and close buttons and the two pay methods; payType (0 WeChat, 1 Alipay) marks the chosen method as selected.
+ * Binding of layout dialog_active: the promotion background, its countdown, the buy and close
+ * buttons and the two pay methods; payType (0 WeChat, 1 Alipay) marks the chosen method as
+ * selected.
  */
 public class DialogActiveBinding extends ViewDataBinding {
 
