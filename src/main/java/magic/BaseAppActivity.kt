@@ -28,6 +28,7 @@ abstract class BaseAppActivity<VB : ViewDataBinding, VM : ViewModel>(@LayoutRes 
         super.onCreate(savedInstanceState)
         contentViewBinding = DataBindingUtil.setContentView(this, layoutId)
         contentViewBinding.lifecycleOwner = this
+        onCreateMap(savedInstanceState)
         initData2()
     }
 
@@ -40,6 +41,11 @@ abstract class BaseAppActivity<VB : ViewDataBinding, VM : ViewModel>(@LayoutRes 
      * Runs once the content view is bound.
      */
     abstract fun initData2()
+
+    /**
+     * Runs once the content view is bound, before initData2; screens with a map view create it here.
+     */
+    open fun onCreateMap(savedInstanceState: Bundle?) {}
 
     @Suppress("UNCHECKED_CAST")
     private fun viewModelClass(): Class<VM> {

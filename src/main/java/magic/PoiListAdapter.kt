@@ -3,10 +3,10 @@ package magic
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.amap.api.services.core.d
+import com.amap.api.services.core.PoiItem
 import com.example.droidplugindemo.R
 
-class PoiListAdapter(list: List<d>, context: Context) : BindingListAdapter<d>(list, context) {
+class PoiListAdapter(list: List<PoiItem>, context: Context) : BindingListAdapter<PoiItem>(list, context) {
 	override fun createItemBinding(inflater: LayoutInflater, viewType: Int, parent: ViewGroup): BindingViewHolder {
 		return createBindingHolder<PoiItemBinding>(inflater, parent, R.layout.poi_item)
 	}
@@ -14,7 +14,7 @@ class PoiListAdapter(list: List<d>, context: Context) : BindingListAdapter<d>(li
 	/**
 	 * The cast holds because createItemBinding always inflates poi_item as a PoiItemBinding.
 	 */
-	override fun bindItem(holder: BindingViewHolder, item: d, position: Int) {
+	override fun bindItem(holder: BindingViewHolder, item: PoiItem, position: Int) {
 		(holder.binding as PoiItemBinding).item = item
 	}
 }

@@ -5,14 +5,14 @@ import android.content.Intent
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
+import com.amap.api.location.AMapLocationListener
 import com.amap.api.maps2d.AMapUtils
 import com.amap.api.maps2d.model.LatLng
 import com.example.droidplugindemo.StealthApplication
 import com.lansarix.utils.log.LogUtils
 import com.lansarix.utils.permissions.PermissionUtil
 import magic.AppPrefs
-import magic.LocationChangeListener
-import magic.PermissionCallback
+import com.lansarix.utils.permissions.OnPermissionPageCallback
 
 class LocationHelper {
     // 定位结果回调接口
@@ -28,14 +28,14 @@ class LocationHelper {
     private var callback: LocationCallback? = null
 
     var listener =
-        LocationChangeListener { aMapLocation ->
+        AMapLocationListener { aMapLocation ->
             if (aMapLocation != null) {
                 val sb = StringBuffer()
 
 
                 // Q() == 0 is treated as a successful fix. Any other value goes to the failure
                 // branch.
-                if (aMapLocation.Q() == 0) {
+                if (aMapLocation.errorCode == 0) {
 
                     val latitude = aMapLocation.getLatitude();//获取纬度
                     val longitude = aMapLocation.getLongitude();//获取经度
@@ -43,7 +43,7 @@ class LocationHelper {
                     if (location != null) {
                         // Distance between this fix and the stored user location. It is only
                         // measured when a stored location exists.
-                        val distance = AMapUtils.h(
+                        val distance = AMapUtils.calculateLineDistance(
                             LatLng(latitude, longitude),
                             LatLng(location.latitude, location.longitude)
                         );
@@ -77,15 +77,15 @@ class LocationHelper {
                 } else {
                     sb.append("定位失败\n")
                         .append("""
-    错误码:${aMapLocation.Q()}
+    错误码:${aMapLocation.errorCode}
     
 """.trimIndent())
                         .append("""
-    错误信息:${aMapLocation.R()}
+    错误信息:${aMapLocation.errorInfo}
     
 """.trimIndent())
                         .append("""
-    错误描述:${aMapLocation.a0()}
+    错误描述:${aMapLocation.locationDetail}
     
 """.trimIndent())
 
@@ -102,9 +102,9 @@ class LocationHelper {
      */
     private fun stopLocation() {
         if (locationClient != null) {
-            locationClient?.p()
-            locationClient?.q(listener)
-            locationClient?.h()
+            locationClient?.stopLocation()
+            locationClient?.unRegisterLocationListener(listener)
+            locationClient?.onDestroy()
             locationClient = null
             locationOption = null
         }
@@ -117,17 +117,17 @@ class LocationHelper {
         val option = AMapLocationClientOption()
         // 高精度定位模式
         option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy)
-        option.g0(true)
-        option.i0(30000)
-        option.j0(5000)
-        option.r0(true)
-        option.u0(false)
-        option.v0(false)
+        option.setGpsFirst(true)
+        option.setHttpTimeOut(30000)
+        option.setInterval(5000)
+        option.setNeedAddress(true)
+        option.setOnceLocation(false)
+        option.setOnceLocationLatest(false)
         // 使用 HTTP 定位协议
         AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTP)
-        option.z0(false)
-        option.C0(true)
-        option.m0(true)
+        option.setSensorEnable(false)
+        option.setWifiScan(true)
+        option.setLocationCacheEnable(true)
         return option
     }
 
@@ -139,7 +139,7 @@ class LocationHelper {
         locationClient = AMapLocationClient(StealthApplication.stealthApplication)
         locationOption = createLocationOption()
         locationClient?.setLocationOption(locationOption)
-        locationClient?.k(listener);
+        locationClient?.setLocationListener(listener);
     }
 
     private fun requestPermissionsAndStart() {
@@ -148,19 +148,19 @@ class LocationHelper {
 
         // With no top activity, no permission is requested and the client is never started.
         activity?.let {
-            PermissionUtil.requestPermissions( activity, arrayOf(
+            PermissionUtil.requestPermissionsSimple( activity, arrayOf(
 
                 Manifest.permission.ACCESS_FINE_LOCATION,  // 精细定位（GPS）
                 Manifest.permission.ACCESS_COARSE_LOCATION,// 粗略定位（网络定位）
                 Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS
 
-            ), object : PermissionCallback {
+            ), object : OnPermissionPageCallback {
 
                 // locationClient is dereferenced with !!, so stop() must not run before the grant
                 // arrives.
                 override fun onGranted(grantedList: MutableList<String?>?) {
                     // 所有权限都已授予
-                    locationClient!!.n();
+                    locationClient!!.startLocation();
                 }
 
 

@@ -10,11 +10,19 @@ import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.amap.api.location.AMapLocation
+import com.amap.api.location.AMapLocationListener
+import com.amap.api.maps2d.AMap
+import com.amap.api.maps2d.CameraUpdateFactory
 import com.amap.api.maps2d.model.CameraPosition
+import com.amap.api.maps2d.model.BitmapDescriptorFactory
 import com.amap.api.maps2d.model.LatLng
+import com.amap.api.maps2d.model.Marker
 import com.amap.api.maps2d.model.MarkerOptions
 import com.amap.api.services.core.LatLonPoint
+import com.amap.api.services.geocoder.GeocodeResult
 import com.amap.api.services.geocoder.GeocodeSearch
+import com.amap.api.services.geocoder.RegeocodeQuery
+import com.amap.api.services.geocoder.RegeocodeResult
 import com.example.droidplugindemo.R
 import com.example.droidplugindemo.StealthApplication
 import com.example.droidplugindemo.data.UserProtectionAddressBean
@@ -23,21 +31,13 @@ import com.lansarix.uilibrary.debounce
 import com.lansarix.utils.log.LogUtils
 import magic.ActivityMapCollectListBinding
 import magic.BindingListAdapter
-import magic.CameraChangeListener
-import magic.CameraUpdateFactory
-import magic.GeocodeQueryHolder
-import magic.GeocodeSearchResult
 import magic.LoadingActivity
-import com.example.droidplugindemo.page.map.LocationHelper
-import magic.Marker2
-import magic.MarkerIconFactory
 import magic.ModeDialog
-import magic.ReverseGeocodeQuery
 import magic.UserProtectionAddressAdapter
 
 class MapCollectListActivity : LoadingActivity<ActivityMapCollectListBinding, MapCollectListViewModel>(
     R.layout.activity_map_collect_list
-), CameraChangeListener, LocationHelper.OnLocationListener, GeocodeSearch.OnGeocodeSearchListener,
+), AMap.OnCameraChangeListener, AMapLocationListener, GeocodeSearch.OnGeocodeSearchListener,
     View.OnClickListener {
 
     private val itemClickListener =
@@ -75,7 +75,7 @@ class MapCollectListActivity : LoadingActivity<ActivityMapCollectListBinding, Ma
      */
     var originalAddress = UserProtectionAddressBean()
 
-    private var marker: Marker2? = null
+    private var marker: Marker? = null
     private val zoom: Float = 19f
 
     /**
@@ -113,7 +113,7 @@ class MapCollectListActivity : LoadingActivity<ActivityMapCollectListBinding, Ma
 
         // Any change to collectList redraws the whole list.
         viewModel.collectList.changedLiveData().observe(this, this::refreshList)
-        viewModel.loadCollectList()
+        viewModel.getCollectList_2()
     }
 
     private fun refreshList(timestamp: Long?) {
@@ -164,13 +164,13 @@ class MapCollectListActivity : LoadingActivity<ActivityMapCollectListBinding, Ma
         markerOptions.position(latLng)
         // Anchor (0.5, 1) puts the bottom centre of the pin on the coordinate.
         markerOptions.anchor(0.5f, 1f)
-        markerOptions.c(false)
+        markerOptions.draggable(false)
 
         val pinBmp = BitmapFactory.decodeResource(resources, R.drawable.ic_map_pin)
         val pinDestWidth = 100
         val pinDestHeight = pinDestWidth * pinBmp.width / pinBmp.height
         val pinBmp2 = Bitmap.createScaledBitmap(pinBmp, pinDestHeight, pinDestWidth, false)
-        markerOptions.icon(MarkerIconFactory.fromBitmap(pinBmp2))
+        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(pinBmp2))
 
         contentViewBinding.map.map.addMarker(markerOptions)
 
@@ -209,7 +209,7 @@ class MapCollectListActivity : LoadingActivity<ActivityMapCollectListBinding, Ma
         }
     }
 
-    override fun onRegeocodeSearched(p0: GeocodeQueryHolder?, p1: Int) {
+    override fun onRegeocodeSearched(p0: RegeocodeResult?, p1: Int) {
         LogUtils.logD("定位地址 onRegeocodeSearched")
         when (p1) {
             // 1000 is the success result code
@@ -220,15 +220,15 @@ class MapCollectListActivity : LoadingActivity<ActivityMapCollectListBinding, Ma
                     // This writes into the edited list entry, because currentAddress is that same
                     // object.
                     currentAddress.address = formatAddress
-                    currentAddress.latitude = p0.regeocodeQuery.point.b()
-                    currentAddress.longitude = p0.regeocodeQuery.point.c()
+                    currentAddress.latitude = p0.regeocodeQuery.point.latitude
+                    currentAddress.longitude = p0.regeocodeQuery.point.longitude
                 }
             }
 
         }
     }
 
-    override fun onGeocodeSearched(p0: GeocodeSearchResult?, p1: Int) {
+    override fun onGeocodeSearched(p0: GeocodeResult?, p1: Int) {
     }
 
     override fun onClick(v: View?) {
@@ -277,13 +277,13 @@ class MapCollectListActivity : LoadingActivity<ActivityMapCollectListBinding, Ma
             val markerOptions = MarkerOptions()
             markerOptions.position(latLng)
             markerOptions.anchor(0.5f, 1f)
-            markerOptions.c(false)
+            markerOptions.draggable(false)
 
             val pinBmp = BitmapFactory.decodeResource(resources, R.mipmap.ic_map_marker)
             val pinDestWidth = 100
             val pinDestHeight = pinDestWidth * pinBmp.width / pinBmp.height
             val pinBmp2 = Bitmap.createScaledBitmap(pinBmp, pinDestHeight, pinDestWidth, false)
-            markerOptions.icon(MarkerIconFactory.fromBitmap(pinBmp2))
+            markerOptions.icon(BitmapDescriptorFactory.fromBitmap(pinBmp2))
             marker = contentViewBinding.map.map.addMarker(markerOptions)
         }
         marker?.setPosition(latLng)
@@ -300,9 +300,9 @@ class MapCollectListActivity : LoadingActivity<ActivityMapCollectListBinding, Ma
     }
 
     private fun queryAddress(latLng: LatLonPoint) {
-        LogUtils.logD("queryAddress 查询经纬度 latitude: ${latLng.c()},${latLng.b()}")
-        val query = ReverseGeocodeQuery(latLng, 10.0F, "autonavi")
-        presenter.b(query)
+        LogUtils.logD("queryAddress 查询经纬度 latitude: ${latLng.longitude},${latLng.latitude}")
+        val query = RegeocodeQuery(latLng, 10.0F, "autonavi")
+        presenter.getFromLocationAsyn(query)
     }
 
     companion object {

@@ -22,19 +22,19 @@ class SearchMapViewModel : BaseViewModel() {
 
         LogUtils.log("search  key===》:$key")
 
-        launchOnIO {
+        viewModelSuspend {
             StealthApplication.stealthApplication.showLoading("")
             // The search call blocks, so it runs on the IO dispatcher. poiResults is changed only
             // after it returns.
             val poiResult: PoiResult = withContext(AppDispatchers.io()) {
                 val query = PoiSearch.Query(key, "", searchKey)
                 val poiSearch = PoiSearch(StealthApplication.stealthApplication, query)
-                poiSearch.e()
+                poiSearch.searchPOI()
             }
             LogUtils.log("信息  $poiResult")
             // Refilled in place because the adapter holds this same list instance.
             poiResults.clear()
-            poiResults.addAll(poiResult.d())
+            poiResults.addAll(poiResult.pois)
 
             // The timestamp is only a change signal for the activity's observer.
             resultsTime.postValue(System.currentTimeMillis())

@@ -1,0 +1,21 @@
+// Stand-in for the AMap search SDK (com.amap.api:search), which no registry here serves.
+package com.amap.api.services.core;
+
+/** A latitude/longitude pair as the search services take and return it. */
+public class LatLonPoint {
+    private double latitude;
+    private double longitude;
+
+    public LatLonPoint(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    public double getLatitude() { return latitude; }
+    public void setLatitude(double latitude) { this.latitude = latitude; }
+    public double getLongitude() { return longitude; }
+    public void setLongitude(double longitude) { this.longitude = longitude; }
+
+    @Override
+    public String toString() { return latitude + "," + longitude; }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the AMap search SDK (com.amap.api:search), which no registry here serves.
+package com.amap.api.services.geocoder;
+
+/** A reverse-geocoding answer: the query and the address found. */
+public class RegeocodeResult {
+    private final RegeocodeQuery regeocodeQuery;
+    private final RegeocodeAddress regeocodeAddress;
+
+    public RegeocodeResult(RegeocodeQuery regeocodeQuery, RegeocodeAddress regeocodeAddress) {
+        this.regeocodeQuery = regeocodeQuery;
+        this.regeocodeAddress = regeocodeAddress;
+    }
+
+    public RegeocodeQuery getRegeocodeQuery() { return regeocodeQuery; }
+    public RegeocodeAddress getRegeocodeAddress() { return regeocodeAddress; }
+}
