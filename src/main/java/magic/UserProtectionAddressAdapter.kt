@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.example.droidplugindemo.R
 import com.example.droidplugindemo.data.UserProtectionAddressBean
+import com.example.droidplugindemo.databinding.ItemMapCollectBinding
 
 class UserProtectionAddressAdapter(list: MutableList<UserProtectionAddressBean>,
                                    context: Context,
@@ -13,16 +14,16 @@ class UserProtectionAddressAdapter(list: MutableList<UserProtectionAddressBean>,
     ):BindingListAdapter<UserProtectionAddressBean>(list,context) {
 
     override fun bindItem(holder: BindingViewHolder, item: UserProtectionAddressBean, position: Int) {
-        val binding = holder.binding as ProtectionAddressBinding
-        binding.address = item
+        val binding = holder.binding as ItemMapCollectBinding
+        binding.collectMapLocationBean = item
         // Both listeners capture the position from bind time, so a moved row reports its old index
         // until it is rebound.
-        binding.imageLeft.setOnClickListener {
+        binding.imgDel.setOnClickListener {
             // The left image deletes and the right image edits. The lambda properties are read at
             // click time, so reassigning them applies to rows that are already bound.
             this.delMap.invoke(item,position)
         }
-        binding.imageRight.setOnClickListener {
+        binding.imgEd.setOnClickListener {
             this.editMap.invoke(item,position)
         }
     }
@@ -32,6 +33,6 @@ class UserProtectionAddressAdapter(list: MutableList<UserProtectionAddressBean>,
         viewType: Int,
         parent: ViewGroup
     ): BindingViewHolder {
-        return createBindingHolder(inflater, parent, R.layout.item_protection_address)
+        return createBindingHolder<ItemMapCollectBinding>(inflater, parent, R.layout.item_map_collect)
     }
 }

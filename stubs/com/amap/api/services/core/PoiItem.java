@@ -9,7 +9,7 @@ public class PoiItem {
     private final String snippet;
     private String cityName = "";
     private String adName = "";
-    private String businessArea = "";
+    private String provinceName = "";
 
     public PoiItem(String poiId, LatLonPoint latLonPoint, String title, String snippet) {
         this.poiId = poiId;
@@ -26,8 +26,8 @@ public class PoiItem {
     public void setCityName(String cityName) { this.cityName = cityName; }
     public String getAdName() { return adName; }
     public void setAdName(String adName) { this.adName = adName; }
-    public String getBusinessArea() { return businessArea; }
-    public void setBusinessArea(String businessArea) { this.businessArea = businessArea; }
+    public String getProvinceName() { return provinceName; }
+    public void setProvinceName(String provinceName) { this.provinceName = provinceName; }
 
     @Override
     public String toString() { return title; }

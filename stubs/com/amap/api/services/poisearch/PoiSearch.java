@@ -66,7 +66,7 @@ public class PoiSearch {
                 title, line);
         poi.setCityName(address.getLocality() == null ? "" : address.getLocality());
         poi.setAdName(address.getSubAdminArea() == null ? "" : address.getSubAdminArea());
-        poi.setBusinessArea(address.getSubLocality() == null ? "" : address.getSubLocality());
+        poi.setProvinceName(address.getAdminArea() == null ? "" : address.getAdminArea());
         return poi;
     }
 }

@@ -24,7 +24,7 @@ public abstract class ItemLocationInfoBinding extends ViewDataBinding {
      * Written only through setPoiItemV2. The getter may return null.
      */
     @Bindable
-    protected com.amap.api.services.core.PoiItemV2 mPoiItemV2;
+    protected com.amap.api.services.core.PoiItem mPoiItemV2;
 
     /**
      * _localFieldCount is the number of observed objects. The subclass shown here passes 0, so the
@@ -38,9 +38,9 @@ public abstract class ItemLocationInfoBinding extends ViewDataBinding {
         this.imgMark = imgMark;
         this.tvTitle = tvTitle;
     }
-    public abstract void setPoiItemV2(@Nullable com.amap.api.services.core.PoiItemV2 PoiItemV2);
+    public abstract void setPoiItemV2(@Nullable com.amap.api.services.core.PoiItem PoiItemV2);
     @Nullable
-    public com.amap.api.services.core.PoiItemV2 getPoiItemV2() {
+    public com.amap.api.services.core.PoiItem getPoiItemV2() {
         return mPoiItemV2;
     }
 

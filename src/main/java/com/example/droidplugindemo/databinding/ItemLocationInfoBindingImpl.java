@@ -69,7 +69,7 @@ public class ItemLocationInfoBindingImpl extends ItemLocationInfoBinding {
         boolean variableSet = true;
         // 41 is the PoiItemV2 variable id. Other ids return false.
         if (41 == variableId) {
-            setPoiItemV2((com.amap.api.services.core.PoiItemV2) variable);
+            setPoiItemV2((com.amap.api.services.core.PoiItem) variable);
         }
         else {
             variableSet = false;
@@ -77,7 +77,7 @@ public class ItemLocationInfoBindingImpl extends ItemLocationInfoBinding {
             return variableSet;
     }
 
-    public void setPoiItemV2(@Nullable com.amap.api.services.core.PoiItemV2 PoiItemV2) {
+    public void setPoiItemV2(@Nullable com.amap.api.services.core.PoiItem PoiItemV2) {
         this.mPoiItemV2 = PoiItemV2;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -95,7 +95,7 @@ public class ItemLocationInfoBindingImpl extends ItemLocationInfoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.amap.api.services.core.PoiItemV2 poiItemV2 = mPoiItemV2;
+        com.amap.api.services.core.PoiItem poiItemV2 = mPoiItemV2;
         java.lang.String gfprovinceNameGfcityNameGfadNameGetsnippet = null;
         java.lang.String poiItemV2ToString = null;
         java.lang.String poiItemV2CityName = null;

@@ -139,7 +139,7 @@ public class ItemMapCollectBindingImpl extends ItemMapCollectBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // hotText receives a null address when the bean is null.
-            com.example.droidplugindemo.utils.BindingAdapterUtils.hotText(this.mboundView1, collectMapLocationBeanAddress);
+            magic.ViewBindingAdapters.setHotText(this.mboundView1, collectMapLocationBeanAddress);
         }
     }
     // dirty flag

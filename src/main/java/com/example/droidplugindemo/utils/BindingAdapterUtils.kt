@@ -19,10 +19,6 @@ import com.example.droidplugindemo.data.UserInfoBean
  */
 object BindingAdapterUtils {
 
-    /** Words the current search highlights. */
-    @JvmField
-    val hotWords: MutableList<String> = mutableListOf()
-
     // ---- pay page (payType 0 is WeChat, 1 is Alipay) ----
 
     private fun payMethodBg(view: View, selected: Boolean) {

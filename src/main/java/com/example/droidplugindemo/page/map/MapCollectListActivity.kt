@@ -26,10 +26,10 @@ import com.amap.api.services.geocoder.RegeocodeResult
 import com.example.droidplugindemo.R
 import com.example.droidplugindemo.StealthApplication
 import com.example.droidplugindemo.data.UserProtectionAddressBean
+import com.example.droidplugindemo.databinding.ActivityMapCollectListBinding
 import com.example.droidplugindemo.greendao.StealthV2DaoManager
 import com.lansarix.uilibrary.debounce
 import com.lansarix.utils.log.LogUtils
-import magic.ActivityMapCollectListBinding
 import magic.BindingListAdapter
 import magic.LoadingActivity
 import magic.ModeDialog
@@ -91,7 +91,7 @@ class MapCollectListActivity : LoadingActivity<ActivityMapCollectListBinding, Ma
     }
 
     override fun onCreateMap(savedInstanceState: Bundle?) {
-        contentViewBinding.map.onCreate(savedInstanceState)
+        contentViewBinding.mapView.onCreate(savedInstanceState)
     }
 
     val presenter by lazy {
@@ -102,11 +102,11 @@ class MapCollectListActivity : LoadingActivity<ActivityMapCollectListBinding, Ma
         searchStr.addOnPropertyChangedCallback(searchCallback)
         presenter.setOnGeocodeSearchListener(this)
         contentViewBinding.searchStr = searchStr
-        contentViewBinding.map.map.setOnCameraChangeListener(this)
-        contentViewBinding.mapEditBack.setOnClickListener(this)
-        contentViewBinding.mapEditSave.setOnClickListener(this)
+        contentViewBinding.mapView.map.setOnCameraChangeListener(this)
+        contentViewBinding.ivBack.setOnClickListener(this)
+        contentViewBinding.tvToSearch.setOnClickListener(this)
 
-        contentViewBinding.mapRecyclerview.apply {
+        contentViewBinding.rvMapCollect.apply {
             layoutManager = LinearLayoutManager(getActivityContext())
             adapter = listAdapter
         }
@@ -140,26 +140,26 @@ class MapCollectListActivity : LoadingActivity<ActivityMapCollectListBinding, Ma
         // Dropping the reference makes moveMarker add a fresh marker, because showLocation clears
         // the map and takes the old marker with it.
         marker = null
-        contentViewBinding.mapSearchRoot.visibility = View.VISIBLE
-        contentViewBinding.llBottom.visibility = View.GONE
+        contentViewBinding.llEdMap.visibility = View.VISIBLE
+        contentViewBinding.llMapList.visibility = View.GONE
 
         selectedIndex = index
 
         originalAddress.cloneDeep(bean)
         currentAddress = bean
 
-        // contentViewBinding.currentAddress stays null until an entry is edited, and the save button does
+        // contentViewBinding.selectCollectMapLocationBean stays null until an entry is edited, and the save button does
         // nothing while it is null.
-        contentViewBinding.currentAddress = bean
+        contentViewBinding.selectCollectMapLocationBean = bean
 
         val latLng = LatLng(bean.latitude, bean.longitude)
         showLocation(latLng)
     }
 
     private fun showLocation(latLng: LatLng) {
-        contentViewBinding.map.map.clear()
+        contentViewBinding.mapView.map.clear()
         val changeLatLng = CameraUpdateFactory.newCameraPosition(CameraPosition(latLng, zoom, 0f, 0f))
-        contentViewBinding.map.map.moveCamera(changeLatLng)
+        contentViewBinding.mapView.map.moveCamera(changeLatLng)
         val markerOptions = MarkerOptions()
         markerOptions.position(latLng)
         // Anchor (0.5, 1) puts the bottom centre of the pin on the coordinate.
@@ -172,7 +172,7 @@ class MapCollectListActivity : LoadingActivity<ActivityMapCollectListBinding, Ma
         val pinBmp2 = Bitmap.createScaledBitmap(pinBmp, pinDestHeight, pinDestWidth, false)
         markerOptions.icon(BitmapDescriptorFactory.fromBitmap(pinBmp2))
 
-        contentViewBinding.map.map.addMarker(markerOptions)
+        contentViewBinding.mapView.map.addMarker(markerOptions)
 
     }
 
@@ -181,7 +181,7 @@ class MapCollectListActivity : LoadingActivity<ActivityMapCollectListBinding, Ma
         // destruction.
         searchStr.removeOnPropertyChangedCallback(searchCallback)
         super.onDestroy()
-        contentViewBinding.map.onDestroy()
+        contentViewBinding.mapView.onDestroy()
     }
 
     override fun onCameraChange(position: CameraPosition) {
@@ -233,38 +233,38 @@ class MapCollectListActivity : LoadingActivity<ActivityMapCollectListBinding, Ma
 
     override fun onClick(v: View?) {
         if (v == null) return
-        if (v == contentViewBinding.mapEditBack) {
+        if (v == contentViewBinding.ivBack) {
             finish()
-        } else if (v == contentViewBinding.mapEditSave) {
-            if (contentViewBinding.currentAddress == null) {
+        } else if (v == contentViewBinding.tvToSearch) {
+            if (contentViewBinding.selectCollectMapLocationBean == null) {
                 return
             }
             // If the edited entry equals the snapshot, the panel closes with no prompt and nothing
             // is stored.
-            if (contentViewBinding.currentAddress == originalAddress) {
-                contentViewBinding.mapSearchRoot.visibility = View.GONE
-                contentViewBinding.llBottom.visibility = View.VISIBLE
+            if (contentViewBinding.selectCollectMapLocationBean == originalAddress) {
+                contentViewBinding.llEdMap.visibility = View.GONE
+                contentViewBinding.llMapList.visibility = View.VISIBLE
                 return
             }
             ModeDialog(this, content = "是否更新地址信息", listener = object : ModeDialog.OnDialogClickListener {
                 override fun onConfirm(modeDialog: ModeDialog) {
-                    contentViewBinding.mapSearchRoot.visibility = View.GONE
-                    contentViewBinding.llBottom.visibility = View.VISIBLE
+                    contentViewBinding.llEdMap.visibility = View.GONE
+                    contentViewBinding.llMapList.visibility = View.VISIBLE
                     modeDialog.dismissDialog()
 
                     //信息更新内容
-                    StealthV2DaoManager.collectMap(contentViewBinding.currentAddress!!)
+                    StealthV2DaoManager.collectMap(contentViewBinding.selectCollectMapLocationBean!!)
 
                     val item = viewModel.collectList[selectedIndex]
-                    item.cloneDeep(contentViewBinding.currentAddress!!)
+                    item.cloneDeep(contentViewBinding.selectCollectMapLocationBean!!)
                     listAdapter.notifyItemChanged(selectedIndex)
 
                 }
 
                 override fun onCancel(modeDialog: ModeDialog) {
                     //取消动作
-                    contentViewBinding.mapSearchRoot.visibility = View.GONE
-                    contentViewBinding.llBottom.visibility = View.VISIBLE
+                    contentViewBinding.llEdMap.visibility = View.GONE
+                    contentViewBinding.llMapList.visibility = View.VISIBLE
                 }
 
             }).showDialog()
@@ -284,7 +284,7 @@ class MapCollectListActivity : LoadingActivity<ActivityMapCollectListBinding, Ma
             val pinDestHeight = pinDestWidth * pinBmp.width / pinBmp.height
             val pinBmp2 = Bitmap.createScaledBitmap(pinBmp, pinDestHeight, pinDestWidth, false)
             markerOptions.icon(BitmapDescriptorFactory.fromBitmap(pinBmp2))
-            marker = contentViewBinding.map.map.addMarker(markerOptions)
+            marker = contentViewBinding.mapView.map.addMarker(markerOptions)
         }
         marker?.setPosition(latLng)
         val changeLatLng = CameraUpdateFactory.newCameraPosition(
@@ -293,9 +293,9 @@ class MapCollectListActivity : LoadingActivity<ActivityMapCollectListBinding, Ma
             )
         )
         if (withAnim) {
-            contentViewBinding.map.map.animateCamera(changeLatLng)
+            contentViewBinding.mapView.map.animateCamera(changeLatLng)
         } else {
-            contentViewBinding.map.map.moveCamera(changeLatLng)
+            contentViewBinding.mapView.map.moveCamera(changeLatLng)
         }
     }
 

@@ -2,11 +2,11 @@ package com.example.droidplugindemo.page.map
 
 import com.example.droidplugindemo.data.UserProtectionAddressBean
 import com.example.droidplugindemo.greendao.StealthV2DaoManager
-import com.example.droidplugindemo.utils.BindingAdapterUtils
 import com.lansarix.baselibrary.expand.MutableListLiveData
 import com.lansarix.baselibrary.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import magic.ViewBindingAdapters
 
 /**
  * MapCollectListViewModel
@@ -36,12 +36,12 @@ class MapCollectListViewModel :  BaseViewModel(){
      */
     fun searchByKey(keyWord : String?){
         // Cleared on every search so hotWords holds at most the current keyword.
-        BindingAdapterUtils.hotWords.clear()
+        ViewBindingAdapters.hotTexts.clear()
         if(keyWord.isNullOrEmpty()){
             collectList.clear()
             collectList.clearAndAll(allCollectList)
         }else{
-            BindingAdapterUtils.hotWords.add(keyWord)
+            ViewBindingAdapters.hotTexts.add(keyWord)
             viewModelSuspend {
                 val list = withContext(Dispatchers.IO){
                     StealthV2DaoManager.getCollectMapListByKey(keyWord)
