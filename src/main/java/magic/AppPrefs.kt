@@ -140,6 +140,9 @@ object AppPrefs {
     /** The fake location of one hidden app (key "packageName_userId"), or null. */
     fun getAppLocation(tag: String): UserProtectionAddressBean? = readLocation(KEY_APP_LOCATION + tag)
 
+    fun setAppLocation(tag: String, location: UserProtectionAddressBean) =
+        prefs().edit().putString(KEY_APP_LOCATION + tag, gson.toJson(location)).apply()
+
     private fun readLocation(key: String): UserProtectionAddressBean? {
         val json = prefs().getString(key, null) ?: return null
         return try {

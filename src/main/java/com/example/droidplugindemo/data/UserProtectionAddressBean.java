@@ -14,7 +14,7 @@ import org.greenrobot.greendao.annotation.Id;
  * setter notifies them.
  */
 @Entity
-public class UserProtectionAddressBean extends BaseObservable {
+public class UserProtectionAddressBean extends BaseObservable implements java.io.Serializable {
     @Id(autoincrement = true)
     private Long id;
     private String address;

@@ -107,7 +107,7 @@ class MapCollectListActivity : LoadingActivity<ActivityMapCollectListBinding, Ma
         contentViewBinding.tvToSearch.setOnClickListener(this)
 
         contentViewBinding.rvMapCollect.apply {
-            layoutManager = LinearLayoutManager(getActivityContext())
+            layoutManager = LinearLayoutManager(context)
             adapter = listAdapter
         }
 
@@ -324,7 +324,7 @@ class MapCollectListActivity : LoadingActivity<ActivityMapCollectListBinding, Ma
     private val listAdapter by lazy {
         UserProtectionAddressAdapter(
             viewModel.collectList,
-            getActivityContext(),
+            context,
             this::editMap,
             this::delMap
         ).apply {

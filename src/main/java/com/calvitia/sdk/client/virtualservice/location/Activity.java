@@ -9,15 +9,15 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import com.calvitia.sdk.client.virtualservice.StateListAnimator;
+import com.calvitia.sdk.client.virtualservice.ServiceConnector;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.server.virtualservice.location.ILocationManager;
 
 /**
- * Client wrapper for the "location" service. Every method casts TaskStackBuilder() to
- * ILocationManager, so that value must be the interface that TaskDescription returns.
+ * Client wrapper for the "location" service. Every method casts getService() to
+ * ILocationManager, so that value must be the interface that wrapBinder returns.
  */
-public final class Activity extends StateListAnimator {
+public final class Activity extends ServiceConnector<ILocationManager> {
     private static Activity sInstance;
 
     /**
@@ -46,7 +46,7 @@ public final class Activity extends StateListAnimator {
      * methods below rely on.
      */
     @Override
-    public IInterface TaskDescription(IBinder binder) {
+    public ILocationManager wrapBinder(IBinder binder) {
         return asInterface(binder);
     }
 
@@ -56,7 +56,7 @@ public final class Activity extends StateListAnimator {
      */
     public Location getLastLocation(LocationRequest request, String packageName, String attributionTag) {
         try {
-            return ((ILocationManager) TaskStackBuilder()).getLastLocation(request, packageName, attributionTag);
+            return ((ILocationManager) getService()).getLastLocation(request, packageName, attributionTag);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -65,7 +65,7 @@ public final class Activity extends StateListAnimator {
 
     public Location getLastLocationApi31(String provider, LastLocationRequest request, String packageName, String attributionTag) {
         try {
-            return ((ILocationManager) TaskStackBuilder()).getLastLocationApi31(provider, request, packageName, attributionTag);
+            return ((ILocationManager) getService()).getLastLocationApi31(provider, request, packageName, attributionTag);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -78,7 +78,7 @@ public final class Activity extends StateListAnimator {
      */
     public void registerLocationListener(String provider, LocationRequest locationRequest, ILocationListener locationListener, String packageName, String attributionTag, String listenerId) throws RemoteException {
         try {
-            ((ILocationManager) TaskStackBuilder()).registerLocationListener(provider, locationRequest, locationListener, packageName, attributionTag, listenerId);
+            ((ILocationManager) getService()).registerLocationListener(provider, locationRequest, locationListener, packageName, attributionTag, listenerId);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -86,7 +86,7 @@ public final class Activity extends StateListAnimator {
 
     public void requestLocationUpdates(LocationRequest request, ILocationListener listener, PendingIntent intent, String packageName, String attributionTag, String listenerId) {
         try {
-            ((ILocationManager) TaskStackBuilder()).requestLocationUpdates(request, listener, intent, packageName, attributionTag, listenerId);
+            ((ILocationManager) getService()).requestLocationUpdates(request, listener, intent, packageName, attributionTag, listenerId);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -101,7 +101,7 @@ public final class Activity extends StateListAnimator {
 
     public void locationCallbackFinished(ILocationListener listener) {
         try {
-            ((ILocationManager) TaskStackBuilder()).locationCallbackFinished(listener);
+            ((ILocationManager) getService()).locationCallbackFinished(listener);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -109,7 +109,7 @@ public final class Activity extends StateListAnimator {
 
     public void removeUpdates(ILocationListener listener, PendingIntent intent, String packageName) {
         try {
-            ((ILocationManager) TaskStackBuilder()).removeUpdates(listener, intent, packageName);
+            ((ILocationManager) getService()).removeUpdates(listener, intent, packageName);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -121,7 +121,7 @@ public final class Activity extends StateListAnimator {
      */
     public void unregisterLocationListener(ILocationListener locationListener) throws RemoteException {
         try {
-            ((ILocationManager) TaskStackBuilder()).unregisterLocationListener(locationListener);
+            ((ILocationManager) getService()).unregisterLocationListener(locationListener);
         } catch (Exception e) {
             AppLogger.e(e);
         }
