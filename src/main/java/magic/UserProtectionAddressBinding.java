@@ -18,7 +18,7 @@ import com.example.droidplugindemo.data.UserProtectionAddressBean;
 import com.lansarix.uilibrary.lihang.ShadowLayout;
 
 /**
- * Binding for layout R.layout.n0. The constructor fills the view fields once. Subclasses implement
+ * Binding for layout R.layout.activity_map. The constructor fills the view fields once. Subclasses implement
  * setAddress to store the address variable.
  */
 public abstract class UserProtectionAddressBinding extends ViewDataBinding {
@@ -95,7 +95,7 @@ public abstract class UserProtectionAddressBinding extends ViewDataBinding {
   public static UserProtectionAddressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The result is cast to this type, so anything else coming back fails with ClassCastException.
-    return (UserProtectionAddressBinding)ViewDataBinding.X(inflater, R.layout.n0, root, attachToRoot, component);
+    return (UserProtectionAddressBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_map, root, attachToRoot, component);
   }
 
   @NonNull
@@ -103,7 +103,7 @@ public abstract class UserProtectionAddressBinding extends ViewDataBinding {
   public static UserProtectionAddressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as the four-argument form with a null root and attachToRoot false.
-    return (UserProtectionAddressBinding)ViewDataBinding.X(inflater, R.layout.n0, null, false, component);
+    return (UserProtectionAddressBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_map, null, false, component);
   }
 
   public static UserProtectionAddressBinding bind(@NonNull View view) {
@@ -113,8 +113,8 @@ public abstract class UserProtectionAddressBinding extends ViewDataBinding {
   @Deprecated
   public static UserProtectionAddressBinding bind(@NonNull View view,
       @Nullable Object component) {
-    // The result is cast to this binding type, so the view must belong to layout R.layout.n0 or
+    // The result is cast to this binding type, so the view must belong to layout R.layout.activity_map or
     // the cast fails.
-    return (UserProtectionAddressBinding)ViewDataBinding.g(component, view, R.layout.n0);
+    return (UserProtectionAddressBinding)ViewDataBinding.bind(component, view, R.layout.activity_map);
   }
 }

@@ -25,7 +25,7 @@ public class ParameterView extends RelativeLayout {
      * 應用預設屬性
      */
     private void applyAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.Uw, defStyleAttr, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ParameterView, defStyleAttr, 0);
 
         String title = typedArray.getString(0);
 
@@ -38,9 +38,9 @@ public class ParameterView extends RelativeLayout {
      * 初始化View
      */
     private void initViews(Context context) {
-        View rootView = View.inflate(context, R.layout.C5, this);
-        titleView = rootView.findViewById(R.id.so);
-        infoView = rootView.findViewById(R.id.ro);
+        View rootView = View.inflate(context, R.layout.k2_view_parameter, this);
+        titleView = rootView.findViewById(R.id.tv_parameter_title);
+        infoView = rootView.findViewById(R.id.tv_parameter_info);
     }
 
 

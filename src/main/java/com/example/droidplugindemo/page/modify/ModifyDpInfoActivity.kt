@@ -1,0 +1,94 @@
+package com.example.droidplugindemo.page.modify
+
+import android.app.AlertDialog
+import android.content.Intent
+import com.example.droidplugindemo.R
+import com.example.droidplugindemo.StealthApplication
+import com.example.droidplugindemo.data.AppItemEx
+import com.example.droidplugindemo.data.DpPhoneDevInfo
+import com.example.droidplugindemo.data.PhoneDveBean
+import com.example.droidplugindemo.databinding.ActivityModifyDpInfoBinding
+import com.example.droidplugindemo.greendao.StealthV2DaoManager
+import com.example.droidplugindemo.utils.AppUtils
+import com.example.droidplugindemo.view.TitleTopView
+import com.lansarix.baselibrary.viewmodel.BaseViewModel
+import magic.LoadingActivity
+
+/**
+ * Sets the phone model one hidden app (package and user) sees: a brand and a model from
+ * assets/phones.json, saved as its DpPhoneDevInfo row.
+ */
+class ModifyDpInfoActivity :
+    LoadingActivity<ActivityModifyDpInfoBinding, BaseViewModel>(R.layout.activity_modify_dp_info) {
+
+    companion object Launcher {
+        const val EXTRA_APP_ITEM = "appItem"
+
+        fun launch(appItemEx: AppItemEx) {
+            StealthApplication.stealthApplication.getTopActivity()?.let { activity ->
+                activity.startActivity(Intent(activity, ModifyDpInfoActivity::class.java).putExtra(EXTRA_APP_ITEM, appItemEx))
+            }
+        }
+    }
+
+    private lateinit var appItemEx: AppItemEx
+
+    /** The row being edited: the saved one, or a new one for this package and user. */
+    private lateinit var devInfo: DpPhoneDevInfo
+
+    override fun initData2() {
+        appItemEx = intent.getParcelableExtra(EXTRA_APP_ITEM) ?: run {
+            finish()
+            return
+        }
+        devInfo = StealthV2DaoManager.getDpPhoneDevInfo(appItemEx.packageName, appItemEx.userId)
+            ?: DpPhoneDevInfo(null, appItemEx.packageName, appItemEx.userId, "", "")
+
+        contentViewBinding.tvTop.setTitleTopAction(object : TitleTopView.TitleTopAction {
+            override fun onBackClick() = finish()
+
+            override fun onRightClick() {}
+        })
+        contentViewBinding.tvAppName.text = appItemEx.appName
+        appItemEx.appIcon?.let { contentViewBinding.ivAppIcon.setImageBitmap(it) }
+        showDevInfo()
+
+        contentViewBinding.btnModify.setOnClickListener { chooseBrand() }
+        contentViewBinding.btnSub.setOnClickListener { save() }
+    }
+
+    private fun showDevInfo() {
+        contentViewBinding.tvOne.setInfoStr(devInfo.brand ?: "")
+        contentViewBinding.tvTwo.setInfoStr(devInfo.model ?: "")
+        contentViewBinding.tvDpDevLabel.text = "${devInfo.brand ?: ""} ${devInfo.model ?: ""}".trim()
+    }
+
+    /** Brand first, then one of its models. */
+    private fun chooseBrand() {
+        val brands = AppUtils.getPhoneDveList()
+        if (brands.isEmpty()) return
+        AlertDialog.Builder(this)
+            .setItems(brands.map { it.showname }.toTypedArray()) { _, which -> chooseModel(brands[which]) }
+            .show()
+    }
+
+    private fun chooseModel(brand: PhoneDveBean) {
+        if (brand.phones.isEmpty()) return
+        AlertDialog.Builder(this)
+            .setTitle(brand.showname)
+            .setItems(brand.phones.map { it.phoneName }.toTypedArray()) { _, which ->
+                devInfo.brand = brand.showname
+                devInfo.model = brand.phones[which].phoneName
+                showDevInfo()
+            }
+            .show()
+    }
+
+    /** Saves the row; nothing is saved until a model has been chosen. */
+    private fun save() {
+        if (devInfo.model.isNullOrEmpty()) return
+        StealthV2DaoManager.createDpPhoneDevInfo(devInfo)
+        AppUtils.showLayoutToast(getString(R.string.k2_device_saved))
+        finish()
+    }
+}
