@@ -52,11 +52,11 @@ public class ProxyLocationListener extends ILocationListener.Stub {
     }
 
     public void onProviderDisabled(String provider) throws RemoteException {
-        base.onProviderDisabled(provider);
+        Ref_ILocationListener.onProviderDisabled.invoke(base, provider);
     }
 
     public void onProviderEnabled(String provider) throws RemoteException {
-        base.onProviderEnabled(provider);
+        Ref_ILocationListener.onProviderEnabled.invoke(base, provider);
     }
 
     @Override// android.location.ILocationListener
@@ -65,11 +65,11 @@ public class ProxyLocationListener extends ILocationListener.Stub {
     }
 
     public void onRemoved() throws RemoteException {
-        base.onRemoved();
+        Ref_ILocationListener.onRemoved.invoke(base);
     }
 
     public void onStatusChanged(String provider, int status, Bundle extras) throws RemoteException {
-        base.onStatusChanged(provider, status, extras);
+        Ref_ILocationListener.onStatusChanged.invoke(base, provider, status, extras);
     }
 
     public void onLocationChanged(Location location) throws RemoteException {

@@ -19,6 +19,21 @@ public class Ref_ILocationListener {
             Location.class
     })
     public static MethodDef<Void> onLocationChanged;
+    /** Callbacks of the interface before API 31; unset where the interface lacks them. */
+    @MethodInfo(value = {
+            String.class
+    })
+    public static MethodDef<Void> onProviderDisabled;
+    @MethodInfo(value = {
+            String.class
+    })
+    public static MethodDef<Void> onProviderEnabled;
+    @MethodInfo(value = {})
+    public static MethodDef<Void> onRemoved;
+    @MethodInfo(value = {
+            String.class, int.class, android.os.Bundle.class
+    })
+    public static MethodDef<Void> onStatusChanged;
 
     public static class Stub {
         public static Class<?> TYPE = ClassDef.init(Stub.class, "android.location.ILocationListener$Stub");
