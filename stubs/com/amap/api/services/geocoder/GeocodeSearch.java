@@ -2,19 +2,25 @@
 package com.amap.api.services.geocoder;
 
 import android.content.Context;
-import android.location.Address;
-import android.location.Geocoder;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.io.IOException;
-import java.util.List;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PlaceData;
+import com.amap.api.services.core.PoiItem;
 
-/** Turns points into addresses through the platform Geocoder, answering on the main thread. */
+import java.util.Locale;
+
+/**
+ * Turns points into addresses from the known places (see {@link PlaceData}), answering on the
+ * main thread.
+ */
 public class GeocodeSearch {
     public static final int CODE_SUCCESS = 1000;
-    public static final int CODE_NO_RESULT = 1901;
     public static final int CODE_UNKNOWN_ERROR = 1900;
+
+    /** How far (m) from a known place a point still takes its address. */
+    public static final double NEAR_METRES = 2000;
 
     public interface OnGeocodeSearchListener {
         void onRegeocodeSearched(RegeocodeResult result, int rCode);
@@ -34,33 +40,41 @@ public class GeocodeSearch {
         this.listener = listener;
     }
 
-    /** Blocking lookup; null when no address is found. */
-    public RegeocodeAddress getFromLocation(RegeocodeQuery query) throws IOException {
-        if (!Geocoder.isPresent()) return null;
-        List<Address> found = new Geocoder(context)
-                .getFromLocation(query.getPoint().getLatitude(), query.getPoint().getLongitude(), 1);
-        if (found == null || found.isEmpty()) return null;
-        Address a = found.get(0);
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; i <= a.getMaxAddressLineIndex(); i++) sb.append(a.getAddressLine(i));
-        return new RegeocodeAddress(sb.toString());
+    /**
+     * The address of the nearest known place within the larger of the query radius and
+     * NEAR_METRES, else the point's own coordinates.
+     */
+    public RegeocodeAddress getFromLocation(RegeocodeQuery query) {
+        LatLonPoint point = query.getPoint();
+        PoiItem nearest = null;
+        double best = Math.max(query.getRadius(), NEAR_METRES);
+        for (PoiItem poi : PlaceData.places(context)) {
+            double d = PlaceData.distance(point, poi.getLatLonPoint());
+            if (d <= best) {
+                best = d;
+                nearest = poi;
+            }
+        }
+        if (nearest == null) {
+            return new RegeocodeAddress(String.format(Locale.ROOT, "%.6f,%.6f", point.getLatitude(), point.getLongitude()));
+        }
+        return new RegeocodeAddress(nearest.getSnippet() + nearest.getTitle());
     }
 
     /** Looks the point up on a background thread and reports the answer to the listener. */
     public void getFromLocationAsyn(final RegeocodeQuery query) {
         new Thread(() -> {
-            RegeocodeAddress address = null;
-            int code;
+            RegeocodeResult result = null;
+            int code = CODE_SUCCESS;
             try {
-                address = getFromLocation(query);
-                code = address == null ? CODE_NO_RESULT : CODE_SUCCESS;
-            } catch (IOException | RuntimeException e) {
+                result = new RegeocodeResult(query, getFromLocation(query));
+            } catch (RuntimeException e) {
                 code = CODE_UNKNOWN_ERROR;
             }
-            final RegeocodeResult result = address == null ? null : new RegeocodeResult(query, address);
+            final RegeocodeResult answer = result;
             final int rCode = code;
             main.post(() -> {
-                if (listener != null) listener.onRegeocodeSearched(result, rCode);
+                if (listener != null) listener.onRegeocodeSearched(answer, rCode);
             });
         }, "GeocodeSearch").start();
     }

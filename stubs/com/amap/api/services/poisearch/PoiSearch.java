@@ -2,19 +2,16 @@
 package com.amap.api.services.poisearch;
 
 import android.content.Context;
-import android.location.Address;
-import android.location.Geocoder;
 
-import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PlaceData;
 import com.amap.api.services.core.PoiItem;
 
-import java.io.IOException;
 import java.util.ArrayList;
-import java.util.List;
+import java.util.Locale;
 
-/** Searches places by keyword through the platform Geocoder. */
+/** Finds the known places (see {@link PlaceData}) whose name or address holds the keyword. */
 public class PoiSearch {
-    private static final int MAX_RESULTS = 20;
+    private static final int PAGE_SIZE = 20;
 
     /** Keyword, category and city of a search. */
     public static class Query {
@@ -34,39 +31,28 @@ public class PoiSearch {
     }
 
     private final Context context;
-    private Query query;
+    private final Query query;
 
     public PoiSearch(Context context, Query query) {
-        this.context = context;
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.query = query;
     }
 
-    /** Blocking search; the city, when given, narrows the keyword. An unavailable geocoder gives an empty result. */
+    /** Blocking search, case-insensitive; a non-empty city keeps only places in that city. */
     public PoiResult searchPOI() {
         ArrayList<PoiItem> pois = new ArrayList<>();
-        if (Geocoder.isPresent()) {
-            String name = query.getCity() == null || query.getCity().isEmpty()
-                    ? query.getQueryString() : query.getCity() + " " + query.getQueryString();
-            try {
-                List<Address> found = new Geocoder(context).getFromLocationName(name, MAX_RESULTS);
-                if (found != null) {
-                    for (int i = 0; i < found.size(); i++) pois.add(toPoi(i, found.get(i)));
+        String key = query.getQueryString() == null ? "" : query.getQueryString().trim().toLowerCase(Locale.ROOT);
+        String city = query.getCity() == null ? "" : query.getCity().trim();
+        if (!key.isEmpty()) {
+            for (PoiItem poi : PlaceData.places(context)) {
+                if (!city.isEmpty() && !poi.getCityName().contains(city)) continue;
+                if (poi.getTitle().toLowerCase(Locale.ROOT).contains(key)
+                        || poi.getSnippet().toLowerCase(Locale.ROOT).contains(key)) {
+                    pois.add(poi);
+                    if (pois.size() == PAGE_SIZE) break;
                 }
-            } catch (IOException e) {
-                // no network geocoder: no places
             }
         }
         return new PoiResult(query, pois);
-    }
-
-    static PoiItem toPoi(int index, Address address) {
-        String line = address.getMaxAddressLineIndex() >= 0 ? address.getAddressLine(0) : "";
-        String title = address.getFeatureName() != null ? address.getFeatureName() : line;
-        PoiItem poi = new PoiItem(String.valueOf(index), new LatLonPoint(address.getLatitude(), address.getLongitude()),
-                title, line);
-        poi.setCityName(address.getLocality() == null ? "" : address.getLocality());
-        poi.setAdName(address.getSubAdminArea() == null ? "" : address.getSubAdminArea());
-        poi.setProvinceName(address.getAdminArea() == null ? "" : address.getAdminArea());
-        return poi;
     }
 }
