@@ -15,7 +15,7 @@ import com.amap.api.services.geocoder.GeocodeResult
 import com.amap.api.services.geocoder.GeocodeSearch
 import com.amap.api.services.geocoder.RegeocodeQuery
 import com.amap.api.services.geocoder.RegeocodeResult
-import com.calvitia.sdk.server.virtualservice.location.VirtualLocationManagerService
+import com.calvitia.sdk.CalviTia
 import com.example.droidplugindemo.R
 import com.example.droidplugindemo.StealthApplication
 import com.example.droidplugindemo.data.AppItemEx
@@ -124,7 +124,7 @@ class MapActivity : LoadingActivity<UserProtectionAddressBinding, BaseViewModel>
             longitude = address.longitude
             time = System.currentTimeMillis()
         }
-        VirtualLocationManagerService.getDefault().setFakeLocation(appItemEx.packageName, location)
+        CalviTia.get().setFakeLocation(appItemEx.packageName, location)
         AppUtils.showLayoutToast(getString(R.string.k2_location_saved))
         setResult(RESULT_OK)
         finish()

@@ -3,11 +3,14 @@ package com.example.droidplugindemo.page.map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.app.Application;
 import android.content.Context;
 import android.location.Location;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.calvitia.sdk.CalviTia;
+import com.calvitia.sdk.LiteConfig;
 import com.calvitia.sdk.server.virtualservice.location.ILocationManager;
 import com.calvitia.sdk.server.virtualservice.location.VirtualLocationManagerService;
 import com.example.droidplugindemo.data.UserProtectionAddressBean;
@@ -27,7 +30,11 @@ public class AppLocationServiceTest {
 
     @Before
     public void setUp() throws Exception {
-        AppContextHolder.setContext(ApplicationProvider.<Context>getApplicationContext());
+        Application app = ApplicationProvider.getApplicationContext();
+        AppContextHolder.setContext(app);
+        CalviTia.attachBaseContext(app, new LiteConfig.Builder()
+                .registerCustomService(Context.LOCATION_SERVICE, SampleLocationManagerService.class).build());
+        CalviTia.initialize(app);
         VirtualLocationManagerService.getDefault().clearFakeLocation();
     }
 
@@ -41,5 +48,12 @@ public class AppLocationServiceTest {
         assertEquals(30.242865, location.getLatitude(), 1e-6);
         assertEquals(120.148937, location.getLongitude(), 1e-6);
         assertNull("an app without a chosen place gets none", service.getLastLocation(null, "com.other.app", null));
+
+        // A place handed to the SDK (as MapActivity does on confirm) comes first.
+        Location shanghai = new Location("gps");
+        shanghai.setLatitude(31.239703);
+        shanghai.setLongitude(121.499763);
+        CalviTia.get().setFakeLocation("com.tencent.mm", shanghai);
+        assertEquals(31.239703, service.getLastLocation(null, "com.tencent.mm", null).getLatitude(), 1e-6);
     }
 }
