@@ -1,22 +1,23 @@
 package com.example.droidplugindemo.page.modify
 
-import android.app.AlertDialog
 import android.content.Intent
 import com.example.droidplugindemo.R
 import com.example.droidplugindemo.StealthApplication
 import com.example.droidplugindemo.data.AppItemEx
 import com.example.droidplugindemo.data.DpPhoneDevInfo
-import com.example.droidplugindemo.data.PhoneDveBean
 import com.example.droidplugindemo.databinding.ActivityModifyDpInfoBinding
 import com.example.droidplugindemo.greendao.StealthV2DaoManager
 import com.example.droidplugindemo.utils.AppUtils
 import com.example.droidplugindemo.view.TitleTopView
+import com.example.droidplugindemo.view.picker.BrandPhoneDialog
+import com.example.droidplugindemo.view.picker.phones.Brand
+import com.example.droidplugindemo.view.picker.phones.Phone
 import com.lansarix.baselibrary.viewmodel.BaseViewModel
 import magic.LoadingActivity
 
 /**
  * Sets the phone model one hidden app (package and user) sees: a brand and a model from
- * assets/phones.json, saved as its DpPhoneDevInfo row.
+ * assets/phones.json chosen in BrandPhoneDialog, saved as its DpPhoneDevInfo row.
  */
 class ModifyDpInfoActivity :
     LoadingActivity<ActivityModifyDpInfoBinding, BaseViewModel>(R.layout.activity_modify_dp_info) {
@@ -63,25 +64,21 @@ class ModifyDpInfoActivity :
         contentViewBinding.tvDpDevLabel.text = "${devInfo.brand ?: ""} ${devInfo.model ?: ""}".trim()
     }
 
-    /** Brand first, then one of its models. */
+    /** Brand and model from the two-wheel picker, starting at the saved brand. */
     private fun chooseBrand() {
-        val brands = AppUtils.getPhoneDveList()
+        val brands = AppUtils.getPhoneDveList().map { bean ->
+            Brand(bean.showname, bean.phones.map { Phone(it.phoneName, false) })
+        }
         if (brands.isEmpty()) return
-        AlertDialog.Builder(this)
-            .setItems(brands.map { it.showname }.toTypedArray()) { _, which -> chooseModel(brands[which]) }
-            .show()
-    }
-
-    private fun chooseModel(brand: PhoneDveBean) {
-        if (brand.phones.isEmpty()) return
-        AlertDialog.Builder(this)
-            .setTitle(brand.showname)
-            .setItems(brand.phones.map { it.phoneName }.toTypedArray()) { _, which ->
-                devInfo.brand = brand.showname
-                devInfo.model = brand.phones[which].phoneName
+        val current = brands.firstOrNull { it.brandName == devInfo.brand }
+        BrandPhoneDialog(this, brands, current, null, object : BrandPhoneDialog.OnPhoneSelectedListener {
+            override fun onPhoneSelected(brand: Brand?, phone: Phone?) {
+                if (brand == null || phone == null || phone.phoneName.isEmpty()) return
+                devInfo.brand = brand.brandName
+                devInfo.model = phone.phoneName
                 showDevInfo()
             }
-            .show()
+        }).show()
     }
 
     /** Saves the row; nothing is saved until a model has been chosen. */
