@@ -3,23 +3,25 @@ package com.example.droidplugindemo.page.modify;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.example.droidplugindemo.R;
 import com.example.droidplugindemo.data.AppItemEx;
 import com.example.droidplugindemo.greendao.StealthV2DaoManager;
+import com.example.droidplugindemo.view.picker.BrandPhoneDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import magic.AppContextHolder;
 
@@ -43,9 +45,11 @@ public class ModifyDpInfoActivityTest {
         ModifyDpInfoActivity activity = Robolectric.buildActivity(ModifyDpInfoActivity.class, intent).setup().get();
 
         activity.getContentViewBinding().btnModify.performClick();
-        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // 小米
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // Xiaomi 14
+        BrandPhoneDialog picker = (BrandPhoneDialog) ShadowDialog.getLatestDialog();
+        picker.brandWheel.setCurrentItem(1, false); // 小米
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        picker.phoneWheel.setCurrentItem(0, false); // Xiaomi 14
+        picker.findViewById(R.id.k2_brand_confirm).performClick();
         activity.getContentViewBinding().btnSub.performClick();
 
         assertEquals("Xiaomi 14", StealthV2DaoManager.INSTANCE.getDpPhoneDevInfo("com.tencent.mm", 0).getModel());
