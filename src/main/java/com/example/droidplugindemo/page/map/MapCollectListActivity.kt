@@ -10,34 +10,34 @@ import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.amap.api.location.AMapLocation
+import com.amap.api.location.AMapLocationListener
+import com.amap.api.maps2d.AMap
+import com.amap.api.maps2d.CameraUpdateFactory
 import com.amap.api.maps2d.model.CameraPosition
+import com.amap.api.maps2d.model.BitmapDescriptorFactory
 import com.amap.api.maps2d.model.LatLng
+import com.amap.api.maps2d.model.Marker
 import com.amap.api.maps2d.model.MarkerOptions
 import com.amap.api.services.core.LatLonPoint
+import com.amap.api.services.geocoder.GeocodeResult
 import com.amap.api.services.geocoder.GeocodeSearch
+import com.amap.api.services.geocoder.RegeocodeQuery
+import com.amap.api.services.geocoder.RegeocodeResult
 import com.example.droidplugindemo.R
 import com.example.droidplugindemo.StealthApplication
 import com.example.droidplugindemo.data.UserProtectionAddressBean
+import com.example.droidplugindemo.databinding.ActivityMapCollectListBinding
 import com.example.droidplugindemo.greendao.StealthV2DaoManager
 import com.lansarix.uilibrary.debounce
 import com.lansarix.utils.log.LogUtils
-import magic.ActivityMapCollectListBinding
 import magic.BindingListAdapter
-import magic.CameraChangeListener
-import magic.CameraUpdateFactory
-import magic.GeocodeQueryHolder
-import magic.GeocodeSearchResult
 import magic.LoadingActivity
-import com.example.droidplugindemo.page.map.LocationHelper
-import magic.Marker2
-import magic.MarkerIconFactory
 import magic.ModeDialog
-import magic.ReverseGeocodeQuery
 import magic.UserProtectionAddressAdapter
 
 class MapCollectListActivity : LoadingActivity<ActivityMapCollectListBinding, MapCollectListViewModel>(
     R.layout.activity_map_collect_list
-), CameraChangeListener, LocationHelper.OnLocationListener, GeocodeSearch.OnGeocodeSearchListener,
+), AMap.OnCameraChangeListener, AMapLocationListener, GeocodeSearch.OnGeocodeSearchListener,
     View.OnClickListener {
 
     private val itemClickListener =
@@ -75,7 +75,7 @@ class MapCollectListActivity : LoadingActivity<ActivityMapCollectListBinding, Ma
      */
     var originalAddress = UserProtectionAddressBean()
 
-    private var marker: Marker2? = null
+    private var marker: Marker? = null
     private val zoom: Float = 19f
 
     /**
@@ -91,7 +91,7 @@ class MapCollectListActivity : LoadingActivity<ActivityMapCollectListBinding, Ma
     }
 
     override fun onCreateMap(savedInstanceState: Bundle?) {
-        contentViewBinding.map.onCreate(savedInstanceState)
+        contentViewBinding.mapView.onCreate(savedInstanceState)
     }
 
     val presenter by lazy {
@@ -102,18 +102,18 @@ class MapCollectListActivity : LoadingActivity<ActivityMapCollectListBinding, Ma
         searchStr.addOnPropertyChangedCallback(searchCallback)
         presenter.setOnGeocodeSearchListener(this)
         contentViewBinding.searchStr = searchStr
-        contentViewBinding.map.map.setOnCameraChangeListener(this)
-        contentViewBinding.mapEditBack.setOnClickListener(this)
-        contentViewBinding.mapEditSave.setOnClickListener(this)
+        contentViewBinding.mapView.map.setOnCameraChangeListener(this)
+        contentViewBinding.ivBack.setOnClickListener(this)
+        contentViewBinding.tvToSearch.setOnClickListener(this)
 
-        contentViewBinding.mapRecyclerview.apply {
-            layoutManager = LinearLayoutManager(getActivityContext())
+        contentViewBinding.rvMapCollect.apply {
+            layoutManager = LinearLayoutManager(context)
             adapter = listAdapter
         }
 
         // Any change to collectList redraws the whole list.
         viewModel.collectList.changedLiveData().observe(this, this::refreshList)
-        viewModel.loadCollectList()
+        viewModel.getCollectList_2()
     }
 
     private fun refreshList(timestamp: Long?) {
@@ -140,39 +140,39 @@ class MapCollectListActivity : LoadingActivity<ActivityMapCollectListBinding, Ma
         // Dropping the reference makes moveMarker add a fresh marker, because showLocation clears
         // the map and takes the old marker with it.
         marker = null
-        contentViewBinding.mapSearchRoot.visibility = View.VISIBLE
-        contentViewBinding.llBottom.visibility = View.GONE
+        contentViewBinding.llEdMap.visibility = View.VISIBLE
+        contentViewBinding.llMapList.visibility = View.GONE
 
         selectedIndex = index
 
         originalAddress.cloneDeep(bean)
         currentAddress = bean
 
-        // contentViewBinding.currentAddress stays null until an entry is edited, and the save button does
+        // contentViewBinding.selectCollectMapLocationBean stays null until an entry is edited, and the save button does
         // nothing while it is null.
-        contentViewBinding.currentAddress = bean
+        contentViewBinding.selectCollectMapLocationBean = bean
 
         val latLng = LatLng(bean.latitude, bean.longitude)
         showLocation(latLng)
     }
 
     private fun showLocation(latLng: LatLng) {
-        contentViewBinding.map.map.clear()
+        contentViewBinding.mapView.map.clear()
         val changeLatLng = CameraUpdateFactory.newCameraPosition(CameraPosition(latLng, zoom, 0f, 0f))
-        contentViewBinding.map.map.moveCamera(changeLatLng)
+        contentViewBinding.mapView.map.moveCamera(changeLatLng)
         val markerOptions = MarkerOptions()
         markerOptions.position(latLng)
         // Anchor (0.5, 1) puts the bottom centre of the pin on the coordinate.
         markerOptions.anchor(0.5f, 1f)
-        markerOptions.c(false)
+        markerOptions.draggable(false)
 
         val pinBmp = BitmapFactory.decodeResource(resources, R.drawable.ic_map_pin)
         val pinDestWidth = 100
         val pinDestHeight = pinDestWidth * pinBmp.width / pinBmp.height
         val pinBmp2 = Bitmap.createScaledBitmap(pinBmp, pinDestHeight, pinDestWidth, false)
-        markerOptions.icon(MarkerIconFactory.fromBitmap(pinBmp2))
+        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(pinBmp2))
 
-        contentViewBinding.map.map.addMarker(markerOptions)
+        contentViewBinding.mapView.map.addMarker(markerOptions)
 
     }
 
@@ -181,7 +181,7 @@ class MapCollectListActivity : LoadingActivity<ActivityMapCollectListBinding, Ma
         // destruction.
         searchStr.removeOnPropertyChangedCallback(searchCallback)
         super.onDestroy()
-        contentViewBinding.map.onDestroy()
+        contentViewBinding.mapView.onDestroy()
     }
 
     override fun onCameraChange(position: CameraPosition) {
@@ -209,7 +209,7 @@ class MapCollectListActivity : LoadingActivity<ActivityMapCollectListBinding, Ma
         }
     }
 
-    override fun onRegeocodeSearched(p0: GeocodeQueryHolder?, p1: Int) {
+    override fun onRegeocodeSearched(p0: RegeocodeResult?, p1: Int) {
         LogUtils.logD("定位地址 onRegeocodeSearched")
         when (p1) {
             // 1000 is the success result code
@@ -220,51 +220,51 @@ class MapCollectListActivity : LoadingActivity<ActivityMapCollectListBinding, Ma
                     // This writes into the edited list entry, because currentAddress is that same
                     // object.
                     currentAddress.address = formatAddress
-                    currentAddress.latitude = p0.regeocodeQuery.point.b()
-                    currentAddress.longitude = p0.regeocodeQuery.point.c()
+                    currentAddress.latitude = p0.regeocodeQuery.point.latitude
+                    currentAddress.longitude = p0.regeocodeQuery.point.longitude
                 }
             }
 
         }
     }
 
-    override fun onGeocodeSearched(p0: GeocodeSearchResult?, p1: Int) {
+    override fun onGeocodeSearched(p0: GeocodeResult?, p1: Int) {
     }
 
     override fun onClick(v: View?) {
         if (v == null) return
-        if (v == contentViewBinding.mapEditBack) {
+        if (v == contentViewBinding.ivBack) {
             finish()
-        } else if (v == contentViewBinding.mapEditSave) {
-            if (contentViewBinding.currentAddress == null) {
+        } else if (v == contentViewBinding.tvToSearch) {
+            if (contentViewBinding.selectCollectMapLocationBean == null) {
                 return
             }
             // If the edited entry equals the snapshot, the panel closes with no prompt and nothing
             // is stored.
-            if (contentViewBinding.currentAddress == originalAddress) {
-                contentViewBinding.mapSearchRoot.visibility = View.GONE
-                contentViewBinding.llBottom.visibility = View.VISIBLE
+            if (contentViewBinding.selectCollectMapLocationBean == originalAddress) {
+                contentViewBinding.llEdMap.visibility = View.GONE
+                contentViewBinding.llMapList.visibility = View.VISIBLE
                 return
             }
             ModeDialog(this, content = "是否更新地址信息", listener = object : ModeDialog.Callback {
                 override fun onConfirm(modeDialog: ModeDialog) {
-                    contentViewBinding.mapSearchRoot.visibility = View.GONE
-                    contentViewBinding.llBottom.visibility = View.VISIBLE
+                    contentViewBinding.llEdMap.visibility = View.GONE
+                    contentViewBinding.llMapList.visibility = View.VISIBLE
                     modeDialog.dismiss()
 
                     //信息更新内容
-                    StealthV2DaoManager.collectMap(contentViewBinding.currentAddress!!)
+                    StealthV2DaoManager.collectMap(contentViewBinding.selectCollectMapLocationBean!!)
 
                     val item = viewModel.collectList[selectedIndex]
-                    item.cloneDeep(contentViewBinding.currentAddress!!)
+                    item.cloneDeep(contentViewBinding.selectCollectMapLocationBean!!)
                     listAdapter.notifyItemChanged(selectedIndex)
 
                 }
 
                 override fun onCancel(modeDialog: ModeDialog) {
                     //取消动作
-                    contentViewBinding.mapSearchRoot.visibility = View.GONE
-                    contentViewBinding.llBottom.visibility = View.VISIBLE
+                    contentViewBinding.llEdMap.visibility = View.GONE
+                    contentViewBinding.llMapList.visibility = View.VISIBLE
                 }
 
             }).show()
@@ -277,14 +277,14 @@ class MapCollectListActivity : LoadingActivity<ActivityMapCollectListBinding, Ma
             val markerOptions = MarkerOptions()
             markerOptions.position(latLng)
             markerOptions.anchor(0.5f, 1f)
-            markerOptions.c(false)
+            markerOptions.draggable(false)
 
             val pinBmp = BitmapFactory.decodeResource(resources, R.mipmap.ic_map_marker)
             val pinDestWidth = 100
             val pinDestHeight = pinDestWidth * pinBmp.width / pinBmp.height
             val pinBmp2 = Bitmap.createScaledBitmap(pinBmp, pinDestHeight, pinDestWidth, false)
-            markerOptions.icon(MarkerIconFactory.fromBitmap(pinBmp2))
-            marker = contentViewBinding.map.map.addMarker(markerOptions)
+            markerOptions.icon(BitmapDescriptorFactory.fromBitmap(pinBmp2))
+            marker = contentViewBinding.mapView.map.addMarker(markerOptions)
         }
         marker?.setPosition(latLng)
         val changeLatLng = CameraUpdateFactory.newCameraPosition(
@@ -293,16 +293,16 @@ class MapCollectListActivity : LoadingActivity<ActivityMapCollectListBinding, Ma
             )
         )
         if (withAnim) {
-            contentViewBinding.map.map.animateCamera(changeLatLng)
+            contentViewBinding.mapView.map.animateCamera(changeLatLng)
         } else {
-            contentViewBinding.map.map.moveCamera(changeLatLng)
+            contentViewBinding.mapView.map.moveCamera(changeLatLng)
         }
     }
 
     private fun queryAddress(latLng: LatLonPoint) {
-        LogUtils.logD("queryAddress 查询经纬度 latitude: ${latLng.c()},${latLng.b()}")
-        val query = ReverseGeocodeQuery(latLng, 10.0F, "autonavi")
-        presenter.b(query)
+        LogUtils.logD("queryAddress 查询经纬度 latitude: ${latLng.longitude},${latLng.latitude}")
+        val query = RegeocodeQuery(latLng, 10.0F, "autonavi")
+        presenter.getFromLocationAsyn(query)
     }
 
     companion object {
@@ -324,7 +324,7 @@ class MapCollectListActivity : LoadingActivity<ActivityMapCollectListBinding, Ma
     private val listAdapter by lazy {
         UserProtectionAddressAdapter(
             viewModel.collectList,
-            getActivityContext(),
+            context,
             this::editMap,
             this::delMap
         ).apply {
