@@ -11,7 +11,7 @@ class PrivateFileAdapter2(list: MutableList<PrivateFileBean>, context: Context):
         // The cast assumes item_private_file inflates to PrivateFileItemBinding; pointing
         // createItemBinding at another layout makes this throw at bind time.
         val binding = holder.binding as PrivateFileItemBinding
-        binding.item = item
+        binding.fileBean = item
     }
 
     override fun createItemBinding(

@@ -56,7 +56,7 @@ public class PrivateFileItemBinding extends PrivateFileBinding{
 
     @Override
     public void setFileBean(@Nullable PrivateFileBean fileBean) {
-        this.fileBean = fileBean;
+        this.mFileBean = fileBean;
         synchronized(this) {
             // The same lock guards the read and reset in executeBindings, so this bit is not lost.
             this.dirtyFlags |= 1L;
@@ -93,7 +93,7 @@ public class PrivateFileItemBinding extends PrivateFileBinding{
             this.dirtyFlags = 0L;
         }
 
-        PrivateFileBean fileBean = this.fileBean;
+        PrivateFileBean fileBean = this.mFileBean;
 
         String nameViewNameText = null;
         String mConvertImageLevel = null;
@@ -115,7 +115,7 @@ public class PrivateFileItemBinding extends PrivateFileBinding{
         }
 
         if (flag != 0L) {
-            ImageBindingAdapters.setAnyImage(imageView,mConvertImageLevel);
+            ViewBindingAdapters.setAnyImage(imageView,mConvertImageLevel);
             TextViewBindingAdapter.setText(nameView, nameViewNameText);
             TextViewBindingAdapter.setText(countView, countViewCountNumText);
         }

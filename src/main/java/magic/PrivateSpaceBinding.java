@@ -5,8 +5,12 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.droidplugindemo.R;
@@ -19,13 +23,13 @@ import com.lansarix.uilibrary.genaralroundlayout.widget.GeneralRoundRelativeLayo
  */
 public class PrivateSpaceBinding extends BindingBasePrivateSpace {
 
-    @Nullable3
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Slots 4 and 5 in the 6-entry bindings array, after the tagged views 0 to 3.
      */
-    @Nullable3
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -43,7 +47,7 @@ public class PrivateSpaceBinding extends BindingBasePrivateSpace {
      */
     public long dirtyFlags = -1L;
 
-    public PrivateSpaceBinding(@Nullable3 DataBindingComponent bindingComponent,
+    public PrivateSpaceBinding(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes,
@@ -51,7 +55,7 @@ public class PrivateSpaceBinding extends BindingBasePrivateSpace {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable3 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
 
         boolean variableSet = true;
         if (45 == variableId) {
@@ -108,7 +112,7 @@ public class PrivateSpaceBinding extends BindingBasePrivateSpace {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-                BindingAdapters2.setText(this.promptText, spaceBeanPromptImportImportAno);
+                TextViewBindingAdapter.setText(this.promptText, spaceBeanPromptImportImportAno);
         }
     }
 
@@ -134,7 +138,7 @@ public class PrivateSpaceBinding extends BindingBasePrivateSpace {
      * There is no updateRegistration here, so only replacing the bean triggers a rebind.
      */
     @Override
-    public void setSpaceBean(@Nullable3 PrivateSpaceBean spaceBean) {
+    public void setSpaceBean(@Nullable PrivateSpaceBean spaceBean) {
         this.spaceBean = spaceBean;
         synchronized (this) {
             dirtyFlags |= 0x1L;

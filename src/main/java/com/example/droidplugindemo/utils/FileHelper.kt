@@ -16,8 +16,8 @@ import com.example.droidplugindemo.StealthApplication
 import com.example.droidplugindemo.data.PrivateFileBean
 import com.example.droidplugindemo.data.PrivateSpaceBean
 import com.luck.picture.lib.entity.LocalMedia
+import com.lansarix.utils.FileUtils
 import com.lansarix.utils.log.LogUtils
-import magic.FileUtils
 import magic.MetaDataReader
 import java.io.File
 import java.io.FileOutputStream

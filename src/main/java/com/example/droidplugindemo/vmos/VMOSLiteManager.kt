@@ -12,7 +12,7 @@ import com.example.droidplugindemo.data.ReplaceAppBean
 import com.example.droidplugindemo.proxy.SampleLocationManagerService
 import com.example.droidplugindemo.utils.AppUtils
 import magic.FileDownloadHelper
-import com.example.droidplugindemo.utils.FileUtil
+import com.example.droidplugindemo.utils.FileHelper
 import com.example.droidplugindemo.utils.NetAppUtils
 import magic.AppPrefs
 import com.liulishuo.filedownloader.BaseDownloadTask
@@ -224,7 +224,7 @@ class VMOSLiteManager : OnReceivedEventListener {
 
                 val savePath = pathStr + "/" + apiData.packageName + "_" + apiData.version + ".apk"
                 // 直接安装
-                if (FileUtil.fileIsExists(savePath)) {
+                if (FileHelper.fileExists(savePath)) {
                     appInfo.sourcePath = savePath;
                     _installApp(appInfo, vmosLiteActionImp)
                 } else {

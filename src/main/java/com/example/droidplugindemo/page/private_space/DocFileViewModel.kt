@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.example.droidplugindemo.R
 import com.example.droidplugindemo.StealthApplication
 import com.example.droidplugindemo.data.ExtendLocalMedia
-import com.example.droidplugindemo.utils.FileUtil
+import com.example.droidplugindemo.utils.FileHelper
 import com.lansarix.baselibrary.viewmodel.BaseViewModel
 import java.io.File
 import java.text.SimpleDateFormat
@@ -100,9 +100,9 @@ class DocFileViewModel : BaseViewModel() {
 
                 val weiXinPath = downloadsDirectory.absolutePath+"/WeiXin"
                 val files =
-                    FileUtil.getAllFilesInDirectory(File(downloadsDirectory.absolutePath))
+                    FileHelper.listFilesRecursive(File(downloadsDirectory.absolutePath))
                 files.forEach {
-                    val fileExtension: String = FileUtil.getFileExtension(it)
+                    val fileExtension: String = FileHelper.getFileExtension(it)
                     // The lookup is an exact, case-sensitive key match, and the value becomes the
                     // icon. A missing key or -1 means the file is skipped.
                     val res = whiteFileExtensionList[fileExtension]
@@ -129,9 +129,9 @@ class DocFileViewModel : BaseViewModel() {
                     }
                 }
                 val qqFiles =
-                    FileUtil.getAllFilesInDirectory(File("/storage/emulated/0/Android/data/com.tencent.mobileqq/Tencent/QQfile_recv/"))
+                    FileHelper.listFilesRecursive(File("/storage/emulated/0/Android/data/com.tencent.mobileqq/Tencent/QQfile_recv/"))
                 qqFiles.forEach {
-                    val fileExtension: String = FileUtil.getFileExtension(it)
+                    val fileExtension: String = FileHelper.getFileExtension(it)
                     val res = whiteFileExtensionList[fileExtension]
                     if (res != null && res!=-1) {
 
@@ -156,9 +156,9 @@ class DocFileViewModel : BaseViewModel() {
 
 
                 val dingFiles =
-                    FileUtil.getAllFilesInDirectory(File("/storage/emulated/0/DingTalk"))
+                    FileHelper.listFilesRecursive(File("/storage/emulated/0/DingTalk"))
                 dingFiles.forEach {
-                    val fileExtension: String = FileUtil.getFileExtension(it)
+                    val fileExtension: String = FileHelper.getFileExtension(it)
                     val res = whiteFileExtensionList[fileExtension]
                     if (res != null && res!=-1) {
                         val localMedia = ExtendLocalMedia()

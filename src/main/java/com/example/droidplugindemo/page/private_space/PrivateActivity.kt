@@ -9,25 +9,25 @@ import com.example.droidplugindemo.StealthApplication
 import com.example.droidplugindemo.data.PrivateFileBean
 import com.example.droidplugindemo.data.PrivateSpaceBean
 import com.example.droidplugindemo.data.UpdateFileType
-import com.example.droidplugindemo.dialog.MenuDialog
 import com.lansarix.utils.log.LogUtils
+import com.lansarix.utils.permissions.OnPermissionPageCallback
 import com.lansarix.utils.permissions.PermissionUtil
 import com.lansarix.utils.statusBar.StatusBarUtils
 import magic.ConfirmDialog
 import magic.LoadingActivity
 import magic.MetaDataReader
-import magic.PermissionCallback
 import magic.PrivateFileAdapter2
+import magic.PrivateSpaceMenuDialog
 import magic.PrivateSpaceBinding
 import magic.RenameDialog
 import magic.BindingListAdapter
 import com.example.droidplugindemo.utils.AppUtils
 
-class PrivateActivity : LoadingActivity<PrivateSpaceBinding, PrivateViewModel>(R.layout.E0),
+class PrivateActivity : LoadingActivity<PrivateSpaceBinding, PrivateViewModel>(R.layout.e0),
     View.OnClickListener {
 
     private val adapter: PrivateFileAdapter2 by lazy {
-        PrivateFileAdapter2(viewModel.getFileList(), context)
+        PrivateFileAdapter2(viewModel.fileList, context)
     }
 
     lateinit var spaceInfo: PrivateSpaceBean
@@ -50,7 +50,7 @@ class PrivateActivity : LoadingActivity<PrivateSpaceBinding, PrivateViewModel>(R
                 // nothing.
                 if (MetaDataReader.getAppChannel() == MetaDataReader.manufacturer) {
                     val allPermissionsGranted = PermissionUtil.areAllPermissionsGranted(activity,
-                        *arrayOf<String?>("android.permission.READ_EXTERNAL_STORAGE",
+                        *arrayOf<String>("android.permission.READ_EXTERNAL_STORAGE",
                             "android.permission.WRITE_EXTERNAL_STORAGE",
                             "android.permission.CAMERA",
                             "android.permission.RECORD_AUDIO"))
@@ -58,15 +58,15 @@ class PrivateActivity : LoadingActivity<PrivateSpaceBinding, PrivateViewModel>(R
                         val modeDialog = ConfirmDialog(activity,
                             "提示",
                             "为了提供更好的服务，将申请存储、相机、麦克风权限，用于图片、音频、视频保存",
-                            listener = object : ConfirmDialog.ConfirmListener {
+                            listener = object : ConfirmDialog.Listener {
                                 override fun onConfirm(modeDialog: ConfirmDialog) {
                                     modeDialog.dismiss()
                                     PermissionUtil.requestPermissionsSimple(activity,
-                                        arrayOf<String?>("android.permission.READ_EXTERNAL_STORAGE",
+                                        arrayOf<String>("android.permission.READ_EXTERNAL_STORAGE",
                                             "android.permission.WRITE_EXTERNAL_STORAGE",
                                             "android.permission.CAMERA",
                                             "android.permission.RECORD_AUDIO"),
-                                        object : PermissionCallback {
+                                        object : OnPermissionPageCallback {
                                             override fun onGranted(
                                                 granted: List<String>?,
                                             ) {
@@ -149,10 +149,10 @@ class PrivateActivity : LoadingActivity<PrivateSpaceBinding, PrivateViewModel>(R
             // The item leaves the backing list before notifyItemRemoved, so the adapter's count
             // already matches. The whole range is then rebound because every later row has shifted
             // down by one index.
-            viewModel.getFileList().removeAt(updateFileType.index)
-            LogUtils.log("删除位置  后的长度 ${viewModel.getFileList().size}")
+            viewModel.fileList.removeAt(updateFileType.index)
+            LogUtils.log("删除位置  后的长度 ${viewModel.fileList.size}")
             adapter.notifyItemRemoved(updateFileType.index)
-            adapter.notifyItemRangeChanged(0, viewModel.getFileList().size)
+            adapter.notifyItemRangeChanged(0, viewModel.fileList.size)
         }
     }
 
@@ -163,22 +163,22 @@ class PrivateActivity : LoadingActivity<PrivateSpaceBinding, PrivateViewModel>(R
         spaceInfo = intent.getSerializableExtra("privateSpaceBean") as PrivateSpaceBean
         contentViewBinding.titleBar.titleStr = spaceInfo.title
 
-        contentViewBinding.note = spaceInfo
+        contentViewBinding.spaceBean = spaceInfo
 
         contentViewBinding.recyclerView.layoutManager = GridLayoutManager(context, 3)
         contentViewBinding.recyclerView.adapter = adapter
 
         // The add button is shown only for the album space.
         if (spaceInfo.type != 1) {
-            contentViewBinding.addButton.visibility = View.GONE
+            contentViewBinding.contentLayout.visibility = View.GONE
         } else {
-            contentViewBinding.addButton.visibility = View.VISIBLE
+            contentViewBinding.contentLayout.visibility = View.VISIBLE
         }
         adapter.setItemClickListener(object : BindingListAdapter.ItemClickListener<PrivateFileBean> {
             override fun onItemClick(position: Int, item: PrivateFileBean, view: View?) {
                 LogUtils.log("选择位置 $position")
 
-                val bean = viewModel.getFileList()[position]
+                val bean = viewModel.fileList[position]
                 LogUtils.log("选择位置 bean ${bean.num}")
                 // num of -1 marks the create entry. It opens an empty name dialog instead of a
                 // folder.
@@ -192,7 +192,7 @@ class PrivateActivity : LoadingActivity<PrivateSpaceBinding, PrivateViewModel>(R
 
         adapter.setItemLongClickListener(object : BindingListAdapter.ItemLongClickListener {
             override fun onItemLongClick(position: Int) {
-                val bean = viewModel.getFileList()[position]
+                val bean = viewModel.fileList[position]
                 // The "新建相册" entry has no menu; only real folders can be renamed or deleted.
                 if (bean.name == "新建相册") {
                     return
@@ -201,15 +201,15 @@ class PrivateActivity : LoadingActivity<PrivateSpaceBinding, PrivateViewModel>(R
                 // closes.
                 bean.isSelect = true
                 adapter.notifyItemChanged(position)
-                MenuDialog(spaceInfo, object : MenuDialog.MenuListener {
+                PrivateSpaceMenuDialog(spaceInfo, object : PrivateSpaceMenuDialog.MenuActionListener {
 
-                    override fun onMenuItemSelected(position2: Int) {
+                    override fun onMenuSelected(position2: Int) {
                         if (position2 == 1) {
                             showNameDialog(bean, position)
                         } else if (position2 == 2) {
                             // Deleting is refused when the list holds two entries; the toast asks
                             // that at least one folder remain.
-                            if (viewModel.getFileList().size == 2) {
+                            if (viewModel.fileList.size == 2) {
                                 AppUtils.showLayoutToast("至少保留一个文件夹")
                                 return
                             }
@@ -226,11 +226,11 @@ class PrivateActivity : LoadingActivity<PrivateSpaceBinding, PrivateViewModel>(R
             }
         })
         // Each new load time triggers a full redraw.
-        viewModel.getLastLoadTime().observe(this) {
+        viewModel.lastLoadTime.observe(this) {
             onDataChanged(it)
         }
 
-        viewModel.getFileUpdateResult().observe(this) {
+        viewModel.fileUpdateResult.observe(this) {
             onFileUpdate(it)
         }
 
@@ -245,7 +245,7 @@ class PrivateActivity : LoadingActivity<PrivateSpaceBinding, PrivateViewModel>(R
     }
 
     private val nameDialogListener = object : RenameDialog.RenameCallback {
-        override fun onRename(newName: String, type: Int, position: Int) {
+        override fun onRenamed(newName: String, type: Int, position: Int) {
             // This name marks the entry that long press ignores, so a folder with it could never
             // be renamed or deleted.
             if (newName == "新建相册") {
@@ -255,9 +255,9 @@ class PrivateActivity : LoadingActivity<PrivateSpaceBinding, PrivateViewModel>(R
             if (type == 0) {
                 viewModel.addNewFile(newName, spaceInfo)
             } else if (type == 1) {
-                val bean = viewModel.getFileList()[position]
+                val bean = viewModel.fileList[position]
                 bean.name = newName
-                viewModel.renameFile(bean, position)
+                viewModel.reNameFile(bean, position)
             }
         }
     }
@@ -269,8 +269,8 @@ class PrivateActivity : LoadingActivity<PrivateSpaceBinding, PrivateViewModel>(R
         if (v == contentViewBinding.importButton) {
             // Import needs only read access; a denial leaves the screen unchanged.
             PermissionUtil.requestPermissionsSimple(this,
-                arrayOf<String?>("android.permission.READ_EXTERNAL_STORAGE"),
-                object : PermissionCallback {
+                arrayOf<String>("android.permission.READ_EXTERNAL_STORAGE"),
+                object : OnPermissionPageCallback {
                     override fun onGranted(granted: List<String>?) {
                         AlbumListActivity.start(spaceInfo)
                     }

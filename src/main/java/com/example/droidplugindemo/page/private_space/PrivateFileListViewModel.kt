@@ -14,7 +14,7 @@ import com.example.droidplugindemo.data.PrivateFileBean
 import com.example.droidplugindemo.data.PrivateSpaceBean
 import com.example.droidplugindemo.greendao.StealthDaoManager
 import com.example.droidplugindemo.utils.AppUtils
-import com.example.droidplugindemo.utils.FileUtil
+import com.example.droidplugindemo.utils.FileHelper
 import com.luck.picture.lib.entity.LocalMedia
 import com.lansarix.baselibrary.viewmodel.BaseViewModel
 import com.lansarix.utils.FileUtils
@@ -75,7 +75,7 @@ class PrivateFileListViewModel : BaseViewModel() {
                     // Documents (type 4) get an icon resource from the extension map; an unknown
                     // extension or a mapped -1 falls back to img_default_album.
                     if (privateSpaceBean.type == 4) {
-                        val fileExtension = FileUtil.getFileExtension(it.absoluteFile)
+                        val fileExtension = FileHelper.getFileExtension(it.absoluteFile)
                         __e("类型  $fileExtension")
                         val integer = DocFileViewModel.whiteFileExtensionList[fileExtension]
                         if (integer == null || integer == -1) {
@@ -148,13 +148,13 @@ class PrivateFileListViewModel : BaseViewModel() {
                         if (privateFileBean.type == 4) {
                             if (it.uri == null) {
                                 val file1 = File(it.realPath)
-                                resultA = FileUtil.copyFile(file1, file)
+                                resultA = FileHelper.copyFileToFolder(file1, file)
                             } else {
-                                resultA = FileUtil.copyFileUri(it.uri, File(file.absolutePath, it.fileName))
+                                resultA = FileHelper.copyUriToFile(it.uri, File(file.absolutePath, it.fileName))
                             }
                         } else {
                             val file1 = File(it.realPath)
-                            resultA = FileUtil.copyFile(file1, file)
+                            resultA = FileHelper.copyFileToFolder(file1, file)
                         }
                         __e("文件结果 resultA $resultA  ")
                         // Only copies that returned a file are counted, added to the list and,
@@ -165,7 +165,7 @@ class PrivateFileListViewModel : BaseViewModel() {
                             // other types the copied file. The mimeType is read here before it is
                             // replaced by the type number just below.
                             if (privateFileBean.type == 2) {
-                                lastImage = FileUtil.saveVideoCover(it.realPath, File(it.realPath).name, privateFileBean)
+                                lastImage = FileHelper.saveVideoCover(it.realPath, File(it.realPath).name, privateFileBean)
                                 __e("保存视频封面  $lastImage")
                             } else {
                                 if (privateFileBean.type != 4) {
@@ -192,10 +192,10 @@ class PrivateFileListViewModel : BaseViewModel() {
                                     __e("删除觉得地址  $realPath")
                                     val deleteFile = File(realPath)
                                     __e("删除觉得地址 xxx ${deleteFile.name}")
-                                    FileUtil.deleteFile(realPath)
+                                    FileHelper.deleteFile(realPath)
                                 } else {
                                     __e("删除觉得地址 uri  ${it.uri}")
-                                    FileUtil.deleteUri(it.uri)
+                                    FileHelper.deleteUri(it.uri)
                                 }
                             }
                         }
@@ -210,17 +210,17 @@ class PrivateFileListViewModel : BaseViewModel() {
                         if (integer != null) {
                             tempInt = integer
                         }
-                        FileUtil.saveBitMapByRes(tempInt, privateFileBean.previewImage)
+                        FileHelper.saveResourceAsImage(tempInt, privateFileBean.previewImage)
                         // The preview is rewritten at the same path, so a new time tag is set
                         // after each rewrite.
-                        ImageLoader.setTimeTag(TimeUtil.getNowTime())
+                        ImageLoader.timeTag = TimeUtil.nowWithMillis
                     } else {
                         if (privateFileBean.type != 3) {
                             __e("lastImage 视频保存到   ${it}")
                             __e("视频保存到   ${privateFileBean.previewImage}")
                             val file = File(it)
                             file.copyTo(File(privateFileBean.previewImage), true)
-                            ImageLoader.setTimeTag(TimeUtil.getNowTime())
+                            ImageLoader.timeTag = TimeUtil.nowWithMillis
                         }
                     }
                 }
@@ -258,12 +258,12 @@ class PrivateFileListViewModel : BaseViewModel() {
                     val frameAtTime = retriever.getFrameAtTime(0)
                     // If no frame can be extracted, the existing preview is kept.
                     frameAtTime?.let {
-                        FileUtil.saveBitMap(it, privateFileBean.previewImage)
+                        FileHelper.saveBitmap(it, privateFileBean.previewImage)
                     }
                 } else {
                     if (privateFileBean.type == 3) {
                         val bitmap = BitmapFactory.decodeResource(StealthApplication.stealthApplication.resources, R.mipmap.img_default_audio)
-                        FileUtil.saveBitMap(bitmap, privateFileBean.previewImage)
+                        FileHelper.saveBitmap(bitmap, privateFileBean.previewImage)
                     } else {
                         if (privateFileBean.type == 1) {
                             val media = ExtendLocalMedia()
@@ -308,7 +308,7 @@ class PrivateFileListViewModel : BaseViewModel() {
                 __e("重命名  ${renameFile.absolutePath}")
                 localMedia.originalPath = renameFile.absolutePath
                 localMedia.realPath = renameFile.absolutePath
-                localMedia.fileName = (FileUtil.getFileNameWithSuffix(localMedia.realPath))
+                localMedia.fileName = (FileHelper.getPathTail(localMedia.realPath))
             }
             fileChangeTypeMutableLiveData.postValue(ChangeTypeBean(2, position, ""))
         }
@@ -338,7 +338,7 @@ class PrivateFileListViewModel : BaseViewModel() {
             StealthApplication.stealthApplication.showLoading("导出中...")
             withContext(Dispatchers.IO) {
                 hashSelect.entries.forEach {
-                    tempPath = FileUtil.importDev(it.value, privateSpaceBean)
+                    tempPath = FileHelper.exportMedia(it.value, privateSpaceBean)
                     __e("导出结果===> $tempPath")
                     refreshMediaStore(File(tempPath))
                 }
@@ -379,7 +379,7 @@ class PrivateFileListViewModel : BaseViewModel() {
                 hashSelect.entries.forEach() {
                     val position = it.key
                     val value = it.value
-                    FileUtils.deleteFile(value.originalPath)
+                    FileUtils.delete(value.originalPath)
                     fileList.remove(value)
                 }
                 // The count is clamped at zero, e.g. num 2 with 3 selected gives 0.
@@ -396,15 +396,15 @@ class PrivateFileListViewModel : BaseViewModel() {
                     if (privateFileBean.type == 1) {
                         album = R.mipmap.img_default_album
                         val bitmap = BitmapFactory.decodeResource(StealthApplication.stealthApplication.resources, album)
-                        FileUtil.saveBitMap(bitmap, privateFileBean.previewImage)
+                        FileHelper.saveBitmap(bitmap, privateFileBean.previewImage)
                     } else if (privateFileBean.type == 2) {
                         album = R.mipmap.img_default_video
-                        FileUtil.saveBitMapByRes(album, privateFileBean.previewImage)
+                        FileHelper.saveResourceAsImage(album, privateFileBean.previewImage)
                     } else if (privateFileBean.type == 4) {
                         album = R.mipmap.img_default_doc
-                        FileUtil.saveBitMapByRes(album, privateFileBean.previewImage)
+                        FileHelper.saveResourceAsImage(album, privateFileBean.previewImage)
                     }
-                    ImageLoader.setTimeTag(TimeUtil.getNowTime())
+                    ImageLoader.timeTag = TimeUtil.nowWithMillis
                 } else {
                     // File.listFiles() gives no guaranteed order, so the new preview comes from an
                     // arbitrary remaining file, not necessarily the newest.
@@ -414,20 +414,20 @@ class PrivateFileListViewModel : BaseViewModel() {
                     } else {
                         if (privateFileBean.type == 2) {
                             __e("删除后的视频封面 A ${file.absolutePath}")
-                            val videoCover = FileUtil.getVideoCover(file.absolutePath)
+                            val videoCover = FileHelper.getCoverImagePath(file.absolutePath)
                             File(videoCover).copyTo(File(privateFileBean.previewImage), true)
                         } else {
                             if (privateFileBean.type == 4) {
-                                val fileExtension = FileUtil.getFileExtension(file)
+                                val fileExtension = FileHelper.getFileExtension(file)
                                 val integer = DocFileViewModel.whiteFileExtensionList.get(fileExtension)
                                 if (integer != null) {
                                     album = integer
                                 }
-                                FileUtil.saveBitMapByRes(album, privateFileBean.previewImage)
+                                FileHelper.saveResourceAsImage(album, privateFileBean.previewImage)
                             }
                         }
                     }
-                    ImageLoader.setTimeTag(TimeUtil.getNowTime())
+                    ImageLoader.timeTag = TimeUtil.nowWithMillis
                 }
                 hashSelect.clear()
                 StealthDaoManager.updateFile(privateFileBean)

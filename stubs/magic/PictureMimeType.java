@@ -1,0 +1,12 @@
+// Stand-in for PictureSelector (io.github.lucksiege:pictureselector), which no registry here serves.
+package magic;
+
+/** The kinds of media the picker can be opened for. */
+public final class PictureMimeType {
+    private PictureMimeType() {
+    }
+
+    public static int ofImage() {
+        return 1;
+    }
+}
