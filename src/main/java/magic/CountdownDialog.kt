@@ -12,7 +12,7 @@ import com.lansarix.uilibrary.UiUtils
 /**
  * 页面描述：倒计时弹窗
  */
-class CountdownDialog(context: Context, var listener: CountdownListener? = null) : BaseDialog<CountdownDialogBinding>(context) {
+class CountdownDialog(context: Context, var listener: CountdownListener? = null) : BaseBindingDialog<CountdownDialogBinding>(context) {
     private var countdownTimer: CountDownTimer? = null
 
     /**
@@ -60,12 +60,12 @@ class CountdownDialog(context: Context, var listener: CountdownListener? = null)
     override fun applyStatusBarPadding() {
         super.applyStatusBarPadding()
         // Width and height are set to the full screen size in dp.
-        width = getScreenWidthDp(context)
-        height = getScreenHeightDp(context)
+        setWidth(getScreenWidthDp(context))
+        setHeight(getScreenHeightDp(context))
         binding.closeButton.setOnClickListener(this::onConfirmClicked)
         binding.actionLayout.setOnClickListener(this::onActionClicked)
         binding.cancelView.setOnClickListener(this::onCancelClicked)
-        binding.actionLayout.background = UiUtils.drawableBuilder()
+        binding.actionLayout.background = UiUtils.shapeBuilder()
                 .normalColor(ContextCompat.getColor(StealthApplication.stealthApplication, R.color.button_normal))
                 .pressedColor(Color.parseColor("#ada3fc"))
                 .rippleColor(Color.parseColor("#80ffffff"))

@@ -25,6 +25,6 @@ class PrivateFileAdapter(list: List<PrivateFileBean>, context: Context) :
         position: Int,
         parent: ViewGroup
     ): BindingViewHolder {
-        return createBindingHolder(inflater, parent, R.layout.u2)
+        return createBindingHolder<PrivateFileBinding>(inflater, parent, R.layout.u2)
     }
 }

@@ -19,6 +19,6 @@ class PrivateFileAdapter2(list: MutableList<PrivateFileBean>, context: Context):
         viewType: Int,
         parent: ViewGroup
     ): BindingViewHolder {
-        return createBindingHolder(inflater, parent, R.layout.item_private_file)
+        return createBindingHolder<PrivateFileItemBinding>(inflater, parent, R.layout.item_private_file)
     }
 }

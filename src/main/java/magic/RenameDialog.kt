@@ -17,11 +17,11 @@ class RenameDialog(context: Context, var initName: String? = null, var index: In
 
     val nameObservable = ObservableField<String>()
 
-    override fun onBind() {
-        super.onBind()
+    override fun applyStatusBarPadding() {
+        super.applyStatusBarPadding()
         val layoutParams = binding.dialogRootLayout.layoutParams as FrameLayout.LayoutParams
         // The dialog is 80% of the screen width, e.g. 1080 px gives 864 px.
-        layoutParams.width = (BaseDialog.getScreenWidth(context) * 0.80).toInt()
+        layoutParams.width = (BaseBindingDialog.getScreenWidth(context) * 0.80).toInt()
         binding.dialogRootLayout.layoutParams = layoutParams
 
         binding.viewModel = nameObservable

@@ -23,6 +23,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.activity_password_success, "magic.RoundCardBindingImpl");
         BINDINGS.put(R.layout.activity_home_browser, "magic.ShadowWebBindingImpl");
         BINDINGS.put(R.layout.activity_password_guide, "magic.PasswordGuideBindingImpl");
+        // k1:start
+        BINDINGS.put(R.layout.E0, "magic.PrivateSpaceBinding");
+        BINDINGS.put(R.layout.u2, "magic.PrivateFileItemBinding");
+        BINDINGS.put(R.layout.item_private_file, "magic.PrivateFileItemBinding");
+        BINDINGS.put(R.layout.D0, "com.example.droidplugindemo.databinding.NoteEditBinding");
+        BINDINGS.put(R.layout.activity_album_list, "magic.AlbumListBinding");
+        BINDINGS.put(R.layout.activity_private_note, "magic.ContentBaseBinding");
+        BINDINGS.put(R.layout.countdown_dialog, "magic.CountdownDialogBinding");
+        BINDINGS.put(R.layout.rename_dialog, "magic.RenameDialogBinding");
+        // k1:end
     }
 
     @Override

@@ -1,8 +1,10 @@
 package com.lansarix.uilibrary
 
 import android.content.res.ColorStateList
+import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.RippleDrawable
 import android.graphics.drawable.StateListDrawable
 
 /**
@@ -18,6 +20,7 @@ class ShapeBuilder {
     private var corners: FloatArray? = null
     private var gradientOrientation: GradientDrawable.Orientation? = null
     private var gradientColors: IntArray? = null
+    private var rippleColor: Int? = null
 
     fun solidColor(color: Int) = apply { solidColor = color }
 
@@ -25,6 +28,9 @@ class ShapeBuilder {
     fun normalColor(color: Int) = apply { solidColor = color }
 
     fun pressedColor(color: Int) = apply { pressedColor = color }
+
+    /** Colour of the touch ripple drawn over the shape. */
+    fun rippleColor(color: Int) = apply { rippleColor = color }
 
     fun strokeWidth(width: Int) = apply { strokeWidth = width }
 
@@ -63,6 +69,11 @@ class ShapeBuilder {
     }
 
     fun build(): Drawable {
+        val ripple = rippleColor ?: return fill()
+        return RippleDrawable(ColorStateList.valueOf(ripple), fill(), shape(Color.WHITE))
+    }
+
+    private fun fill(): Drawable {
         val pressed = pressedColor ?: return shape(solidColor)
         val selector = StateListDrawable()
         selector.addState(intArrayOf(android.R.attr.state_pressed), shape(pressed))

@@ -303,11 +303,11 @@ public class ItemNoteBindingImpl extends ItemNoteBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
             this.imgOne.setVisibility(noteInfoBeanImgFileSize0_0_4);
             // loadPreviewImage is also called for hidden slots, which receive an empty path.
-            com.example.droidplugindemo.utils.BindingAdapterUtils.loadPreviewImage(this.imgOne, noteInfoBeanImgFile0);
+            magic.ViewBindingAdapters.setPreviewImage(this.imgOne, noteInfoBeanImgFile0);
             this.imgThree.setVisibility(noteInfoBeanImgFileSize2_0_4);
-            com.example.droidplugindemo.utils.BindingAdapterUtils.loadPreviewImage(this.imgThree, noteInfoBeanImgFile2);
+            magic.ViewBindingAdapters.setPreviewImage(this.imgThree, noteInfoBeanImgFile2);
             this.imgTwo.setVisibility(noteInfoBeanImgFileSize1_0_4);
-            com.example.droidplugindemo.utils.BindingAdapterUtils.loadPreviewImage(this.imgTwo, noteInfoBeanImgFile1);
+            magic.ViewBindingAdapters.setPreviewImage(this.imgTwo, noteInfoBeanImgFile1);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, noteInfoBeanTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, noteInfoBeanContent);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, noteInfoBeanDataStrConversion);

@@ -5,6 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import com.example.droidplugindemo.R
 import com.example.droidplugindemo.data.DbManager
+import com.example.droidplugindemo.data.NoteInfoBean
 import com.example.droidplugindemo.data.PrivateFileBean
 import com.example.droidplugindemo.data.PrivateSpaceBean
 import com.example.droidplugindemo.data.TestBean
@@ -108,5 +109,25 @@ object StealthDaoManager {
 
     fun deleteTeatBeanDb(list: List<TestBean>) {
         session().testBeanDao.deleteInTx(list)
+    }
+
+    /**
+     * All notes, newest first.
+     */
+    fun loadNoteList(): MutableList<NoteInfoBean> {
+        return session().noteInfoBeanDao.queryBuilder()
+            .orderDesc(NoteInfoBeanDao.Properties.Time)
+            .list()
+    }
+
+    /**
+     * Stores a new note, or overwrites the stored one with the same id. The note gets its id here.
+     */
+    fun saveNote(bean: NoteInfoBean) {
+        session().noteInfoBeanDao.insertOrReplace(bean)
+    }
+
+    fun deleteNote(bean: NoteInfoBean) {
+        session().noteInfoBeanDao.delete(bean)
     }
 }

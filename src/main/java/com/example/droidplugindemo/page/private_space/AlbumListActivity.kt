@@ -30,7 +30,7 @@ class AlbumListActivity : LoadingActivity<AlbumListBinding, AlbumListViewModel>(
      * albumsLoadedTime.
      */
     private val adapter: PrivateFileAdapter by lazy {
-        PrivateFileAdapter(viewModel.albums, context2)
+        PrivateFileAdapter(viewModel.albums, context)
     }
 
     lateinit var privateSpaceBean: PrivateSpaceBean

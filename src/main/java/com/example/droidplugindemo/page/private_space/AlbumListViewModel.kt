@@ -13,7 +13,7 @@ import com.lansarix.baselibrary.viewmodel.BaseViewModel
 import com.lansarix.utils.log.LogUtils
 import kotlinx.coroutines.withContext
 import magic.AlbumHelper
-import magic.WorkDispatchers
+import magic.AppDispatchers
 import java.io.File
 
 class AlbumListViewModel : BaseViewModel() {
@@ -60,8 +60,8 @@ class AlbumListViewModel : BaseViewModel() {
             return
         }
 
-        launch {
-            withContext(WorkDispatchers.background()) {
+        viewModelSuspend {
+            withContext(AppDispatchers.io()) {
                 val cursor = StealthApplication.stealthApplication.contentResolver.query(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     arrayOf(MediaStore.Images.Media.BUCKET_ID, MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA),
@@ -122,12 +122,12 @@ class AlbumListViewModel : BaseViewModel() {
     fun importAlbumDb(privateSpaceBean: PrivateSpaceBean, privateFileBean: PrivateFileBean, deleteSource: Boolean) {
         privateSpaceBean.let { databaseBean ->
             privateFileBean.let { bean ->
-                launch {
+                viewModelSuspend {
                     StealthApplication.stealthApplication.showLoading("导入中...")
-                    withContext(WorkDispatchers.background()) {
+                    withContext(AppDispatchers.io()) {
                         // The destination folder is created before any copy, and filePath is
                         // overwritten with it.
-                        val contentPath = FileHelper.instance.buildContentPath(databaseBean)
+                        val contentPath = FileHelper.buildContentPath(databaseBean)
                         val targetDir = File(contentPath)
                         if (!targetDir.exists()) {
                             targetDir.mkdirs()
@@ -138,12 +138,12 @@ class AlbumListViewModel : BaseViewModel() {
                         LogUtils.log("bean.imageList   " + bean.imageList)
                         val imageArr = bean.imageList.split(",")
                         for (imagePath in imageArr) {
-                            FileHelper.instance.copyFileToFolder(File(imagePath), File(bean.filePath))
+                            FileHelper.copyFileToFolder(File(imagePath), File(bean.filePath))
                             // Each source is deleted right after its own copy, so a failure
                             // partway leaves earlier images already moved.
                             if (deleteSource) {
                                 LogUtils.log("bean.imageList 删除   $imagePath")
-                                LogUtils.log("bean.imageList 删除   " + FileHelper.instance.deleteFile(imagePath) + " ")
+                                LogUtils.log("bean.imageList 删除   " + FileHelper.deleteFile(imagePath) + " ")
                             }
                         }
                         if (deleteSource) {
@@ -169,16 +169,16 @@ class AlbumListViewModel : BaseViewModel() {
     ) {
         privateSpaceBean.let { databaseBean ->
             privateFileBeanList.let {
-                launch {
+                viewModelSuspend {
                     StealthApplication.stealthApplication.showLoading("导入中...")
-                    withContext(WorkDispatchers.background()) {
+                    withContext(AppDispatchers.io()) {
                         for (bean in it) {
                             // Null entries in the list are skipped.
                             if (bean != null) {
                                 // bean.filePath must already be set here; unlike importAlbumDb,
                                 // this method does not build it.
                                 val to = File(bean.filePath)
-                                FileHelper.instance.copyFolder(File(bean.importFilePath), to)
+                                FileHelper.copyFolder(File(bean.importFilePath), to)
                                 val childFiles = to.listFiles()
                                 if (!childFiles.isNullOrEmpty()) {
                                     // File.listFiles gives no guaranteed order, so the preview is

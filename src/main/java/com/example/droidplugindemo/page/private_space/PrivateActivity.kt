@@ -23,7 +23,7 @@ import magic.RenameDialog
 import magic.BindingListAdapter
 import com.example.droidplugindemo.utils.AppUtils
 
-class PrivateActivity : LoadingActivity<PrivateSpaceBinding, PrivateViewModel>(R.layout.e0),
+class PrivateActivity : LoadingActivity<PrivateSpaceBinding, PrivateViewModel>(R.layout.E0),
     View.OnClickListener {
 
     private val adapter: PrivateFileAdapter2 by lazy {

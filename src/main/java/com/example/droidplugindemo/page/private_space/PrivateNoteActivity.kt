@@ -38,24 +38,24 @@ class PrivateNoteActivity :
     /**
      * Lazy so the adapter is first built in initData2, once the view model can be reached.
      */
-    private val adapter by lazy { NoteAdapter(viewModel().noteList(), activityContext(), this) }
+    private val adapter by lazy { NoteAdapter(viewModel.noteList(), context, this) }
     val notes = mutableListOf<TestBean>()
     override fun initData2() {
-        val layoutManager = LinearLayoutManager(activityContext())
-        contentViewBinding().recyclerView.layoutManager = layoutManager
-        contentViewBinding().recyclerView.adapter = adapter
+        val layoutManager = LinearLayoutManager(context)
+        contentViewBinding.recyclerView.layoutManager = layoutManager
+        contentViewBinding.recyclerView.adapter = adapter
         adapter.setItemClickListener(this)
         adapter.setItemLongClickListener(this)
-        contentViewBinding().newNoteButton.setOnClickListener(this)
+        contentViewBinding.newNoteButton.setOnClickListener(this)
 
         // 监听内容变化
-        viewModel().changeType().observe(this) { change ->
+        viewModel.changeType().observe(this) { change ->
             handleChange(change)
         }
 
-        contentViewBinding().addTestButton.setOnClickListener(this::onAddNoteClick)
-        contentViewBinding().deleteTestButton.setOnClickListener(this::onDeleteNotesClick)
-        contentViewBinding().loadTestButton.setOnClickListener(this::onLoadNotesClick)
+        contentViewBinding.addTestButton.setOnClickListener(this::onAddNoteClick)
+        contentViewBinding.deleteTestButton.setOnClickListener(this::onDeleteNotesClick)
+        contentViewBinding.loadTestButton.setOnClickListener(this::onLoadNotesClick)
     }
 
     /**
@@ -70,7 +70,7 @@ class PrivateNoteActivity :
     }
 
     private fun onAddNoteClick(view: View) {
-        viewModel().launch {
+        viewModel.viewModelSuspend {
             withContext(AppDispatchers.io()) {
                 val bean = TestBean()
                 val millis = System.currentTimeMillis()
@@ -87,7 +87,7 @@ class PrivateNoteActivity :
     }
 
     private fun onDeleteNotesClick(view: View) {
-        viewModel().launch {
+        viewModel.viewModelSuspend {
             withContext(AppDispatchers.io()) {
                 // Deletes a snapshot of notes; before the load button is pressed, notes is empty.
                 StealthDaoManager.deleteTeatBeanDb(notes.toList())
@@ -96,7 +96,7 @@ class PrivateNoteActivity :
     }
 
     private fun onLoadNotesClick(view: View) {
-        viewModel().launch {
+        viewModel.viewModelSuspend {
             withContext(AppDispatchers.io()) {
                 val list = StealthDaoManager.loadTeatBeanList()
                 list.forEach {
@@ -112,14 +112,14 @@ class PrivateNoteActivity :
     override fun onClick(v: View?) {
         v ?: return
         when (v) {
-            contentViewBinding().newNoteButton -> EditNoteActivity.start(null)
+            contentViewBinding.newNoteButton -> EditNoteActivity.start(null)
         }
     }
 
     override fun onResume() {
         super.onResume()
         // Reloads each time the screen comes back, so edits made in EditNoteActivity show up.
-        viewModel().loadNotes()
+        viewModel.loadNotes()
     }
 
     override fun onItemLongClick(
@@ -133,7 +133,7 @@ class PrivateNoteActivity :
             adapter.setSelectedPosition(-1)
             adapter.notifyItemChanged(oldItem)
         }
-        viewModel().handleNote(item, position)
+        viewModel.handleNote(item, position)
     }
 
     override fun onItemLongClick(position: Int) {
@@ -154,7 +154,7 @@ class PrivateNoteActivity :
         view: View?
     ) {
         // Read before the same-position check, so pos must be a valid index into noteList().
-        val noteInfoBean = viewModel().noteList()[pos]
+        val noteInfoBean = viewModel.noteList()[pos]
 
         //相同的不处理
         if (pos == adapter.selectedPosition()) return

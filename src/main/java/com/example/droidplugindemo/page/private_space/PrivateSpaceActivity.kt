@@ -3,6 +3,7 @@ package com.example.droidplugindemo.page.private_space
 import android.content.Intent
 import android.view.View
 import com.example.droidplugindemo.R
+import com.example.droidplugindemo.databinding.ActivityPrivateSpaceBinding
 import com.example.droidplugindemo.StealthApplication
 import com.example.droidplugindemo.page.splash.SplashViewModel
 import com.example.droidplugindemo.utils.AppUtils
@@ -11,10 +12,9 @@ import com.lansarix.utils.statusBar.StatusBarUtils
 import magic.AppPrefs
 import magic.LoadingActivity
 import magic.ModeDialog
-import magic.PrivateSpaceBinding
 
 class PrivateSpaceActivity :
-    LoadingActivity<PrivateSpaceBinding, SplashViewModel>(R.layout.activity_private_space),
+    LoadingActivity<ActivityPrivateSpaceBinding, SplashViewModel>(R.layout.activity_private_space),
     View.OnClickListener {
 
     companion object {
@@ -26,13 +26,13 @@ class PrivateSpaceActivity :
     }
 
     override fun initData2() {
-        StatusBarUtils.init(this)
-        contentViewBinding().type1Button.setOnClickListener(this)
-        contentViewBinding().type2Button.setOnClickListener(this)
-        contentViewBinding().type3Button.setOnClickListener(this)
-        contentViewBinding().type4Button.setOnClickListener(this)
-        contentViewBinding().type5Button.setOnClickListener(this)
-        contentViewBinding().tipButton.setOnClickListener(this)
+        StatusBarUtils.setStatusBar(this)
+        contentViewBinding.type1Button.setOnClickListener(this)
+        contentViewBinding.type2Button.setOnClickListener(this)
+        contentViewBinding.type3Button.setOnClickListener(this)
+        contentViewBinding.type4Button.setOnClickListener(this)
+        contentViewBinding.type5Button.setOnClickListener(this)
+        contentViewBinding.tipButton.setOnClickListener(this)
 
         // This first-run warning passes canBack = true, so declining leaves the screen.
         if (AppPrefs.isPrivateSpaceWarn())
@@ -47,7 +47,7 @@ class PrivateSpaceActivity :
         val colorHex = "#$colorStr"
         LogUtils.log("showTap  ===>  $colorHex")
         ModeDialog(
-            activityContext(),
+            context,
             "温馨提示",
             "为了保障您的隐私，我们对文件采用了Q-DEA本地加密算法，且不会上传服务器。<font color=\"${colorHex}\">" +
                     "卸载本应用</font>" +
@@ -73,12 +73,12 @@ class PrivateSpaceActivity :
         when (v) {
             // Buttons map to types 1 to 5 for PrivateActivity; the tip reopens the warning without
             // leaving on decline.
-            contentViewBinding().type1Button -> PrivateActivity.start(1)
-            contentViewBinding().type2Button -> PrivateActivity.start(2)
-            contentViewBinding().type3Button -> PrivateActivity.start(3)
-            contentViewBinding().type4Button -> PrivateActivity.start(4)
-            contentViewBinding().type5Button -> PrivateActivity.start(5)
-            contentViewBinding().tipButton -> showTap(false)
+            contentViewBinding.type1Button -> PrivateActivity.openSpace(1)
+            contentViewBinding.type2Button -> PrivateActivity.openSpace(2)
+            contentViewBinding.type3Button -> PrivateActivity.openSpace(3)
+            contentViewBinding.type4Button -> PrivateActivity.openSpace(4)
+            contentViewBinding.type5Button -> PrivateActivity.openSpace(5)
+            contentViewBinding.tipButton -> showTap(false)
         }
     }
 

@@ -28,7 +28,7 @@ class PrivateViewModel : BaseViewModel() {
             return
         }
         StealthApplication.stealthApplication.showLoading("新建中...")
-        launchUI {
+        viewModelSuspend {
             var addIndex = 0
             val failed = withContext(Dispatchers.IO) {
                 val bean = StealthDaoManager.addNewFileByTitle(name, privateSpaceBean)
@@ -61,7 +61,7 @@ class PrivateViewModel : BaseViewModel() {
             // busy is reset and the activity refreshed on failure too, before the early return.
             busy = false
             StealthApplication.stealthApplication.refreshCurrentActivity()
-            if (failed) return@launchUI
+            if (failed) return@viewModelSuspend
             LogUtils.d("addNewFile=====>1")
             val updateFileType = UpdateFileType<PrivateFileBean>()
             updateFileType.index = addIndex
@@ -78,7 +78,7 @@ class PrivateViewModel : BaseViewModel() {
             return
         }
         StealthApplication.stealthApplication.showLoading("删除中...")
-        launchUI {
+        viewModelSuspend {
             withContext(Dispatchers.IO) {
                 LogUtils.d("deleteFile=====>  $bean")
                 StealthDaoManager.deleteFile(bean)
@@ -103,7 +103,7 @@ class PrivateViewModel : BaseViewModel() {
             busy = true
             return
         }
-        launchUI {
+        viewModelSuspend {
             StealthApplication.stealthApplication.showLoading("加载" + privateSpaceBean.prompt + "中...")
             withContext(Dispatchers.IO) {
                 val list = StealthDaoManager.loadFileList(privateSpaceBean)
@@ -144,7 +144,7 @@ class PrivateViewModel : BaseViewModel() {
             return
         }
         StealthApplication.stealthApplication.showLoading("重命名中...")
-        launchUI {
+        viewModelSuspend {
             withContext(Dispatchers.IO) {
                 LogUtils.d("reNameFile=====>")
                 // bean must already hold the new name; only the stored record is updated.
