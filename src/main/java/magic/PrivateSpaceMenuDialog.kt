@@ -5,12 +5,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import com.example.droidplugindemo.R
 import com.example.droidplugindemo.StealthApplication
 import com.example.droidplugindemo.data.MenuInfoBean
 import com.example.droidplugindemo.data.PrivateSpaceBean
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.lansarix.uilibrary.UiUtils
 
 /**
  * 底部弹出的菜单弹窗
@@ -52,15 +54,15 @@ class PrivateSpaceMenuDialog(var privateSpaceBean: PrivateSpaceBean, var dialogA
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // 通过DataBinding加载布局
-        dialogBottomMenuBinding = DefaultBindingComponent.inflate(inflater, R.layout.dialog_bottom_menu, container, false)
+        dialogBottomMenuBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_bottom_menu, container, false)
 
         // 生成顶部圆角背景（10dp半径）
-        val shapeDrawable = ShapeUtils.dp2px(StealthApplication.stealthApplication, 10.0f)
+        val shapeDrawable = UiUtils.dp2px(StealthApplication.stealthApplication, 10.0f)
         dialogBottomMenuBinding.root.setBackground(
             when (menuType) {
-                0 -> ShapeUtils.builder().solidColor(Color.parseColor("#dff1ff")).cornerRadii(shapeDrawable, shapeDrawable, 0, 0).build()
-                1 -> ShapeUtils.builder().solidColor(Color.parseColor("#ffffff")).cornerRadii(shapeDrawable, shapeDrawable, 0, 0).build()
-                else -> ShapeUtils.builder().solidColor(Color.parseColor("#ffffff")).cornerRadii(shapeDrawable, shapeDrawable, 0, 0).build()
+                0 -> UiUtils.shapeBuilder().solidColor(Color.parseColor("#dff1ff")).corners(shapeDrawable, shapeDrawable, 0, 0).build()
+                1 -> UiUtils.shapeBuilder().solidColor(Color.parseColor("#ffffff")).corners(shapeDrawable, shapeDrawable, 0, 0).build()
+                else -> UiUtils.shapeBuilder().solidColor(Color.parseColor("#ffffff")).corners(shapeDrawable, shapeDrawable, 0, 0).build()
             }
         )
 
@@ -105,8 +107,8 @@ class PrivateSpaceMenuDialog(var privateSpaceBean: PrivateSpaceBean, var dialogA
                 dialogBottomMenuBinding.btnCancel.setVisibility(View.VISIBLE)
                 // 设置关闭按钮背景（20dp圆角）
                 dialogBottomMenuBinding.btnCancel.setBackground(
-                    ShapeUtils.builder().solidColor(Color.parseColor("#cae7ff")).cornerRadius(
-                        ShapeUtils.dp2px(
+                    UiUtils.shapeBuilder().solidColor(Color.parseColor("#cae7ff")).cornerRadius(
+                        UiUtils.dp2px(
                             StealthApplication.stealthApplication,
                             20.0f
                         )
@@ -118,7 +120,7 @@ class PrivateSpaceMenuDialog(var privateSpaceBean: PrivateSpaceBean, var dialogA
         // 配置RecyclerView布局和点击事件
         dialogBottomMenuBinding.rvMenu.setLayoutManager(GridLayoutManager(getContext(), menuItems.size))
         dialogBottomMenuBinding.rvMenu.setAdapter(menuAdapter)
-        menuAdapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener<MenuInfoBean> {
+        menuAdapter.setItemClickListener(object : BindingListAdapter.ItemClickListener<MenuInfoBean> {
             override fun onItemClick(position: Int, item: MenuInfoBean, view: View?) {
                 // 菜单项点击处理
                 val selectedMenu = menuItems[position]

@@ -32,6 +32,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.activity_private_note, "magic.ContentBaseBinding");
         BINDINGS.put(R.layout.countdown_dialog, "magic.CountdownDialogBinding");
         BINDINGS.put(R.layout.rename_dialog, "magic.RenameDialogBinding");
+        BINDINGS.put(R.layout.dialog_bottom_menu, "magic.DialogBottomMenuBinding");
         // k1:end
     }
 

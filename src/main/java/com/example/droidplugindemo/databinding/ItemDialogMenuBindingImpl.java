@@ -113,7 +113,7 @@ public class ItemDialogMenuBindingImpl extends ItemDialogMenuBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            com.example.droidplugindemo.utils.BindingAdapterUtils.loadImageAny(this.mboundView1, menuInfoBeanIcon);
+            magic.ViewBindingAdapters.setAnyImage(this.mboundView1, menuInfoBeanIcon);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, menuInfoBeanName);
         }
     }

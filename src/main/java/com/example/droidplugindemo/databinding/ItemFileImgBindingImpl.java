@@ -195,8 +195,8 @@ public class ItemFileImgBindingImpl extends ItemFileImgBinding {
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
 
-            com.example.droidplugindemo.utils.BindingAdapterUtils.loadImageAnyMedia(this.mboundView1, fileBean);
-            com.example.droidplugindemo.utils.BindingAdapterUtils.itemFileCheck(this.mboundView3, fileBeanIsChecked);
+            magic.ViewBindingAdapters.setMediaImage(this.mboundView1, fileBean);
+            magic.ViewBindingAdapters.setFileCheckImage(this.mboundView3, fileBeanIsChecked);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, fileBeanDataStr);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFileName, fileBeanFileName);
         }

@@ -1,0 +1,166 @@
+package com.example.droidplugindemo.page.private_space
+
+import android.content.Context
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ObservableBoolean
+import androidx.recyclerview.widget.GridLayoutManager
+import com.example.droidplugindemo.R
+import com.example.droidplugindemo.StealthApplication
+import com.example.droidplugindemo.data.ExtendLocalMedia
+import com.example.droidplugindemo.data.PrivateFileBean
+import com.example.droidplugindemo.data.PrivateSpaceBean
+import com.example.droidplugindemo.databinding.ActivityPrivateFileListBinding
+import com.example.droidplugindemo.databinding.ItemFileImgBinding
+import com.example.droidplugindemo.utils.AppUtils
+import com.luck.picture.lib.entity.LocalMedia
+import magic.BindingListAdapter
+import magic.BindingViewHolder
+import magic.LoadingActivity
+import magic.OnResultCallbackListener
+import magic.PictureMimeType
+import magic.PictureSelector
+import magic.RenameDialog
+
+/**
+ * The files of one folder of a private space. Files are imported through the media picker; a long
+ * press starts selecting, and the selected files can be renamed (one at a time), exported to
+ * public storage or deleted.
+ */
+class PrivateFileListActivity :
+    LoadingActivity<ActivityPrivateFileListBinding, PrivateFileListViewModel>(R.layout.activity_private_file_list),
+    View.OnClickListener {
+
+    companion object {
+        fun start(privateFileBean: PrivateFileBean, privateSpaceBean: PrivateSpaceBean) {
+            StealthApplication.stealthApplication.getTopActivity()?.also {
+                val intent = Intent(it, PrivateFileListActivity::class.java)
+                intent.putExtra("privateFileBean", privateFileBean)
+                intent.putExtra("privateSpaceBean", privateSpaceBean)
+                it.startActivity(intent)
+            }
+        }
+    }
+
+    lateinit var privateFileBean: PrivateFileBean
+    lateinit var privateSpaceBean: PrivateSpaceBean
+
+    /** Selected files by their position in the list. */
+    private val hashSelect = linkedMapOf<Int, ExtendLocalMedia>()
+    private val selecting = ObservableBoolean(false)
+    private val adapter by lazy { FileAdapter(viewModel.fileList, context, selecting) }
+
+    override fun initData2() {
+        privateFileBean = intent.getSerializableExtra("privateFileBean") as PrivateFileBean
+        privateSpaceBean = intent.getSerializableExtra("privateSpaceBean") as PrivateSpaceBean
+        contentViewBinding.titleText.text = privateFileBean.name
+        contentViewBinding.importButton.text = privateSpaceBean.leftTv
+        contentViewBinding.recyclerView.layoutManager = GridLayoutManager(this, 3)
+        contentViewBinding.recyclerView.adapter = adapter
+
+        adapter.setItemClickListener(object : BindingListAdapter.ItemClickListener<ExtendLocalMedia> {
+            override fun onItemClick(position: Int, item: ExtendLocalMedia, view: View?) {
+                if (selecting.get()) toggle(position, item)
+            }
+        })
+        adapter.setItemLongClickListener(object : BindingListAdapter.ItemLongClickListener {
+            override fun onItemLongClick(position: Int) {
+                if (!selecting.get()) {
+                    selecting.set(true)
+                    adapter.notifyDataSetChanged()
+                }
+                toggle(position, viewModel.fileList[position])
+            }
+        })
+
+        contentViewBinding.importButton.setOnClickListener(this)
+        contentViewBinding.renameButton.setOnClickListener(this)
+        contentViewBinding.exportButton.setOnClickListener(this)
+        contentViewBinding.deleteButton.setOnClickListener(this)
+
+        viewModel.allFileListMutableLiveData.observe(this) { endSelection() }
+        viewModel.addFileListMutableLiveData.observe(this) { adapter.notifyDataSetChanged() }
+        viewModel.fileChangeTypeMutableLiveData.observe(this) { adapter.notifyItemChanged(it.index) }
+        viewModel.importDevMutableLiveData.observe(this) {
+            AppUtils.showLayoutToast("已导出到 " + viewModel.tvTip)
+            endSelection()
+        }
+        viewModel.loadList(privateFileBean.filePath, privateSpaceBean, privateFileBean)
+    }
+
+    private fun toggle(position: Int, item: ExtendLocalMedia) {
+        item.isChecked = !item.isChecked
+        if (item.isChecked) hashSelect[position] = item else hashSelect.remove(position)
+        adapter.notifyItemChanged(position)
+    }
+
+    private fun endSelection() {
+        viewModel.fileList.forEach { it.isChecked = false }
+        hashSelect.clear()
+        selecting.set(false)
+        adapter.notifyDataSetChanged()
+    }
+
+    override fun onClick(v: View?) {
+        when (v) {
+            contentViewBinding.importButton -> pickFiles()
+            contentViewBinding.renameButton -> {
+                if (hashSelect.size != 1) {
+                    AppUtils.showLayoutToast("请选择一个文件")
+                    return
+                }
+                val (position, media) = hashSelect.entries.first().toPair()
+                val name = media.fileName?.substringBeforeLast(".")
+                RenameDialog(this, name, position, object : RenameDialog.RenameCallback {
+                    override fun onRenamed(newName: String, type: Int, index: Int) {
+                        viewModel.reName(newName, index, media)
+                    }
+                }).show()
+            }
+            contentViewBinding.exportButton -> {
+                if (hashSelect.isEmpty()) {
+                    AppUtils.showLayoutToast("请先选择文件")
+                    return
+                }
+                viewModel.importDev(LinkedHashMap(hashSelect), privateSpaceBean)
+            }
+            contentViewBinding.deleteButton -> {
+                if (hashSelect.isEmpty()) {
+                    AppUtils.showLayoutToast("请先选择文件")
+                    return
+                }
+                viewModel.delFile(privateFileBean, LinkedHashMap(hashSelect))
+            }
+        }
+    }
+
+    private fun pickFiles() {
+        PictureSelector.create(this)
+            .openGallery(PictureMimeType.ofImage())
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: java.util.ArrayList<LocalMedia>?) {
+                    viewModel.addFileLocalMedia(privateFileBean, privateSpaceBean, result, false)
+                }
+
+                override fun onCancel() {
+                }
+            })
+    }
+
+    /** The file grid; check boxes show while selecting. */
+    private class FileAdapter(list: List<ExtendLocalMedia>, context: Context, val selecting: ObservableBoolean) :
+        BindingListAdapter<ExtendLocalMedia>(list, context) {
+
+        override fun createItemBinding(inflater: LayoutInflater, viewType: Int, parent: ViewGroup): BindingViewHolder {
+            return createBindingHolder<ItemFileImgBinding>(inflater, parent, R.layout.item_file_img)
+        }
+
+        override fun bindItem(holder: BindingViewHolder, item: ExtendLocalMedia, position: Int) {
+            val binding = holder.binding as ItemFileImgBinding
+            binding.setFileBean(item)
+            binding.setIsShowCheckBox(selecting)
+        }
+    }
+}
