@@ -68,7 +68,7 @@ public abstract class PrivateFileBinding extends ViewDataBinding {
   public static PrivateFileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object bindingComponent) {
     // With attachToRoot false, root only supplies layout params and the view is not added to it.
-    return (PrivateFileBinding)ViewDataBinding.inflate(inflater, R.layout.u2, root, attachToRoot, bindingComponent);
+    return (PrivateFileBinding)ViewDataBinding.inflateInternal(inflater, R.layout.u2, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -76,6 +76,6 @@ public abstract class PrivateFileBinding extends ViewDataBinding {
   public static PrivateFileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // With no parent, layout params declared on the layout's root element are not applied.
-    return (PrivateFileBinding)ViewDataBinding.inflate(inflater, R.layout.u2, null, false, bindingComponent);
+    return (PrivateFileBinding)ViewDataBinding.inflateInternal(inflater, R.layout.u2, null, false, bindingComponent);
   }
 }

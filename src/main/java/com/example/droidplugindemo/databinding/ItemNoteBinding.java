@@ -140,6 +140,6 @@ public abstract class ItemNoteBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ItemNoteBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
-    return ViewDataBinding.<ItemNoteBinding>bind(_bindingComponent, view, R.layout.item_note);
+    return (ItemNoteBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.item_note);
   }
 }

@@ -72,7 +72,7 @@ public class NoteEditBinding extends NoteListBinding {
             this.dirtyFlags = 2L;
         }
 
-        this.o0();
+        this.requestRebind();
     }
 
     @Override
@@ -82,14 +82,14 @@ public class NoteEditBinding extends NoteListBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
 
-        com.example.droidplugindemo.data.NoteInfoBean noteBean = this.note;
+        com.example.droidplugindemo.data.NoteInfoBean noteBean = this.mNote;
         java.lang.String noteGetHourStrConversion = null;
         java.lang.String noteGetTitle = null;
         int noteGetMonthConversion = 0;
@@ -145,7 +145,7 @@ public class NoteEditBinding extends NoteListBinding {
         public void onChange() {
             java.lang.String timeTextTextString = TextViewBindingAdapter.getTextString(timeText);
             // localize variables for thread safety
-            com.example.droidplugindemo.data.NoteInfoBean note = NoteEditBinding.this.note;
+            com.example.droidplugindemo.data.NoteInfoBean note = NoteEditBinding.this.mNote;
             // note != null
             boolean noteJavaLangObjectNull = false;
 
@@ -161,7 +161,7 @@ public class NoteEditBinding extends NoteListBinding {
         public void onChange() {
             java.lang.String titleTextTextString = TextViewBindingAdapter.getTextString(titleText);
             // localize variables for thread safety
-            com.example.droidplugindemo.data.NoteInfoBean note = NoteEditBinding.this.note;
+            com.example.droidplugindemo.data.NoteInfoBean note = NoteEditBinding.this.mNote;
             // note != null
             boolean noteJavaLangObjectNull = false;
 
@@ -175,13 +175,13 @@ public class NoteEditBinding extends NoteListBinding {
     @Override
     public void setNote(@Nullable NoteInfoBean note) {
         // There is no updateRegistration here, so only this setter marks bit 1.
-        this.note = note;
+        this.mNote = note;
         synchronized(this) {
             this.dirtyFlags |= 1L;
         }
 
         this.notifyPropertyChanged(36);
-        super.o0();
+        super.requestRebind();
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
+import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import com.bumptech.glide.Glide
 import com.example.droidplugindemo.R
@@ -128,5 +129,25 @@ object BindingAdapterUtils {
         val statusBar = if (id > 0) res.getDimensionPixelSize(id) else 0
         params.topMargin = statusBar + value
         view.layoutParams = params
+    }
+
+    // ---- note editor ----
+
+    /** The fold arrow of the title line: up while the title shows, down while it is folded. */
+    @JvmStatic
+    @BindingAdapter("imgOpenClose")
+    fun imgOpenClose(view: ImageView, isOpen: ObservableBoolean?) {
+        view.setImageResource(
+            if (isOpen?.get() == true) android.R.drawable.arrow_up_float else android.R.drawable.arrow_down_float
+        )
+    }
+
+    /** The leave button: a back arrow beside the date line, a close mark when no date shows. */
+    @JvmStatic
+    @BindingAdapter("imgBackLeft")
+    fun imgBackLeft(view: ImageView, isDataTitle: ObservableBoolean?) {
+        view.setImageResource(
+            if (isDataTitle?.get() == true) android.R.drawable.ic_media_previous else android.R.drawable.ic_menu_close_clear_cancel
+        )
     }
 }
