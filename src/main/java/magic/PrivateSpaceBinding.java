@@ -107,8 +107,8 @@ public class PrivateSpaceBinding extends BindingBasePrivateSpace {
         // change.
         if ((dirtyFlags & 0x2L) != 0) {
 
-                BindingAdapters.setBtnAppBackground(importButton, "");
-                BindingAdapters.setMarginTopNum(contentLayout, 0);
+                ViewBindingAdapters.setAppBackground(importButton, "");
+                ViewBindingAdapters.setMarginTopNum(contentLayout, 0);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -113,7 +113,7 @@ public class ItemDialogMenuBindingImpl extends ItemDialogMenuBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            magic.ViewBindingAdapters.setAnyImage(this.mboundView1, menuInfoBeanIcon);
+            com.example.droidplugindemo.utils.BindingAdapterUtils.loadImageAny(this.mboundView1, menuInfoBeanIcon);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, menuInfoBeanName);
         }
     }
