@@ -11,15 +11,15 @@ import com.example.droidplugindemo.StealthApplication
 import com.example.droidplugindemo.page.login.LoginActivity
 import com.example.droidplugindemo.utils.AppUtils
 import com.example.droidplugindemo.utils.ImageLoader
-import com.luck.picture.lib.basic.PictureSelector
-import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.lansarix.utils.permissions.OnPermissionPageCallback
 import com.lansarix.utils.permissions.PermissionUtil
 import magic.FormBinding
 import magic.LoadingActivity
+import magic.OnResultCallbackListener
 import magic.PhotoAdapter
+import magic.PictureMimeType
+import magic.PictureSelector
 
 /**
  * Feedback form with a category spinner, text, email and up to maxPhotos images. It closes once
