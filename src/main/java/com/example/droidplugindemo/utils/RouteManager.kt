@@ -12,10 +12,10 @@ object RouteManager {
     fun toPage( pageUrl:String){
         when(pageUrl){
             "PayActivity"->{
-                PayActivity.launcher()
+                PayActivity.startPayPage()
             }
             "PrivateSpaceActivity"->{
-                PrivateSpaceActivity.launcher()
+                PrivateSpaceActivity.start()
             }
         }
     }

@@ -63,8 +63,8 @@ class PrivateSpaceActivity :
 
     override fun onClick(v: View?) {
         v ?: return
-        // Every button, the tip included, reaches onTabClick only through AppUtils.checkAndRun.
-        AppUtils.checkAndRun(this) {
+        // Every button, the tip included, reaches onTabClick only through the storage permission gate.
+        AppUtils.showPermissionDialogByExternalStorage(this) {
             onTabClick(v)
         }
     }
