@@ -3,6 +3,9 @@ package magic
 import android.content.Context
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.signature.ObjectKey
+import com.lansarix.utils.image.GlideApp
 import com.lansarix.utils.image.GlideRequest
 import com.lansarix.utils.time.TimeUtil
 import java.io.File
@@ -16,7 +19,7 @@ object ImageLoader2 {
      * Set once when the object is first used and passed as the Glide signature, so reassigning it
      * makes later loads miss entries cached under the old value.
      */
-    var timeTag: String = TimeUtil.getNowWithMillis()
+    var timeTag: String = TimeUtil.nowWithMillis
 
     /**
      * 加载网络图片

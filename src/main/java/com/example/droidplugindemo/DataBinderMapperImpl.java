@@ -23,6 +23,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.activity_password_success, "magic.RoundCardBindingImpl");
         BINDINGS.put(R.layout.activity_home_browser, "magic.ShadowWebBindingImpl");
         BINDINGS.put(R.layout.activity_password_guide, "magic.PasswordGuideBindingImpl");
+        // k3:start
+        BINDINGS.put(R.layout.h2, "magic.BaseDataBinding");
+        // k3:end
     }
 
     @Override

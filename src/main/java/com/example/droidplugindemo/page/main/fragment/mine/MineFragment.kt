@@ -24,7 +24,7 @@ import magic.BindingListAdapter
 import magic.FragmentListener
 import magic.ToolsAdapter
 import magic.VipManager
-import magic.setAnyImage
+import magic.ViewBindingAdapters
 
 class MineFragment : BaseViewModelFragment<BaseDataBinding, MineViewModel>(R.layout.h2), View.OnClickListener,
     FragmentListener {
@@ -57,7 +57,7 @@ class MineFragment : BaseViewModelFragment<BaseDataBinding, MineViewModel>(R.lay
             binding.tvAccount.text = userInfoBean.account
         }
 
-        binding.imgHead.setAnyImage(url)
+        ViewBindingAdapters.setAnyImage(binding.imgHead, url)
     }
 
     override fun initView() {
@@ -116,7 +116,7 @@ class MineFragment : BaseViewModelFragment<BaseDataBinding, MineViewModel>(R.lay
             }
 
             binding.btnAccount -> {
-                AccountActivity.launcher.launch()
+                AccountActivity.start()
             }
 
             // Both the code text and its copy button copy the current user's code along with the
@@ -129,7 +129,7 @@ class MineFragment : BaseViewModelFragment<BaseDataBinding, MineViewModel>(R.lay
             }
 
             binding.btnFeedback -> {
-                FeedbackActivity.LAUNCHER.launch()
+                FeedbackActivity.launch()
             }
 
             binding.btnCheckUpdate -> {
@@ -137,14 +137,14 @@ class MineFragment : BaseViewModelFragment<BaseDataBinding, MineViewModel>(R.lay
             }
 
             binding.btnSetting -> {
-                SettingActivity.launcher.launch()
+                SettingActivity.launch()
             }
 
             binding.imgHead, binding.tvLogin -> {
                 if (AppUtils.getUserInfo().isLogin) {
-                    AccountActivity.launcher.launch()
+                    AccountActivity.start()
                 } else {
-                    LoginActivity.launcher.launch()
+                    LoginActivity.launch()
                 }
             }
 
@@ -153,7 +153,7 @@ class MineFragment : BaseViewModelFragment<BaseDataBinding, MineViewModel>(R.lay
             // otherwise payment opens.
             binding.btnVip -> {
                 if (!AppUtils.getUserInfo().isLogin) {
-                    LoginActivity.launcher.launch()
+                    LoginActivity.launch()
                 } else {
                     if (!ConfigUtils.getAppConfig().isCustomer) {
                         VipManager.showVip()
@@ -172,7 +172,7 @@ class MineFragment : BaseViewModelFragment<BaseDataBinding, MineViewModel>(R.lay
             }
 
             binding.btnAbout -> {
-                AboutActivity.launcher.launch()
+                AboutActivity.start()
             }
 
             binding.btnInvitationCode -> {
@@ -190,7 +190,7 @@ class MineFragment : BaseViewModelFragment<BaseDataBinding, MineViewModel>(R.lay
                     AppUtils.showLayoutToast("已经绑定邀请码")
                     return
                 }
-                InvitationCodeActivity.launcher.launch()
+                InvitationCodeActivity.launch()
             }
         }
     }
