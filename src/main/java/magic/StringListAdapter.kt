@@ -27,7 +27,7 @@ class StringListAdapter(list: List<String>, context: Context) :
         actBinding.selected=checkedState
         actBinding.imageView.setOnClickListener {
             // Uses the position captured at bind time. The row must be rebound if items shift.
-            itemClickListener?.onItemClick(position,item,null)
+            getItemClickListener()?.onItemClick(position,item,null)
         }
     }
 }

@@ -11,8 +11,8 @@ class ToolsAdapter(list: List<ToolsBean>, context: Context) :
     override fun bindItem(holder: BindingViewHolder, item: ToolsBean, i: Int) {
         // The cast assumes every holder came from createItemBinding with layout Q2. Any other
         // binding type would throw ClassCastException.
-        val binding =holder.getBinding() as ToolItemBinding
-        binding.setToolsBean(item)
+        val binding =holder.binding as ToolItemBinding2
+        binding.setBean(item)
     }
 
     override fun createItemBinding(inflater: LayoutInflater, i: Int, parent: ViewGroup): BindingViewHolder {

@@ -25,6 +25,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.activity_password_guide, "magic.PasswordGuideBindingImpl");
         // k3:start
         BINDINGS.put(R.layout.h2, "magic.BaseDataBinding");
+        BINDINGS.put(R.layout.Q2, "magic.ToolItemBinding2");
+        BINDINGS.put(R.layout.R2, "magic.ToolsBinding");
+        BINDINGS.put(R.layout.J2, "magic.ItemStringBinding");
         // k3:end
     }
 

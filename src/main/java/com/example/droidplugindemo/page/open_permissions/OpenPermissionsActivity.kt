@@ -4,13 +4,13 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
-import androidx.appcompat.app.AppCompatActivity
+import android.app.Activity
 import com.example.droidplugindemo.StealthApplication
 
 /**
  * Sends the user to this app's system page, where its permissions are granted.
  */
-class OpenPermissionsActivity : AppCompatActivity() {
+class OpenPermissionsActivity : Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

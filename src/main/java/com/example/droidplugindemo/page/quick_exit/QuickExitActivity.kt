@@ -2,14 +2,14 @@ package com.example.droidplugindemo.page.quick_exit
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
+import android.app.Activity
 import com.example.droidplugindemo.StealthApplication
 
 /**
  * Quick privacy exit: leaves the app at once by sending its task behind the home screen.
  * The type says where the request came from (1: the home tab's tile).
  */
-class QuickExitActivity : AppCompatActivity() {
+class QuickExitActivity : Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
