@@ -257,6 +257,13 @@ public abstract class BaseBindingDialog<VB extends ViewDataBinding> extends AppC
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), getLayoutId(), null, false);
         setContentView(binding.getRoot());
         applyStatusBarPadding();
+        onBind();
+    }
+
+    /**
+     * Called once the binding exists and is the dialog's content; subclasses set up their views here.
+     */
+    public void onBind() {
     }
 
     @Override

@@ -28,6 +28,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.Q2, "magic.ToolItemBinding2");
         BINDINGS.put(R.layout.R2, "magic.ToolsBinding");
         BINDINGS.put(R.layout.J2, "magic.ItemStringBinding");
+        BINDINGS.put(R.layout.W1, "magic.WeekEndAndLuckyBinding");
         // k3:end
     }
 

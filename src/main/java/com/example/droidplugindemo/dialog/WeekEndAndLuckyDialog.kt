@@ -14,9 +14,9 @@ import com.example.droidplugindemo.data.WeekEndAndLuckyBean
 import com.example.droidplugindemo.page.login.LoginActivity
 import com.example.droidplugindemo.utils.AppUtils
 import com.example.droidplugindemo.utils.TimeUtils
+import com.lansarix.uilibrary.DisplayUtils
 import magic.BaseBindingDialog
 import magic.BindingListAdapter
-import magic.DisplayUtils
 import magic.ImageLoader2
 import magic.WeekEndAndLuckyAdapter
 import magic.WeekEndAndLuckyBinding
@@ -29,7 +29,7 @@ class WeekEndAndLuckyDialog(
     var luckyMode: Boolean = false,
     var onWeekEndAndLuckyCancelListener: OnWeekEndAndLuckyCancelListener
 ) : BaseBindingDialog<WeekEndAndLuckyBinding>(context), View.OnClickListener,
-    BindingListAdapter.OnItemClickListener<WeekEndAndLuckyBean> {
+    BindingListAdapter.ItemClickListener<WeekEndAndLuckyBean> {
     private var countDownTimer: CountDownTimer? = null
 
     var buyVipDialog: BuyVipDialog? = null
@@ -40,8 +40,8 @@ class WeekEndAndLuckyDialog(
         buyVipDialog = null
         val data = BuyVipDataBean()
         data.type = -1
-        buyVipDialog = BuyVipDialog(mContext, data, object : BuyVipDialog.BuyVipDialogListener {
-            override fun onDismissRequest() {
+        buyVipDialog = BuyVipDialog(context, data, object : BuyVipDialog.BuyVipDialogListener {
+            override fun onClose() {
                 buyVipDialog?.dismiss()
             }
 
@@ -65,7 +65,7 @@ class WeekEndAndLuckyDialog(
     }
 
     private val selectedTab = ObservableInt(0)
-    override fun initView() {
+    override fun onBind() {
         if (!luckyMode) {
             startCountDown(binding.tvTime, weekDialogInfo.endTime)
             binding.btnConfirm.visibility = View.GONE
@@ -81,13 +81,13 @@ class WeekEndAndLuckyDialog(
                 // screen width.
                 width = (DisplayUtils.getScreenWidth(context) * 1.0).toInt()
             }
-        binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
         // The list must be filled before the lazy adapter is first read on the next line, since
         // the adapter is built around this list.
         activities.addAll(weekDialogInfo.activityList)
         binding.recyclerView.adapter = adapter
         binding.setSelectedTab(selectedTab)
-        ImageLoader2.load(mContext, weekDialogInfo.title, 0, 0, weekDialogInfo.title)
+        ImageLoader2.loadImageWithCacheKey(context, weekDialogInfo.title ?: "", 0, 0, weekDialogInfo.title ?: "")
             .into(binding.ivTitle)
         binding.ivClose.setOnClickListener(this)
         binding.tabFirst.setOnClickListener(this)
@@ -124,12 +124,11 @@ class WeekEndAndLuckyDialog(
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.W1
+    override fun getLayoutId(): Int = R.layout.W1
 
     var activities = mutableListOf<WeekEndAndLuckyBean>()
     private val adapter by lazy {
-        WeekEndAndLuckyAdapter(activities, mContext).apply {
+        WeekEndAndLuckyAdapter(activities, context).apply {
             setItemClickListener(this@WeekEndAndLuckyDialog)
         }
     }
@@ -162,7 +161,7 @@ class WeekEndAndLuckyDialog(
 
     override fun onItemClick(position: Int, item: WeekEndAndLuckyBean, view: View?) {
         if (!AppUtils.getUserInfo().isLogin()) {
-            LoginActivity.launcher()
+            LoginActivity.launch()
         } else {
             // The listener gets the selected tab (0 or 1), not the list position.
             onWeekEndAndLuckyListener.onItemSelected(selectedTab.get(), item)

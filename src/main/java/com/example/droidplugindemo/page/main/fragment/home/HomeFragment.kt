@@ -19,6 +19,7 @@ import com.example.droidplugindemo.data.HomeBannerInfo
 import com.example.droidplugindemo.data.PrivateNum
 import com.example.droidplugindemo.data.WeekDialogInfo
 import com.example.droidplugindemo.data.WeekEndAndLuckyBean
+import com.example.droidplugindemo.databinding.FragmentHomeBinding
 import com.example.droidplugindemo.dialog.ActiveDialog
 import com.example.droidplugindemo.dialog.WeekEndAndLuckyDialog
 import com.example.droidplugindemo.page.change_icon.ChangeIconActivity
@@ -41,16 +42,15 @@ import com.lansarix.baselibrary.fragment.ViewModelFragment
 import com.lansarix.uilibrary.DisplayUtils
 import com.lansarix.utils.log.LogUtils
 import com.lansarix.uilibrary.xbanner.XBanner
-import magic.AdLoader
+import magic.AdManager
 import magic.AppItemAdapter
 import magic.AppPrefs
 import magic.BindingListAdapter
-import magic.ContentLayoutBinding
 import magic.LinkOpener
 import magic.MetaDataReader
-import magic.loadNetImage
+import magic.ImageLoader2
 
-class HomeFragment : ViewModelFragment<ContentLayoutBinding, HomeViewModel>(R.layout.f2), View.OnClickListener {
+class HomeFragment : ViewModelFragment<FragmentHomeBinding, HomeViewModel>(R.layout.fragment_home), View.OnClickListener {
 
     /**
      * Scoped to the activity, so the purchase state is shared with it rather than owned by this
@@ -61,10 +61,10 @@ class HomeFragment : ViewModelFragment<ContentLayoutBinding, HomeViewModel>(R.la
     }
 
     private val adapter: AppItemAdapter by lazy {
-        AppItemAdapter(viewModel.appInfoList, hostContext)
+        AppItemAdapter(viewModel.appItems, hostContext)
     }
 
-    private var activityResultLauncher: AdLoader.AdCallback? = null
+    private var activityResultLauncher: AdManager.AdCallback? = null
 
     private var lastPosition = -1
 
@@ -98,8 +98,8 @@ class HomeFragment : ViewModelFragment<ContentLayoutBinding, HomeViewModel>(R.la
 
         adapter.setItemLongClickListener(object : BindingListAdapter.ItemLongClickListener {
             override fun onItemLongClick(position: Int) {
-                val item = viewModel.appInfoList[position] as AppItemEx
-                AppDetailActivity.start(item)
+                val item = viewModel.appItems[position] as AppItemEx
+                AppDetailActivity.launch(item)
             }
         })
 
@@ -109,7 +109,7 @@ class HomeFragment : ViewModelFragment<ContentLayoutBinding, HomeViewModel>(R.la
 
                 // A click without a view is ignored.
                 if (itemView == null) return
-                val item = viewModel.appInfoList[position] as AppItemEx
+                val item = viewModel.appItems[position] as AppItemEx
                 // The add tile opens the drawer instead of launching anything.
                 if (item.isAddIcon) {
                     openMainDrawer()
@@ -123,7 +123,7 @@ class HomeFragment : ViewModelFragment<ContentLayoutBinding, HomeViewModel>(R.la
                     PayActivity.startPayPage()
                 } else {
 
-                    PluginAppLauncherActivity.launch(item)
+                    PluginAppLauncherActivity.launchWithVipCheck(item)
                     // Redraws the launched tile so its state is refreshed.
                     adapter.notifyItemChanged(position)
                 }
@@ -144,7 +144,7 @@ class HomeFragment : ViewModelFragment<ContentLayoutBinding, HomeViewModel>(R.la
     private fun loadBannerImage(banner: XBanner?, model: Any?, view: View?, position: Int) {
         val imageView: ImageView = view as ImageView
         imageView.scaleType = ImageView.ScaleType.CENTER
-        loadNetImage(hostContext, (model as HomeBannerInfo).xBannerUrl, 0, 0, null).into(imageView)
+        ImageLoader2.loadImage(hostContext, (model as HomeBannerInfo).xBannerUrl, 0, 0, null).into(imageView)
     }
 
     private fun onBannerClick(banner: XBanner?, model: Any?, view: View?, position: Int) {
@@ -154,7 +154,7 @@ class HomeFragment : ViewModelFragment<ContentLayoutBinding, HomeViewModel>(R.la
         if (homeBannerInfo.type == 0) {
             LinkOpener.open(homeBannerInfo.url)
         } else if (homeBannerInfo.type == 1) {
-            AppUtils.toWebBrowser(homeBannerInfo.url)
+            AppUtils.toWebBrowser(homeBannerInfo.url ?: "")
         } else if (homeBannerInfo.type == 2) {
 
         } else if (homeBannerInfo.type == 3) {
@@ -168,7 +168,7 @@ class HomeFragment : ViewModelFragment<ContentLayoutBinding, HomeViewModel>(R.la
         viewModel.privateNum.observe(this, ::onPrivateNumChanged)
         AppUtils.getUserInfo().addOnPropertyChangedCallback(vipChangeCallback)
 
-        viewModel.appInfoList.changeLiveData().observe(this, ::onAppListChanged)
+        viewModel.appItems.changeTime.observe(this, ::onAppListChanged)
         viewModel.updateTime.observe(this, ::onBannerListChanged)
 
         //vip
@@ -179,7 +179,7 @@ class HomeFragment : ViewModelFragment<ContentLayoutBinding, HomeViewModel>(R.la
     }
 
     private fun onAppListChanged(unused: Long?) {
-        val size = viewModel.appInfoList.size
+        val size = viewModel.appItems.size
         // A list of exactly one item shows the empty view. The list can hold an add-icon entry, as
         // the click handler shows.
         setListVisible(size != 1)
@@ -245,7 +245,7 @@ class HomeFragment : ViewModelFragment<ContentLayoutBinding, HomeViewModel>(R.la
     var hasShownActive: Boolean = false
 
     private fun showActiveBanner(activeBean: ActiveBean, weekDialogInfo: WeekDialogInfo? = null) {
-        loadNetImage(hostContext, activeBean.entranceUrl, 0, 0).into(binding.badgeIcon)
+        ImageLoader2.loadImage(hostContext, activeBean.entranceUrl, 0, 0).into(binding.badgeIcon)
         startCountDown(binding.tvActiveTime, activeBean.endTime)
         binding.activeLayout.setOnClickListener { onActiveBannerClick(activeBean, weekDialogInfo, it) }
 
@@ -297,7 +297,7 @@ class HomeFragment : ViewModelFragment<ContentLayoutBinding, HomeViewModel>(R.la
                     override fun onItemSelected(position: Int, select: WeekEndAndLuckyBean) {
                         val buyVipDataBean = BuyVipDataBean()
                         buyVipDataBean.id = select.id
-                        payViewModel.purchase(buyVipDataBean, position, true)
+                        payViewModel.pay(buyVipDataBean, position, true)
                     }
                 },
                 click,
@@ -313,7 +313,7 @@ class HomeFragment : ViewModelFragment<ContentLayoutBinding, HomeViewModel>(R.la
                         }
                     }
                 })
-        weekEndAndLuckyDialog.showDialog()
+        weekEndAndLuckyDialog.show()
     }
 
     fun openMainDrawer() {
@@ -363,12 +363,12 @@ class HomeFragment : ViewModelFragment<ContentLayoutBinding, HomeViewModel>(R.la
     fun showPayDialog(activeBean: ActiveBean) {
         // Throws if the fragment is no longer attached to an activity.
         val activeDialog = ActiveDialog(activity!!, activeBean)
-        val onPayListener = object : ActiveDialog.OnPayListener {
+        val onPayListener = object : ActiveDialog.OnCallback {
             override fun onPay(payType: ObservableInt) {
                 // A user who is not logged in is sent to login, and the dialog stays open so they
                 // can pay after returning.
                 if(!AppUtils.getUserInfo().isLogin){
-                    LoginActivity.start()
+                    LoginActivity.launch()
                     return
                 }
 
@@ -380,7 +380,7 @@ class HomeFragment : ViewModelFragment<ContentLayoutBinding, HomeViewModel>(R.la
                 activeDialog.dismiss()
             }
         }
-        activeDialog.setPayListener(onPayListener)
+        activeDialog.setOnCallback(onPayListener)
         // Both pay and cancel dismiss the dialog, so this listener runs after either.
         activeDialog.setOnDismissListener(this::onActiveDialogDismissed)
         activeDialog.show()
@@ -393,14 +393,14 @@ class HomeFragment : ViewModelFragment<ContentLayoutBinding, HomeViewModel>(R.la
             v == binding.leftBox -> AppUtils.toWebBrowser(ConfigUtils.getTutorial().content, "使用教程")
             v == binding.passwordGuideView -> {
                 //跳转到密码锁设置指南
-                PasswordGuideActivity.start()
+                PasswordGuideActivity.launch()
             }
             v == binding.changeIconView -> {
                 //跳转到密码图标切换
                 if (MetaDataReader.getAppChannel() == "miui") {
                     QuickExitActivity.start(1)
                 } else {
-                    ChangeIconActivity.start()
+                    ChangeIconActivity.launch()
                 }
 
             }
@@ -410,16 +410,16 @@ class HomeFragment : ViewModelFragment<ContentLayoutBinding, HomeViewModel>(R.la
             }
             v == binding.hideTasksView -> {
                 //跳转到后台任务隐藏
-                HideTasksActivity.start()
+                HideTasksActivity.launch()
             }
             v == binding.addAppView -> openMainDrawer()
-            v == binding.phoneProtectView -> DpListActivity.start("手机信息保护")
+            v == binding.phoneProtectView -> DpListActivity.launch("手机信息保护")
             v == binding.bannerIcon -> OpenPermissionsActivity.start()
-            v == binding.privateEntryOne -> PrivateActivity.start(1)
-            v == binding.privateEntryTwo -> PrivateActivity.start(2)
-            v == binding.privateEntryThree -> PrivateActivity.start(3)
-            v == binding.privateEntryFour -> PrivateActivity.start(4)
-            v == binding.privateEntryFive -> PrivateActivity.start(5)
+            v == binding.privateEntryOne -> PrivateActivity.openSpace(1)
+            v == binding.privateEntryTwo -> PrivateActivity.openSpace(2)
+            v == binding.privateEntryThree -> PrivateActivity.openSpace(3)
+            v == binding.privateEntryFour -> PrivateActivity.openSpace(4)
+            v == binding.privateEntryFive -> PrivateActivity.openSpace(5)
         }
     }
 
