@@ -18,7 +18,7 @@ class StringListAdapter(list: List<String>, context: Context) :
         viewType: Int,
         parent: ViewGroup
     ): BindingViewHolder {
-        return createBindingHolder(inflater, parent, R.layout.J2)
+        return createBindingHolder<ItemStringBinding>(inflater, parent, R.layout.J2)
     }
 
     override fun bindItem(holder: BindingViewHolder, item: String, position: Int) {

@@ -16,7 +16,7 @@ class ToolsAdapter(list: List<ToolsBean>, context: Context) :
     }
 
     override fun createItemBinding(inflater: LayoutInflater, i: Int, parent: ViewGroup): BindingViewHolder {
-        return createBindingHolder(inflater, parent, R.layout.Q2)
+        return createBindingHolder<ToolItemBinding2>(inflater, parent, R.layout.Q2)
     }
 
 }

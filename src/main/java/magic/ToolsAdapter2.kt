@@ -26,7 +26,7 @@ class ToolsAdapter2(list: List<ToolsBean>, context: Context) :
         position: Int,
         parent: ViewGroup
     ): BindingViewHolder {
-        return createBindingHolder(inflater, parent,
+        return createBindingHolder<ToolsBinding>(inflater, parent,
             R.layout.R2
         )
     }

@@ -39,8 +39,8 @@ object ViewBindingAdapters {
      * This drawable is built once and shared by every view bound with it, so a change to its state
      * shows on all of them.
      */
-    val redGradientBg = UiUtils.shape()
-        .solid(Color.parseColor("#00ffffff"))
+    val redGradientBg = UiUtils.shapeBuilder()
+        .solidColor(Color.parseColor("#00ffffff"))
         .gradient(
             GradientDrawable.Orientation.LEFT_RIGHT,
             Color.parseColor("#ff9290"),
@@ -57,44 +57,44 @@ object ViewBindingAdapters {
     /**
      * Built once when the object loads and shared by all users, like the other backgrounds here.
      */
-    val lightCardBg = UiUtils.shape()
-        .solid(Color.parseColor("#80ffffff"))
+    val lightCardBg = UiUtils.shapeBuilder()
+        .solidColor(Color.parseColor("#80ffffff"))
         .gradient(
             GradientDrawable.Orientation.TOP_BOTTOM,
             Color.parseColor("#e0f1ff"),
             Color.parseColor("#ffffff")
         )
-        .radius(cornerRadius)
+        .cornerRadius(cornerRadius)
         .strokeWidth(UiUtils.dp2px(StealthApplication.stealthApplication, 1f))
         .strokeColor(Color.parseColor("#ff674f"))
         .build()
 
-    val whiteCardBg = UiUtils.shape()
-        .solid(Color.parseColor("#ffffff"))
-        .radius(cornerRadius)
+    val whiteCardBg = UiUtils.shapeBuilder()
+        .solidColor(Color.parseColor("#ffffff"))
+        .cornerRadius(cornerRadius)
         .strokeWidth(UiUtils.dp2px(StealthApplication.stealthApplication, 1f))
         .strokeColor(Color.parseColor("#d8d8d8"))
         .build()
 
-    val greenTagBg = UiUtils.shape()
-        .solid(Color.parseColor("#def7e9"))
-        .radius(UiUtils.dp2px(StealthApplication.stealthApplication, 6f))
+    val greenTagBg = UiUtils.shapeBuilder()
+        .solidColor(Color.parseColor("#def7e9"))
+        .cornerRadius(UiUtils.dp2px(StealthApplication.stealthApplication, 6f))
         .build()
     //todo  后置背景
 
     private val smallRadius = UiUtils.dp2px(StealthApplication.stealthApplication, 10f)
     /** 小标签背景 */
-    private val darkTagBg = UiUtils.shape()
-        .solid(Color.parseColor("#464e71"))
-        .radius(smallRadius)
+    private val darkTagBg = UiUtils.shapeBuilder()
+        .solidColor(Color.parseColor("#464e71"))
+        .cornerRadius(smallRadius)
         .build()
 
     /**
      * Same look as darkTagBg but a separate instance, used for VIP plates.
      */
-    private val darkBadgeBg = UiUtils.shape()
-        .solid(Color.parseColor("#464e71"))
-        .radius(smallRadius)
+    private val darkBadgeBg = UiUtils.shapeBuilder()
+        .solidColor(Color.parseColor("#464e71"))
+        .cornerRadius(smallRadius)
         .build()
 
 
@@ -189,8 +189,8 @@ object ViewBindingAdapters {
         // A new drawable is built per call, with only one corner rounded by 10dp. The bound value
         // is not read.
         val horizontalPadding = UiUtils.dp2px(StealthApplication.stealthApplication, 10f)
-        val drawable = UiUtils.shape()
-            .solid(Color.parseColor("#4475df"))
+        val drawable = UiUtils.shapeBuilder()
+            .solidColor(Color.parseColor("#4475df"))
             .corners(
                 0,
                 0,
@@ -244,9 +244,9 @@ object ViewBindingAdapters {
     @JvmStatic
     fun setWeiXinPayBackground(view: View, pay: ObservableInt) {
         if (pay.get() == 0) {
-            val drawable = UiUtils.shape()
-                .solid(Color.parseColor("#00ffffff"))
-                .radius(UiUtils.dp2px(StealthApplication.stealthApplication, 20f))
+            val drawable = UiUtils.shapeBuilder()
+                .solidColor(Color.parseColor("#00ffffff"))
+                .cornerRadius(UiUtils.dp2px(StealthApplication.stealthApplication, 20f))
                 .gradient(
                     GradientDrawable.Orientation.LEFT_RIGHT,
                     Color.parseColor("#16ad8e"),
@@ -255,10 +255,10 @@ object ViewBindingAdapters {
                 .build()
             view.background = drawable
         } else {
-            val drawable = UiUtils.shape()
-                .solid(Color.parseColor("#ffffff"))
+            val drawable = UiUtils.shapeBuilder()
+                .solidColor(Color.parseColor("#ffffff"))
                 .strokeWidth(UiUtils.dp2px(StealthApplication.stealthApplication, 1f))
-                .radius(UiUtils.dp2px(StealthApplication.stealthApplication, 20f))
+                .cornerRadius(UiUtils.dp2px(StealthApplication.stealthApplication, 20f))
                 .strokeColor(Color.parseColor("#d8d7d8"))
                 .build()
             view.background = drawable
@@ -291,17 +291,17 @@ object ViewBindingAdapters {
         // Alipay styling counts as selected when pay is 1. Any other value shows both as
         // unselected.
         if (pay.get() == 1) {
-            val drawable = UiUtils.shape()
-                .solid(Color.parseColor("#0096e4"))
-                .radius(UiUtils.dp2px(StealthApplication.stealthApplication, 20f))
+            val drawable = UiUtils.shapeBuilder()
+                .solidColor(Color.parseColor("#0096e4"))
+                .cornerRadius(UiUtils.dp2px(StealthApplication.stealthApplication, 20f))
                 .build()
             view.background = drawable
         } else {
-            val drawable = UiUtils.shape()
-                .solid(Color.parseColor("#ffffff"))
+            val drawable = UiUtils.shapeBuilder()
+                .solidColor(Color.parseColor("#ffffff"))
                 .strokeWidth(UiUtils.dp2px(StealthApplication.stealthApplication, 1f))
                 .strokeColor(Color.parseColor("#d8d7d8"))
-                .radius(UiUtils.dp2px(StealthApplication.stealthApplication, 20f))
+                .cornerRadius(UiUtils.dp2px(StealthApplication.stealthApplication, 20f))
                 .build()
             view.background = drawable
         }
@@ -360,7 +360,7 @@ object ViewBindingAdapters {
     @JvmStatic
     fun setButtonBackground(view: View, text: String) {
         // A new drawable is built on every bind, unlike the shared ones above.
-        var drawable = UiUtils.shape().solid(Color.parseColor("#80ffffff"))
+        var drawable = UiUtils.shapeBuilder().solidColor(Color.parseColor("#80ffffff"))
             .gradient(
                 GradientDrawable.Orientation.LEFT_RIGHT,
                 Color.parseColor("#7b7ff6"),
@@ -476,22 +476,22 @@ object ViewBindingAdapters {
         // shared 20dp radius.
         if (select) {
             LogUtils.log("item_buy_select_bg     A")
-            drawable = UiUtils.shape()
-                .solid(Color.parseColor("#80ffffff"))
+            drawable = UiUtils.shapeBuilder()
+                .solidColor(Color.parseColor("#80ffffff"))
                 .gradient(
                     GradientDrawable.Orientation.TOP_BOTTOM,
                     Color.parseColor("#e2f8eb"),
                     Color.parseColor("#ffffff")
                 )
-                .radius(cornerRadius)
+                .cornerRadius(cornerRadius)
                 .strokeWidth(UiUtils.dp2px(StealthApplication.stealthApplication, 1f))
                 .strokeColor(Color.parseColor("#1cb799"))
                 .build()
         } else {
             LogUtils.log("item_buy_select_bg     B")
-            drawable = UiUtils.shape()
-                .solid(Color.parseColor("#ffffff"))
-                .radius(cornerRadius)
+            drawable = UiUtils.shapeBuilder()
+                .solidColor(Color.parseColor("#ffffff"))
+                .cornerRadius(cornerRadius)
                 .strokeWidth(UiUtils.dp2px(StealthApplication.stealthApplication, 1f))
                 .strokeColor(Color.parseColor("#d8d8d8"))
                 .build()

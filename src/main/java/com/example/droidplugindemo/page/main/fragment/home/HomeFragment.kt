@@ -144,7 +144,7 @@ class HomeFragment : ViewModelFragment<FragmentHomeBinding, HomeViewModel>(R.lay
     private fun loadBannerImage(banner: XBanner?, model: Any?, view: View?, position: Int) {
         val imageView: ImageView = view as ImageView
         imageView.scaleType = ImageView.ScaleType.CENTER
-        ImageLoader2.loadImage(hostContext, (model as HomeBannerInfo).xBannerUrl, 0, 0, null).into(imageView)
+        ImageLoader2.loadImage(hostContext, (model as HomeBannerInfo).xBannerUrl ?: "", 0, 0, null).into(imageView)
     }
 
     private fun onBannerClick(banner: XBanner?, model: Any?, view: View?, position: Int) {
@@ -245,7 +245,7 @@ class HomeFragment : ViewModelFragment<FragmentHomeBinding, HomeViewModel>(R.lay
     var hasShownActive: Boolean = false
 
     private fun showActiveBanner(activeBean: ActiveBean, weekDialogInfo: WeekDialogInfo? = null) {
-        ImageLoader2.loadImage(hostContext, activeBean.entranceUrl, 0, 0).into(binding.badgeIcon)
+        ImageLoader2.loadImage(hostContext, activeBean.entranceUrl ?: "", 0, 0).into(binding.badgeIcon)
         startCountDown(binding.tvActiveTime, activeBean.endTime)
         binding.activeLayout.setOnClickListener { onActiveBannerClick(activeBean, weekDialogInfo, it) }
 
