@@ -425,7 +425,7 @@ object ViewBindingAdapters {
     @BindingAdapter(value = ["image_net_url"])
     @JvmStatic
     fun setNetImageUrl(imageView: ImageView, url: String) {
-        when (true) {
+        when {
             // This only hides the view. A non-empty url does not set it back to visible.
             url == "" -> {
                 imageView.visibility = View.GONE
@@ -433,7 +433,7 @@ object ViewBindingAdapters {
             }
 
             else -> {
-                ImageLoader.load(imageView.context, url, 0, 0, null).n1(imageView)
+                ImageLoader2.loadImage(imageView.context, url, 0, 0, null).into(imageView)
             }
         }
     }
@@ -522,7 +522,7 @@ object ViewBindingAdapters {
         if (any == null) return
         when (any) {
             is String -> {
-                ImageLoader.load(imageView.context, any, 0, 0, null).n1(imageView)
+                ImageLoader2.loadImage(imageView.context, any, 0, 0, null).into(imageView)
             }
 
             is Drawable -> {
@@ -550,17 +550,17 @@ object ViewBindingAdapters {
         LogUtils.log("类型  " + any.mimeType)
         when {
             any.mimeType.equals("1") -> {
-                ImageLoader.load(imageView.context, any.originalPath, 0, 0, null).n1(imageView)
+                ImageLoader2.loadImage(imageView.context, any.originalPath, 0, 0, null).into(imageView)
             }
             // Type "2" shows a cover image derived from the file path rather than the file itself.
             any.mimeType.equals("2") -> {
-                ImageLoader.load(
+                ImageLoader2.loadImage(
                     imageView.context,
                     FileHelper.getCoverImagePath(any.originalPath),
                     0,
                     0,
                     null
-                ).n1(imageView)
+                ).into(imageView)
             }
             any.mimeType.equals("3") -> {
                 imageView.setImageResource(R.mipmap.W1)
@@ -571,7 +571,7 @@ object ViewBindingAdapters {
             any is ExtendLocalMedia -> {
                 LogUtils.log("类型 A " + (any.mimeType))
                 if (any.mimeType.equals("1")) {
-                    ImageLoader.load(imageView.context, any.originalPath, 0, 0, null).n1(imageView)
+                    ImageLoader2.loadImage(imageView.context, any.originalPath, 0, 0, null).into(imageView)
                 } else {
                     imageView.setImageResource(any.res)
                 }
@@ -613,7 +613,7 @@ object ViewBindingAdapters {
     @BindingAdapter(value = ["image_url"])
     @JvmStatic
     fun setImageUrl(imageView: ImageView, url: String?) {
-        when (true) {
+        when {
             // Only null hides the view, and an empty string still goes to the loader.
             url == null -> {
                 imageView.visibility = View.GONE
@@ -621,7 +621,7 @@ object ViewBindingAdapters {
             }
 
             else -> {
-                ImageLoader.load(imageView.context, url, 0, 0, null).n1(imageView)
+                ImageLoader2.loadImage(imageView.context, url, 0, 0, null).into(imageView)
             }
         }
     }
@@ -643,8 +643,8 @@ object ViewBindingAdapters {
             }
 
             else -> {
-                ImageLoader.load(imageView.context, url, R.mipmap.V1, R.mipmap.V1, null)
-                    .n1(imageView)
+                ImageLoader2.loadImage(imageView.context, url, R.mipmap.V1, R.mipmap.V1, null)
+                    .into(imageView)
             }
         }
     }
