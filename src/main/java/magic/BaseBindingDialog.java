@@ -24,6 +24,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lansarix.uilibrary.R;
+import com.lansarix.utils.statusBar.StatusBarUtil;
 
 /**
  * binding exists only after onCreate, so getBinding returns null before the first show; window
@@ -190,7 +191,7 @@ public abstract class BaseBindingDialog<VB extends ViewDataBinding> extends AppC
     public void applyStatusBarPadding() {
         // Pads top and bottom by the status bar height; needs binding, so only valid after
         // inflation.
-        int statusBarHeight = (int) (StatusBarHelper.getStatusBarHeight(this.context) * 1.00);
+        int statusBarHeight = (int) (StatusBarUtil.getStatusBarHeight(this.context) * 1.00);
         this.binding.getRoot().setPadding(0, statusBarHeight, 0, statusBarHeight);
     }
     /**
