@@ -12,8 +12,12 @@ import android.widget.FrameLayout;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.example.droidplugindemo.data.ToolsBean;
+import com.example.droidplugindemo.databinding.ItemTools4Binding;
+import com.example.droidplugindemo.page.main.fragment.tools.adapter.Tools2Adapter;
+import com.lansarix.uilibrary.xrecycleview.viewholder.BaseViewHolder;
 
 import java.util.Arrays;
+import java.util.ArrayList;
 import java.util.Collections;
 
 import magic.BindingViewHolder;
@@ -42,6 +46,18 @@ public class ToolListsTest {
         binding.executePendingBindings();
         assertEquals("应用隐藏", binding.tvLabel.getText().toString());
         assertEquals("隐藏桌面图标", binding.tvInfo.getText().toString());
+    }
+
+    @Test
+    public void toolsTabCellShowsTheLabelAndLeavesTapsToTheRow() {
+        ToolsBean bean = new ToolsBean(null, "深度隐藏", "", 2);
+        Tools2Adapter adapter = new Tools2Adapter(new ArrayList<>(Collections.singletonList(bean)), context);
+        BaseViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(context), 0);
+        adapter.onBindViewHolder(holder, 0);
+        ItemTools4Binding binding = (ItemTools4Binding) holder.getBinding();
+        binding.executePendingBindings();
+        assertEquals("深度隐藏", binding.tvLabel.getText().toString());
+        assertFalse(binding.boxImgTools.isClickable());
     }
 
     @Test
