@@ -15,7 +15,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import magic.ByteArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /** 图像头工具类 */
 public final class d {
@@ -49,7 +49,7 @@ public final class d {
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public static int a(@NonNull List<ImageHeaderParser> parsers,
             @NonNull final ParcelFileDescriptorRewinder rewinder,
-            @NonNull final ByteArrayPool byteArrayPool) throws IOException  {
+            @NonNull final ArrayPool byteArrayPool) throws IOException  {
         return c(parsers,
                 new f() {
                     @Override
@@ -57,8 +57,8 @@ public final class d {
                         InputStream is = null;
                         try {
                             is = new RecyclableBufferedInputStream(
-                                    new FileInputStream(rewinder.a().getFileDescriptor()), byteArrayPool);
-                            return parser.c(is, byteArrayPool);
+                                    new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
+                            return parser.getOrientation(is, byteArrayPool);
                         } finally {
                             if (is != null) {
                                 try {
@@ -69,14 +69,14 @@ public final class d {
                             }
                             // This call sits in finally, after the close, so it runs even when the
                             // parser throws.
-                            rewinder.a();
+                            rewinder.rewindAndGet();
                         }
                     }
                 });
     }
 
     public static int b(@NonNull List<ImageHeaderParser> parsers,
-            @Nullable InputStream is, @NonNull ByteArrayPool byteArrayPool) throws IOException {
+            @Nullable InputStream is, @NonNull ArrayPool byteArrayPool) throws IOException {
         // A null stream gives -1, the same value as "no parser knew".
         if (is == null) {
             return -1;
@@ -94,7 +94,7 @@ public final class d {
                     @Override
                     public int a(ImageHeaderParser parser) throws IOException {
                         try {
-                            return parser.c(markedStream, byteArrayPool);
+                            return parser.getOrientation(markedStream, byteArrayPool);
                         } finally {
                             // Resets even on failure, so the next parser starts at the marked
                             // position.
@@ -122,7 +122,7 @@ public final class d {
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public static ImageHeaderParser.ImageType d(@NonNull List<ImageHeaderParser> parsers,
             @NonNull final ParcelFileDescriptorRewinder rewinder,
-            @NonNull final ByteArrayPool byteArrayPool) throws IOException {
+            @NonNull final ArrayPool byteArrayPool) throws IOException {
         // Same pattern as the descriptor orientation lookup, but asks each parser for the image
         // type.
         return g(parsers,
@@ -132,9 +132,9 @@ public final class d {
                         InputStream is = null;
                         try {
                             is = new RecyclableBufferedInputStream(
-                                    new FileInputStream(rewinder.a().getFileDescriptor()), byteArrayPool);
+                                    new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
 
-                            return parser.b(is);
+                            return parser.getType(is);
                         } finally {
                             if (is != null) {
                                 try {
@@ -143,7 +143,7 @@ public final class d {
                                     // Do nothing.
                                 }
                             }
-                            rewinder.a();
+                            rewinder.rewindAndGet();
                         }
                     }
                 });
@@ -151,7 +151,7 @@ public final class d {
 
     @NonNull
     public static ImageHeaderParser.ImageType e(@NonNull List<ImageHeaderParser> parsers,
-            @Nullable InputStream is, @NonNull ByteArrayPool byteArrayPool) throws IOException {
+            @Nullable InputStream is, @NonNull ArrayPool byteArrayPool) throws IOException {
         // A null stream gives UNKNOWN without consulting any parser.
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
@@ -166,7 +166,7 @@ public final class d {
                     @Override
                     public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
                         try {
-                            return parser.b(markedStream);
+                            return parser.getType(markedStream);
                         } finally {
                             // Rewinds to the mark after every attempt, whether or not it
                             // succeeded.
@@ -190,7 +190,7 @@ public final class d {
                     @Override
                     public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
                         // The same buffer object is passed to every parser in turn.
-                        return parser.a(byteBuffer);
+                        return parser.getType(byteBuffer);
                     }
                 });
     }

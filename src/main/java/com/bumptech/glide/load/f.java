@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import java.security.MessageDigest;
 
-import magic.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Glide Option 类
@@ -60,9 +60,9 @@ public final class f<T> {
     }
 
     private f(@NonNull String key, @Nullable T value, @NonNull b<T> updater) {
-        this.c = Preconditions.b(key);
+        this.c = Preconditions.checkNotEmpty(key);
         this.a = value;
-        this.b = Preconditions.d(updater);
+        this.b = Preconditions.checkNotNull(updater);
     }
 
     /** 默认值 */
