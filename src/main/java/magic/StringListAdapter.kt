@@ -18,7 +18,7 @@ class StringListAdapter(list: List<String>, context: Context) :
         viewType: Int,
         parent: ViewGroup
     ): BindingViewHolder {
-        return createBindingHolder(inflater, parent, R.layout.J2)
+        return createBindingHolder<ItemStringBinding>(inflater, parent, R.layout.J2)
     }
 
     override fun bindItem(holder: BindingViewHolder, item: String, position: Int) {
@@ -27,7 +27,7 @@ class StringListAdapter(list: List<String>, context: Context) :
         actBinding.selected=checkedState
         actBinding.imageView.setOnClickListener {
             // Uses the position captured at bind time. The row must be rebound if items shift.
-            itemClickListener?.onItemClick(position,item,null)
+            getItemClickListener()?.onItemClick(position,item,null)
         }
     }
 }

@@ -34,6 +34,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.rename_dialog, "magic.RenameDialogBinding");
         BINDINGS.put(R.layout.dialog_bottom_menu, "magic.DialogBottomMenuBinding");
         // k1:end
+        // k3:start
+        BINDINGS.put(R.layout.h2, "magic.BaseDataBinding");
+        BINDINGS.put(R.layout.Q2, "magic.ToolItemBinding2");
+        BINDINGS.put(R.layout.R2, "magic.ToolsBinding");
+        BINDINGS.put(R.layout.J2, "magic.ItemStringBinding");
+        BINDINGS.put(R.layout.W1, "magic.WeekEndAndLuckyBinding");
+        // k3:end
     }
     // k4:start
     static {
