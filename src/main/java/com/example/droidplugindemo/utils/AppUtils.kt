@@ -87,6 +87,7 @@ object AppUtils {
      * Created on first use with the application context. The third argument asks the SDK to check
      * the WeChat app's signature.
      */
+    @get:JvmName("wxApiInstance")
     private val wxApi by lazy {
         WXAPIFactory.createWXAPI(
             StealthApplication.stealthApplication,

@@ -96,7 +96,7 @@ class AppDetailActivity : LoadingActivity<MarqueeHeaderBinding, SplashViewModel>
             }.show()
         }
         contentViewBinding.rightPanel.setOnClickListener {
-            ModifyDpInfoActivity.launcher.launch(appItemEx)
+            ModifyDpInfoActivity.launch(appItemEx)
             // Finishing here means Back from the next screen skips this detail page.
             finish()
         }
