@@ -152,7 +152,7 @@ public class ItemPrivacyDetailBindingImpl extends ItemPrivacyDetailBinding {
 
             // Repainted only when index or a full invalidation is pending, never on a bean change
             // alone.
-            com.example.droidplugindemo.utils.BindingAdapterUtils.btnGradientBg(this.mboundView0, labelFontColor, bigTitleFontColor, "left_to_right");
+            magic.ViewBindingAdapters.setGradientBackground(this.mboundView0, labelFontColor, bigTitleFontColor, "left_to_right");
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -12,6 +12,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import com.bumptech.glide.Glide
 import com.example.droidplugindemo.R
+import com.example.droidplugindemo.data.AppItemEx
 import com.example.droidplugindemo.data.BuyVipDataBean
 import com.example.droidplugindemo.data.UserInfoBean
 
@@ -114,6 +115,18 @@ object BindingAdapterUtils {
             return
         }
         Glide.with(view).load(source).into(view)
+    }
+
+    /** Shows an app's icon: its loaded bitmap, else its cached icon file. */
+    @JvmStatic
+    @BindingAdapter("loadImageAppAny")
+    fun loadImageAppAny(view: ImageView, app: AppItemEx?) = loadImageAny(view, app?.appIcon ?: app?.iconUri)
+
+    /** The number badge of a second copy (the space's user id). */
+    @JvmStatic
+    @BindingAdapter("numPoint")
+    fun numPoint(view: TextView, number: String?) {
+        view.text = number
     }
 
     /**

@@ -34,4 +34,13 @@ class ShadowLayout @JvmOverloads constructor(
     fun setCornerRadius(radius: Int) {
         (background as? GradientDrawable)?.cornerRadius = radius.toFloat()
     }
+
+    companion object {
+        /** Data binding's app:hl_layoutBackground: repaints the card in this colour. */
+        @JvmStatic
+        @androidx.databinding.BindingAdapter("hl_layoutBackground")
+        fun hlLayoutBackground(view: ShadowLayout, color: Int) {
+            (view.background as? GradientDrawable)?.setColor(color)
+        }
+    }
 }
