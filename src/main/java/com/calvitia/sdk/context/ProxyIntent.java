@@ -2,7 +2,7 @@ package com.calvitia.sdk.context;
 
 import android.content.Intent;
 
-import com.calvitia.sdk.proxy.PendingIntent;
+import com.calvitia.sdk.proxy.ProxyUserHandle;
 
 /**
  * Carries a user id, an inner intent and a target package through the extras of another intent.
@@ -28,7 +28,7 @@ public class ProxyIntent {
     public ProxyIntent(Intent in) {
         // A missing user id falls back to PendingIntent.StateListAnimator(). A missing intent or
         // package comes back as null.
-        this.userId = in.getIntExtra("_calvitia_user_id_", PendingIntent.StateListAnimator());
+        this.userId = in.getIntExtra("_calvitia_user_id_", ProxyUserHandle.myUserId());
         this.wrappedIntent = in.getParcelableExtra("_calvitia_intent_");
         this.targetPackage = in.getStringExtra("_calvitia_target_pkg_");
     }

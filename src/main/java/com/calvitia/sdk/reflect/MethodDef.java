@@ -21,11 +21,14 @@ public class MethodDef<T> {
     }
 
     @SuppressWarnings("unchecked")
-    public T invokeWithException(Object receiver, Object... args) throws Throwable {
+    public T invokeWithException(Object receiver, Object... args) throws Exception {
         try {
             return (T) method.invoke(receiver, args);
         } catch (InvocationTargetException e) {
-            throw e.getCause() != null ? e.getCause() : e;
+            Throwable cause = e.getCause();
+            if (cause instanceof Exception) throw (Exception) cause;
+            if (cause instanceof Error) throw (Error) cause;
+            throw e;
         }
     }
 

@@ -2,12 +2,12 @@ package com.calvitia.sdk.utils;
 
 import android.content.pm.ApplicationInfo;
 
-import com.calvitia.sdk.pm.PackageManagerHelper;
+import com.calvitia.sdk.CalviTia;
 
 public class PackageUtils {
 
     public static boolean isSystemApp(String pkgName) {
-        ApplicationInfo applicationInfo = PackageManagerHelper.get().getApplicationInfo(pkgName, 0);
+        ApplicationInfo applicationInfo = CalviTia.get().getApplicationInfo(pkgName, 0);
         // An unknown package reports false instead of throwing.
         if (applicationInfo == null) {
             return false;

@@ -11,12 +11,12 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.RemoteViews;
 
+import com.calvitia.sdk.CalviTia;
 import com.calvitia.sdk.R;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.context.systemservice.HostAppWidgetManager;
-import com.calvitia.sdk.manager.IntentDispatcher;
-import com.calvitia.sdk.manager.VirtualPackageManager;
 import com.calvitia.sdk.reflect.android.widget.Ref_RemoteViews;
+import com.calvitia.sdk.systemservice.broadcast.BroadcastDispatcher;
 import com.calvitia.sdk.utils.PrintUtils;
 
 /**
@@ -32,12 +32,12 @@ public class AppWidgetProxyReceiver extends BroadcastReceiver {
         // to this receiver.
         Intent temp = new Intent(intent);
         Log.d(TAG, "onReceive temp intent:" + PrintUtils.toPrintString(temp));
-        IntentDispatcher.get().dispatch(temp);
+        BroadcastDispatcher.getInstance().sendBroadcast(temp);
     }
 
     public void updateWidgets(Context context, HostAppWidgetManager manager, int[] appWidgetIds) {
         try {
-            ApplicationInfo appInfo = VirtualPackageManager.get().getApplicationInfo("com.calvitia.unittest", 0);
+            ApplicationInfo appInfo = CalviTia.get().getApplicationInfo("com.calvitia.unittest", 0);
             if (appInfo != null) {
                 Resources resources = context.getPackageManager()
                         .getResourcesForApplication(appInfo);

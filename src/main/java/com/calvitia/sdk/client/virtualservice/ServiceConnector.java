@@ -25,8 +25,8 @@ public abstract class ServiceConnector<S extends IInterface> {
     public S getService() {
         try {
             if (!isConnected()) {
-                IBinder binder = com.calvitia.sdk.client.Activity.Application().ActionBar(serviceName);
-                cachedVersion = com.calvitia.sdk.client.Activity.Application().Activity();
+                IBinder binder = com.calvitia.sdk.client.ServerProviderClient.getInstance().getServiceBinder(serviceName);
+                cachedVersion = com.calvitia.sdk.client.ServerProviderClient.getInstance().getPid();
                 this.service = wrapBinder(binder);
             }
             // The exception is caught just below and only logged, so callers get null rather than
@@ -44,7 +44,7 @@ public abstract class ServiceConnector<S extends IInterface> {
 
     public boolean isConnected() {
         try {
-            return service != null && cachedVersion > 0 && cachedVersion == com.calvitia.sdk.client.Activity.Application().Activity();
+            return service != null && cachedVersion > 0 && cachedVersion == com.calvitia.sdk.client.ServerProviderClient.getInstance().getPid();
         } catch (Exception e) {
             return false;
         }

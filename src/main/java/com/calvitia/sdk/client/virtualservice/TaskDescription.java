@@ -4,18 +4,18 @@ import com.calvitia.sdk.application.MethodOverrideHandler;
 import com.calvitia.sdk.logger.AppLogger;
 
 public class TaskDescription {
-    private static Activity appCompatActivity;
-    private static Activity liteConfigActivity;
+    private static ProxyManager appCompatActivity;
+    private static ProxyManager liteConfigActivity;
 
     // Looks up a method override from the AppCompat proxy manager, if one is registered.
     public static MethodOverrideHandler ActionBar(String str, String str2) {
         // Read the slot once, so the null check and the call use the same instance even if the
         // slot is reassigned in between.
-        Activity activity = appCompatActivity;
+        ProxyManager activity = appCompatActivity;
         if (activity == null) {
             return null;
         }
-        return activity.Application(str, str2);
+        return activity.findHandler(str, str2);
     }
 
     /**
@@ -24,31 +24,31 @@ public class TaskDescription {
     public static void Application() {
         if (appCompatActivity != null) {
             AppLogger.d("----------- start prepare AppCompatProxyManager  -----------");
-            appCompatActivity.Activity();
+            appCompatActivity.init();
         }
         if (liteConfigActivity != null) {
             AppLogger.d("----------- start prepare LiteConfigProxyManager  -----------");
-            liteConfigActivity.Activity();
+            liteConfigActivity.init();
         }
     }
 
     /**
      * Replaces any earlier registration; null clears it, and lookups then return null.
      */
-    public static void StateListAnimator(Activity activity) {
+    public static void StateListAnimator(ProxyManager activity) {
         appCompatActivity = activity;
     }
 
-    public static void TaskDescription(Activity activity) {
+    public static void TaskDescription(ProxyManager activity) {
         liteConfigActivity = activity;
     }
 
     // Looks up a method override from the LiteConfig proxy manager, if one is registered.
     public static MethodOverrideHandler TaskDescription(String str, String str2) {
-        Activity activity = liteConfigActivity;
+        ProxyManager activity = liteConfigActivity;
         if (activity == null) {
             return null;
         }
-        return activity.Application(str, str2);
+        return activity.findHandler(str, str2);
     }
 }

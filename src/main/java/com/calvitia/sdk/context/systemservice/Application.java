@@ -8,19 +8,19 @@ public class Application {
     public static void initAll() {
         // The activity services are set up first, each in its own try block.
         initActivityService();
-        HostPackageManager.TaskDescription();
+        HostPackageManager.init();
         HostAccountManager.init();
-        HostContentService.Application();
-        HostJobScheduler.Activity();
-        HostNotificationManager.ActionBar();
-        HostShortcutManager.StateListAnimator();
+        HostContentService.init();
+        HostJobScheduler.init();
+        HostNotificationManager.init();
+        HostShortcutManager.createInstance();
         HostAppWidgetManager.init();
         HostConnectivityManager.init();
     }
 
     public static void initActivityService() {
         try {
-            HostActivityManager.ActionBar();
+            HostActivityManager.initInstance();
             // The S check comes first, so S devices take only the client-controller branch.
             if (AndroidVersionCompat.isS()) {
                 HostActivityClientController.init();

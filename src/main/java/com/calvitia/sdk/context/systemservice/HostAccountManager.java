@@ -11,7 +11,7 @@ import com.calvitia.sdk.compat.AndroidVersionCompat;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.context.ServiceContext;
 import com.calvitia.sdk.logger.AppLogger;
-import com.calvitia.sdk.proxy.PendingIntent;
+import com.calvitia.sdk.proxy.HostUser;
 import com.calvitia.sdk.reflect.RefHelper;
 
 import java.util.Map;
@@ -52,7 +52,7 @@ public class HostAccountManager extends HostServiceManager<IAccountManager> {
             if (AndroidVersionCompat.isS()) {
                 return (boolean) RefHelper.callMethod(getService(), "addAccountExplicitly", account, password, userdata, HostContext.getPackageName());
             } else {
-                return getService().addAccountExplicitly(account, password, userdata);
+                return (boolean) RefHelper.callMethod(getService(), "addAccountExplicitly", account, password, userdata);
             }
         } catch (Throwable e) {
             AppLogger.e(e);
@@ -69,7 +69,7 @@ public class HostAccountManager extends HostServiceManager<IAccountManager> {
             if (AndroidVersionCompat.isS()) {
                 return (boolean) RefHelper.callMethod(getService(), "addAccountExplicitlyWithVisibility", account, password, userdata, visibility, HostContext.getPackageName());
             } else {
-                return getService().addAccountExplicitlyWithVisibility(account, password, userdata, visibility);
+                return (boolean) RefHelper.callMethod(getService(), "addAccountExplicitlyWithVisibility", account, password, userdata, visibility);
             }
         } catch (Throwable e) {
             AppLogger.e(e);
@@ -79,7 +79,7 @@ public class HostAccountManager extends HostServiceManager<IAccountManager> {
 
     public Account[] getAccountsByType(String type) throws RemoteException {
         // The user id comes from PendingIntent.ActionBar().
-        return getAccountsByTypeAsUser(type, PendingIntent.ActionBar());
+        return getAccountsByTypeAsUser(type, HostUser.myUserId());
     }
 
     public Account[] getAccountsByTypeAsUser(String type, int userId)

@@ -9,6 +9,7 @@ import android.os.Messenger;
 import com.calvitia.sdk.compat.AndroidVersionCompat;
 import com.calvitia.sdk.context.ServiceContext;
 import com.calvitia.sdk.logger.AppLogger;
+import com.calvitia.sdk.reflect.RefHelper;
 
 /**
  * Picks the binder method by Android version. Arguments that an older signature lacks are dropped.
@@ -44,9 +45,9 @@ public class HostConnectivityManager extends HostServiceManager<IConnectivityMan
             if (AndroidVersionCompat.isS()) {
                 return getService().listenForNetwork(need, messenger, binder, callbackFlags, callingPackageName, callingAttributionTag);
             } else if (AndroidVersionCompat.isR()) {
-                return getService().listenForNetwork(need, messenger, binder, callingPackageName);
+                return (NetworkRequest) RefHelper.callMethod(getService(), "listenForNetwork", need, messenger, binder, callingPackageName);
             } else {
-                return getService().listenForNetwork(need, messenger, binder);
+                return (NetworkRequest) RefHelper.callMethod(getService(), "listenForNetwork", need, messenger, binder);
             }
         } catch (Throwable e) {
             // Any failure yields null, so callers must handle a null request.
@@ -66,9 +67,9 @@ public class HostConnectivityManager extends HostServiceManager<IConnectivityMan
             if (AndroidVersionCompat.isS()) {
                 return getService().requestNetwork(reqType, networkCapabilities, legacyType, messenger, timeout, binder, action, callingUid, callingPackageName, callingAttributionTag);
             } else if (AndroidVersionCompat.isR()) {
-                return getService().requestNetwork(networkCapabilities, messenger, timeout, binder, action, callingPackageName);
+                return (NetworkRequest) RefHelper.callMethod(getService(), "requestNetwork", networkCapabilities, messenger, timeout, binder, action, callingPackageName);
             } else {
-                return getService().requestNetwork(networkCapabilities, messenger, timeout, binder, action);
+                return (NetworkRequest) RefHelper.callMethod(getService(), "requestNetwork", networkCapabilities, messenger, timeout, binder, action);
             }
         } catch (Throwable e) {
             // Any failure yields null, as in listenForNetwork().

@@ -8,9 +8,10 @@ import android.os.IBinder;
 import android.service.notification.StatusBarNotification;
 
 import com.calvitia.sdk.compat.AndroidVersionCompat;
-import com.calvitia.sdk.compat.LoaderManager;
+import com.calvitia.sdk.compat.ParceledListSliceHelper;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.logger.AppLogger;
+import com.calvitia.sdk.reflect.RefHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +49,7 @@ public class HostNotificationManager extends HostServiceManager<INotificationMan
             if (AndroidVersionCompat.isS()) {
                 getService().createConversationNotificationChannelForPackage(pkg, uid, parentChannel, conversationId);
             } else if (AndroidVersionCompat.isR()) {
-                getService().createConversationNotificationChannelForPackage(pkg, uid, triggeringKey, parentChannel, conversationId);
+                RefHelper.callMethod(getService(), "createConversationNotificationChannelForPackage", pkg, uid, triggeringKey, parentChannel, conversationId);
             }
         } catch (Exception e) {
             AppLogger.e(e);
@@ -88,7 +89,7 @@ public class HostNotificationManager extends HostServiceManager<INotificationMan
             try {
                 // The service takes a ParceledListSlice, not a List, so the list is converted with
                 // LoaderManager.TaskDescription first.
-                ParceledListSlice<NotificationChannelGroup> slice = LoaderManager.TaskDescription(list);
+                ParceledListSlice<NotificationChannelGroup> slice = ParceledListSliceHelper.createParceledListSlice(list);
                 getService().createNotificationChannelGroups(HostContext.getPackageName(), slice);
             } catch (Exception e) {
                 AppLogger.e(e);
@@ -99,7 +100,7 @@ public class HostNotificationManager extends HostServiceManager<INotificationMan
     public void createNotificationChannels(List<NotificationChannel> list) {
         if (AndroidVersionCompat.isOreo26()) {
             try {
-                ParceledListSlice<NotificationChannel> slice = LoaderManager.TaskDescription(list);
+                ParceledListSlice<NotificationChannel> slice = ParceledListSliceHelper.createParceledListSlice(list);
                 getService().createNotificationChannels(HostContext.getPackageName(), slice);
             } catch (Exception e) {
                 AppLogger.e(e);
@@ -110,7 +111,7 @@ public class HostNotificationManager extends HostServiceManager<INotificationMan
     public void createNotificationChannelsForPackage(String pkg, int uid, List<NotificationChannel> list) {
         if (AndroidVersionCompat.isOreo26()) {
             try {
-                ParceledListSlice<NotificationChannel> slice = LoaderManager.TaskDescription(list);
+                ParceledListSlice<NotificationChannel> slice = ParceledListSliceHelper.createParceledListSlice(list);
                 getService().createNotificationChannelsForPackage(pkg, uid, slice);
             } catch (Exception e) {
                 AppLogger.e(e);
@@ -180,11 +181,11 @@ public class HostNotificationManager extends HostServiceManager<INotificationMan
 
     /**
      * Unlike the other queries, this one has no version gate. The user id comes from
-     * com.calvitia.sdk.proxy.LoaderManager.StateListAnimator(), and a failure gives a logged null.
+     * com.calvitia.sdk.proxy.HostUser.myUserId(), and a failure gives a logged null.
      */
     public List<StatusBarNotification> getAppActiveNotifications() {
         try {
-            return getService().getAppActiveNotifications(HostContext.getPackageName(), com.calvitia.sdk.proxy.LoaderManager.StateListAnimator()).getList();
+            return getService().getAppActiveNotifications(HostContext.getPackageName(), com.calvitia.sdk.proxy.HostUser.myUserId()).getList();
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -196,7 +197,7 @@ public class HostNotificationManager extends HostServiceManager<INotificationMan
             // R and above only. The host package is sent as the caller, and targetPkg names the
             // package being looked up.
             if (AndroidVersionCompat.isR()) {
-                return getService().getConversationNotificationChannel(HostContext.getPackageName(), com.calvitia.sdk.proxy.LoaderManager.StateListAnimator(), targetPkg, channelId, returnParentIfNoConversation, conversationId);
+                return getService().getConversationNotificationChannel(HostContext.getPackageName(), com.calvitia.sdk.proxy.HostUser.myUserId(), targetPkg, channelId, returnParentIfNoConversation, conversationId);
             }
         } catch (Exception e) {
             AppLogger.e(e);
@@ -210,9 +211,9 @@ public class HostNotificationManager extends HostServiceManager<INotificationMan
             // From Q the service also takes the op package name and a user id besides the target
             // package. Older platforms use the two-argument form.
             if (AndroidVersionCompat.isQ()) {
-                return getService().getNotificationChannel(HostContext.getContext().getOpPackageName(), com.calvitia.sdk.proxy.LoaderManager.StateListAnimator(), packageName, channelId);
+                return getService().getNotificationChannel(HostContext.getContext().getOpPackageName(), com.calvitia.sdk.proxy.HostUser.myUserId(), packageName, channelId);
             }
-            return getService().getNotificationChannel(packageName, channelId);
+            return (NotificationChannel) RefHelper.callMethod(getService(), "getNotificationChannel", packageName, channelId);
         } catch (Throwable e) {
             AppLogger.e(e);
             return null;
@@ -227,7 +228,7 @@ public class HostNotificationManager extends HostServiceManager<INotificationMan
                 return getService().getNotificationChannelForPackage(pkg, uid, channelId, conversationId, includeDeleted);
             }
             if (AndroidVersionCompat.isOreo26()) {
-                return getService().getNotificationChannelForPackage(pkg, uid, channelId, includeDeleted);
+                return (NotificationChannel) RefHelper.callMethod(getService(), "getNotificationChannelForPackage", pkg, uid, channelId, includeDeleted);
             }
             return null;
         } catch (Exception e) {
@@ -279,10 +280,10 @@ public class HostNotificationManager extends HostServiceManager<INotificationMan
             // From Q the host package is passed as both caller and target, together with the user
             // id. Between API 26 and Q only the package is passed. Below 26 the result is null.
             if (AndroidVersionCompat.isQ()) {
-                return getService().getNotificationChannels(HostContext.getPackageName(), HostContext.getPackageName(), com.calvitia.sdk.proxy.LoaderManager.StateListAnimator()).getList();
+                return getService().getNotificationChannels(HostContext.getPackageName(), HostContext.getPackageName(), com.calvitia.sdk.proxy.HostUser.myUserId()).getList();
             }
             if (AndroidVersionCompat.isOreo26()) {
-                return getService().getNotificationChannels(HostContext.getPackageName()).getList();
+                return ((ParceledListSlice<NotificationChannel>) RefHelper.callMethod(getService(), "getNotificationChannels", HostContext.getPackageName())).getList();
             }
         } catch (Throwable e) {
             AppLogger.e(e);

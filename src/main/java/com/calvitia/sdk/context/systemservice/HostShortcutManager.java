@@ -104,7 +104,7 @@ public class HostShortcutManager extends HostServiceManager<IShortcutService> {
     public List<ShortcutInfo> getDynamicShortcuts(String packageName, int userId) {
         try {
             // Returns null on failure, unlike getShortcuts, which returns an empty list.
-            return getService().getDynamicShortcuts(packageName, userId).getList();
+            return ((ParceledListSlice) RefHelper.callMethod(getService(), "getDynamicShortcuts", packageName, userId)).getList();
         } catch (Throwable e) {
             AppLogger.e(e);
         }
@@ -123,7 +123,7 @@ public class HostShortcutManager extends HostServiceManager<IShortcutService> {
 
     public List<ShortcutInfo> getManifestShortcuts(String packageName, int userId) {
         try {
-            return getService().getManifestShortcuts(packageName, userId).getList();
+            return ((ParceledListSlice) RefHelper.callMethod(getService(), "getManifestShortcuts", packageName, userId)).getList();
         } catch (Throwable e) {
             AppLogger.e(e);
         }
@@ -141,7 +141,7 @@ public class HostShortcutManager extends HostServiceManager<IShortcutService> {
 
     public ParceledListSlice getPinnedShortcuts(String packageName, int userId) {
         try {
-            return getService().getPinnedShortcuts(packageName, userId);
+            return (ParceledListSlice) RefHelper.callMethod(getService(), "getPinnedShortcuts", packageName, userId);
         } catch (Throwable e) {
             AppLogger.e(e);
         }

@@ -31,7 +31,7 @@ public class Activity {
 
 
             @Override
-            public void doRequest() throws RemoteException {
+            public void startRequest() throws RemoteException {
                 // An activity launch is expected only when a caller activity was given. This runs
                 // on start() and again on every retry.
                 addAccountAsUser(response, accountType, authTokenType,

@@ -19,7 +19,7 @@ import java.util.Set;
  * broadcast queue. A receiver registers actions for a user; a broadcast reaches every receiver of
  * that user with the intent's action.
  */
-public final class BinderBroadcastManagerService {
+public final class BinderBroadcastManagerService implements IBroadcastManager {
 
     private static final BinderBroadcastManagerService INSTANCE = new BinderBroadcastManagerService();
 
@@ -46,6 +46,7 @@ public final class BinderBroadcastManagerService {
         return INSTANCE;
     }
 
+    @Override
     public void registerReceiverAsUser(String[] actions, IBroadcastReceiver.Stub receiver, int userId) {
         if (receiver == null || actions == null) {
             return;
@@ -77,6 +78,7 @@ public final class BinderBroadcastManagerService {
         }
     }
 
+    @Override
     public void unregisterReceiver(Object receiver) {
         synchronized (registrations) {
             registrations.removeIf(r -> r.owner == receiver);

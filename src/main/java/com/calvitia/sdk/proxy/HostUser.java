@@ -1,0 +1,13 @@
+package com.calvitia.sdk.proxy;
+
+import android.os.UserHandle;
+
+/** The host's own (real) user, as opposed to the virtual users of ProxyUserHandle. */
+public final class HostUser {
+
+    private HostUser() {}
+
+    public static int myUserId() {
+        return UserHandle.myUserId();
+    }
+}
