@@ -19,7 +19,7 @@ public abstract class HostServiceManager<S extends IInterface> {
     }
 
     public Object fetchService(String serviceName) {
-        return RefHelper.callMethod((IInterface) Ref_ServiceManager.getIServiceManager.invoke(), "checkService", serviceName);
+        return Ref_ServiceManager.checkService.invoke(serviceName);
     }
 
     public S getService() {
