@@ -8,6 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.ComponentName;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -23,6 +27,7 @@ import com.calvitia.sdk.CalviTia;
 import com.calvitia.sdk.LiteConfig;
 import com.calvitia.sdk.client.receiver.AppWidgetProxyReceiver;
 import com.calvitia.sdk.client.virtualservice.ServiceConnector;
+import com.calvitia.sdk.internal.AppWidgetProviderInfoParser;
 import com.calvitia.sdk.server.customservice.broadcast.BinderBroadcastManagerService;
 import com.calvitia.sdk.systemservice.broadcast.BroadcastDispatcher;
 import com.calvitia.sdk.systemservice.broadcast.BroadcastRegistry;
@@ -145,5 +150,19 @@ public class SdkJoinsTest {
             }
         };
         assertNull(unknown.getService());
+    }
+
+    @Test
+    public void widgetProviderInfoIsParsedFromTheReceiverMetaData() throws Exception {
+        ActivityInfo receiver = app.getPackageManager().getReceiverInfo(
+                new ComponentName(app, AppWidgetProxyReceiver.class), PackageManager.GET_META_DATA);
+        AppWidgetProviderInfo info = AppWidgetProviderInfoParser.loadAppWidgetProviderInfo(app, receiver, AppWidgetManager.META_DATA_APPWIDGET_PROVIDER);
+        assertNotNull(info);
+        assertEquals(app.getResources().getIdentifier("app_widget_content_proxy", "layout", app.getPackageName()), info.initialLayout);
+        assertEquals(AppWidgetProviderInfo.RESIZE_BOTH, info.resizeMode);
+        assertEquals(AppWidgetProviderInfo.WIDGET_CATEGORY_HOME_SCREEN, info.widgetCategory);
+        assertEquals(AppWidgetProxyReceiver.class.getName(), info.provider.getClassName());
+
+        assertNull(AppWidgetProviderInfoParser.loadAppWidgetProviderInfo(app, receiver, "com.demo.no_such_meta_data"));
     }
 }
