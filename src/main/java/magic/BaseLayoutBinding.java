@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lansarix.baselibrary.R;
 
 /**
- * Abstract binding for layout R.layout.D. The static helpers inflate or bind that layout and cast
+ * Abstract binding for layout R.layout.base_layout. The static helpers inflate or bind that layout and cast
  * the result to this type.
  */
 public abstract class BaseLayoutBinding
@@ -31,7 +31,7 @@ public abstract class BaseLayoutBinding
   public static BaseLayoutBinding bindWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
     // The cast throws ClassCastException if the binding produced for this view is not a
     // BaseLayoutBinding.
-    return (BaseLayoutBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.D);
+    return (BaseLayoutBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.base_layout);
   }
   
   @NonNull
@@ -47,13 +47,13 @@ public abstract class BaseLayoutBinding
   @Deprecated
   @NonNull
   public static BaseLayoutBinding inflateWithGroupAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (BaseLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.D, root, attachToRoot, bindingComponent);
+    return (BaseLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.base_layout, root, attachToRoot, bindingComponent);
   }
   
   @Deprecated
   @NonNull
   public static BaseLayoutBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
     // With no parent and attachToRoot false, the inflated root is returned detached.
-    return (BaseLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.D, null, false, bindingComponent);
+    return (BaseLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.base_layout, null, false, bindingComponent);
   }
 }

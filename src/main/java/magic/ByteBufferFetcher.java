@@ -1,5 +1,7 @@
 package magic;
 
+import androidx.annotation.NonNull;
+
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 

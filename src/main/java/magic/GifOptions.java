@@ -16,7 +16,7 @@ public final class GifOptions {
      */
     public static final Option<DecodeFormat> decodeFormat =
             Option.memory(
-                    "com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat", DecodeFormat.c);
+                    "com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat", DecodeFormat.DEFAULT);
 
     private GifOptions() {
         // Utility class.

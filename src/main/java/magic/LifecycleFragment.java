@@ -2,6 +2,8 @@ package magic;
 
 import androidx.fragment.app.Fragment;
 
+import com.lansarix.utils.log.LogUtils;
+
 /**
  * A fragment that forwards its lifecycle callbacks to one optional listener.
  */
@@ -19,7 +21,7 @@ public class LifecycleFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LogUtil.log("onDestroy: ");
+        LogUtils.log("onDestroy: ");
         // A null listener is allowed, and callbacks are then skipped.
         if (listener != null) {
             listener.onDestroy();
@@ -38,7 +40,7 @@ public class LifecycleFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        LogUtil.log("onStart: ");
+        LogUtils.log("onStart: ");
         if (listener != null) {
             listener.onStart();
         }

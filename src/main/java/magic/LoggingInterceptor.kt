@@ -20,7 +20,7 @@ class LoggingInterceptor(private var listener: RequestListener? = null) : Interc
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val request: Request = chain.request()
-        val url = request.url().toString()
+        val url = request.url.toString()
         // The listener's returned Response is ignored, and the request always proceeds down the
         // chain.
         listener?.onRequest(url, chain, request)

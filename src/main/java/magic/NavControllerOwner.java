@@ -1,5 +1,6 @@
 package magic;
 
+import androidx.annotation.NonNull;
 import androidx.navigation.NavController;
 
 public interface NavControllerOwner {
