@@ -12,10 +12,14 @@ import com.example.droidplugindemo.page.splash.SplashActivity
 import magic.AppPrefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -25,7 +29,25 @@ import org.robolectric.shadows.ShadowDialog
  * password screen when one is set, also on return from the background.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
 class StartTest {
+
+    /** MMKV's native library can't load on the JVM; its start-up call only names the storage folder. */
+    @Implements(com.tencent.mmkv.MMKV::class)
+    class ShadowMMKV {
+        companion object {
+            @JvmStatic
+            @Implementation
+            fun initialize(context: android.content.Context): String = context.filesDir.absolutePath + "/mmkv"
+        }
+    }
+
+    /** Android creates the manifest's library providers before the application starts; Robolectric doesn't. */
+    @Before
+    fun createLibraryProviders() {
+        Robolectric.setupContentProvider(com.lansarix.netlibrary.NetLibraryContentProvider::class.java)
+        Robolectric.setupContentProvider(com.lansarix.utils.UtilsLibraryContentProvider::class.java)
+    }
 
     private fun nextActivity(activity: android.app.Activity) =
         shadowOf(activity).nextStartedActivity?.component?.className

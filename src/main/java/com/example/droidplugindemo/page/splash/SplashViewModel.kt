@@ -5,7 +5,7 @@ import com.example.droidplugindemo.data.BaseNetBean
 import com.example.droidplugindemo.data.StatsPackageNameBean
 import com.example.droidplugindemo.utils.ConfigUtils
 import com.example.droidplugindemo.utils.NetAppUtils
-import com.google.gson.JsonObject
+import com.google.gson.JsonElement
 import com.lansarix.baselibrary.viewmodel.BaseViewModel
 import ikidou.reflect.TypeBuilder
 
@@ -20,9 +20,9 @@ class SplashViewModel : BaseViewModel() {
      */
     fun loadConfig() {
         viewModelSuspend {
-            val type = TypeBuilder.newInstance(BaseNetBean::class.java).addTypeParam(JsonObject::class.java).build()
-            val netBean = NetAppUtils.get<BaseNetBean<JsonObject>>(NetAppUtils.getBaseUrl() + "api/app/config", type, this)
-            if (netBean.isOk && netBean.data != null) {
+            val type = TypeBuilder.newInstance(BaseNetBean::class.java).addTypeParam(JsonElement::class.java).build()
+            val netBean = NetAppUtils.get<BaseNetBean<JsonElement>>(NetAppUtils.getBaseUrl() + "api/app/config", type, this)
+            if (netBean.isOk && netBean.data?.isJsonObject == true) {
                 ConfigUtils.saveConfig(netBean.data.toString())
             }
         }
