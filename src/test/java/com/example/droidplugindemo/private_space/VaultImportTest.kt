@@ -1,0 +1,53 @@
+package com.example.droidplugindemo.private_space
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.example.droidplugindemo.data.PrivateFileBean
+import com.example.droidplugindemo.data.PrivateSpaceBean
+import com.example.droidplugindemo.page.private_space.PrivateFileListActivity
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Importing into a vault folder: the import button opens the system picker, and the picked photo
+ * is copied into the folder and listed.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VaultImportTest {
+
+    @Test
+    fun pickedPhotoIsCopiedIntoTheFolder() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val folder = File(app.filesDir, "vault/photos").apply { mkdirs() }
+        val photo = File(app.cacheDir, "beach.jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        val intent = Intent(app, PrivateFileListActivity::class.java)
+            .putExtra("privateFileBean", PrivateFileBean(1L, "默认相册", 1, 0, "", folder.absolutePath))
+            .putExtra("privateSpaceBean", PrivateSpaceBean("照片", 1, "", "", "导入照片", ""))
+        val activity = Robolectric.buildActivity(PrivateFileListActivity::class.java, intent).setup().get()
+
+        activity.contentViewBinding.importButton.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.action)
+        assertEquals("image/*", picker.type)
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+
+        val deadline = System.currentTimeMillis() + 10_000
+        while (activity.viewModel.fileList.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertEquals(1, activity.viewModel.fileList.size)
+        val copy = File(activity.viewModel.fileList[0].realPath)
+        assertEquals(folder.absolutePath, copy.parent)
+        assertTrue(copy.readBytes().contentEquals(byteArrayOf(1, 2, 3, 4)))
+    }
+}
