@@ -71,7 +71,7 @@ object CalculatorGuide {
         ) {
             marginInfo?.let {
                 var width=highLightView.width;
-                LogUtils.debug("showGuide  "+width)
+                LogUtils.d("showGuide  "+width)
                 // Half the leftover width. For example, a 600px view with 150dp = 300px gives 150.
                 // This is negative if the view is narrower than 150dp.
                 marginInfo.a=(width-UiUtils.dp2px(StealthApplication.stealthApplication, 150f))/2
@@ -141,7 +141,7 @@ object CalculatorGuide {
         ) {
             marginInfo?.let {
                 var width=highLightView.width;
-                LogUtils.debug("showGuide  "+width)
+                LogUtils.d("showGuide  "+width)
                 // For example, a 600px view with 150dp = 300px gives 300. This is negative when
                 // the view is narrower than 150dp.
                 marginInfo.a=width-UiUtils.dp2px(StealthApplication.stealthApplication, 150f)

@@ -143,7 +143,7 @@ class NetInterceptor private constructor() : Interceptor {
                 "{\"code\":200,\"formatJson\":\"\",\"headerMap\":{},\"mediaType\":\"application/json\",\"message\":\"\",\"protocol\":\"HTTP_1_1\"}"
             }
         }
-        LogUtils._e("" + e.toString() + "  getOffline " + json)
+        LogUtils.e("" + e.toString() + "  getOffline " + json)
         val localUllResponse = with(GsonUtils) { json.strToJavaBean(BaseResponse::class.java) }
 
         var response: okhttp3.Response

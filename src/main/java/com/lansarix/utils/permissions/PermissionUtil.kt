@@ -103,7 +103,7 @@ object PermissionUtil {
         permission: Array<String>,
         onPermissionPageCallback: OnPermissionPageCallback
     ) {
-        LogUtils.printLog(
+        LogUtils.log(
             "simpleRequestPermissions A：" + areAllPermissionsGranted(activity, *permission)
         )
         // The request page is opened only when at least one permission is missing. Otherwise the
@@ -115,7 +115,7 @@ object PermissionUtil {
                 onPermissionPageCallback
             )
         } else {
-            LogUtils.printLog("simpleRequestPermissions B：")
+            LogUtils.log("simpleRequestPermissions B：")
             onPermissionPageCallback.onGranted(permission.toMutableList() as ArrayList<String>)
         }
     }

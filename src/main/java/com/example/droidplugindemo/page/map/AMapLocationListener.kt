@@ -66,7 +66,7 @@ class AMapLocationListener {
                         LatLng(lat, lng),
                         LatLng(locationLatlng.latitude, locationLatlng.longitude)
                     )
-                    LogUtils.__e("定位距离====> $distance")
+                    LogUtils.e("定位距离====> $distance")
 
                     // Fires only inside a band 30 m either side of dangerous_distances, e.g. 100
                     // gives 70 to 130 m inclusive.
@@ -182,7 +182,7 @@ class AMapLocationListener {
 
     @SuppressLint("LogNotTimber")
     private fun startLocation(){
-        LogUtils.__e("AMapLocationListener===》 startLocation")
+        LogUtils.e("AMapLocationListener===》 startLocation")
         val currentActivity = StealthApplication.stealthApplication.getTopActivity()
         // With no current activity, no permission is asked and location never starts.
         if (currentActivity != null) {

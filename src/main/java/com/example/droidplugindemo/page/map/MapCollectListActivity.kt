@@ -83,7 +83,7 @@ class MapCollectListActivity : LoadingActivity<ActivityMapCollectListBinding, Ma
      */
     private val searchCallback = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-            LogUtils.logD("searchStrChange=====>   ${searchStr.get()}")
+            LogUtils.d("searchStrChange=====>   ${searchStr.get()}")
             debounce(500) {
                 viewModel.searchByKey(searchStr.get())
             }
@@ -185,7 +185,7 @@ class MapCollectListActivity : LoadingActivity<ActivityMapCollectListBinding, Ma
     }
 
     override fun onCameraChange(position: CameraPosition) {
-        LogUtils.logD("MapCollectListActivity==>  onCameraChangeFinish====>")
+        LogUtils.d("MapCollectListActivity==>  onCameraChangeFinish====>")
         // The marker follows the camera target on every change, keeping the pin under the map
         // centre.
         moveMarker(position.target, position.zoom, true)
@@ -205,18 +205,18 @@ class MapCollectListActivity : LoadingActivity<ActivityMapCollectListBinding, Ma
 
     override fun onLocationChanged(p0: AMapLocation?) {
         p0?.let {
-            LogUtils.logD("定位信息 ${p0.toString().replace("#", "\n")}")
+            LogUtils.d("定位信息 ${p0.toString().replace("#", "\n")}")
         }
     }
 
     override fun onRegeocodeSearched(p0: RegeocodeResult?, p1: Int) {
-        LogUtils.logD("定位地址 onRegeocodeSearched")
+        LogUtils.d("定位地址 onRegeocodeSearched")
         when (p1) {
             // 1000 is the success result code
             1000 -> {
                 if (p0 != null) {
                     val formatAddress = p0.regeocodeAddress.formatAddress
-                    LogUtils.logD("定位地址 ===> $formatAddress")
+                    LogUtils.d("定位地址 ===> $formatAddress")
                     // This writes into the edited list entry, because currentAddress is that same
                     // object.
                     currentAddress.address = formatAddress
@@ -300,7 +300,7 @@ class MapCollectListActivity : LoadingActivity<ActivityMapCollectListBinding, Ma
     }
 
     private fun queryAddress(latLng: LatLonPoint) {
-        LogUtils.logD("queryAddress 查询经纬度 latitude: ${latLng.longitude},${latLng.latitude}")
+        LogUtils.d("queryAddress 查询经纬度 latitude: ${latLng.longitude},${latLng.latitude}")
         val query = RegeocodeQuery(latLng, 10.0F, "autonavi")
         presenter.getFromLocationAsyn(query)
     }

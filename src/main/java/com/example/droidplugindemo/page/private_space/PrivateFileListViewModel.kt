@@ -19,7 +19,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.lansarix.baselibrary.viewmodel.BaseViewModel
 import com.lansarix.utils.FileUtils
 import com.lansarix.utils.image.ImageLoader
-import com.lansarix.utils.log.LogUtils.Companion.__e
+import com.lansarix.utils.log.LogUtils
 import com.lansarix.utils.time.TimeUtil
 import java.io.File
 import java.util.Date
@@ -57,7 +57,7 @@ class PrivateFileListViewModel : BaseViewModel() {
             val tempList = arrayListOf<ExtendLocalMedia>()
             var media: ExtendLocalMedia
             withContext(Dispatchers.IO) {
-                __e("loadList path   $path")
+                LogUtils.e("loadList path   $path")
                 val listFiles = File(path).listFiles()
                 // listFiles() returns null when the path is not a readable directory; then nothing
                 // is listed and the stored count below becomes 0. Newest files come first, the
@@ -76,7 +76,7 @@ class PrivateFileListViewModel : BaseViewModel() {
                     // extension or a mapped -1 falls back to img_default_album.
                     if (privateSpaceBean.type == 4) {
                         val fileExtension = FileHelper.getFileExtension(it.absoluteFile)
-                        __e("类型  $fileExtension")
+                        LogUtils.e("类型  $fileExtension")
                         val integer = DocFileViewModel.whiteFileExtensionList[fileExtension]
                         if (integer == null || integer == -1) {
                             media.res = R.mipmap.img_default_album
@@ -94,11 +94,11 @@ class PrivateFileListViewModel : BaseViewModel() {
                 privateFileBean.num = tempList.size
                 StealthDaoManager.updateFile(privateFileBean)
             }
-            __e("添加数量 =====> 清除  ${tempList.size}")
+            LogUtils.e("添加数量 =====> 清除  ${tempList.size}")
             fileList.clear()
             fileList.addAll(tempList)
             fileList.forEach {
-                __e("PrivateFileListViewModel  加载之后  ${it.fileName}")
+                LogUtils.e("PrivateFileListViewModel  加载之后  ${it.fileName}")
             }
             StealthApplication.stealthApplication.refreshCurrentActivity()
             allFileListMutableLiveData.postValue(System.currentTimeMillis())
@@ -140,7 +140,7 @@ class PrivateFileListViewModel : BaseViewModel() {
                         // The source path is kept here because it.realPath is overwritten with the
                         // copy's path below, and deleting the source needs the old value.
                         val realPath = it.realPath
-                        __e("绝对地址 ${it.realPath == null}")
+                        LogUtils.e("绝对地址 ${it.realPath == null}")
                         val file: File = File(privateFileBean.filePath)
                         var resultA: File? = null
                         // A document with a uri is copied through the uri into filePath under its
@@ -156,7 +156,7 @@ class PrivateFileListViewModel : BaseViewModel() {
                             val file1 = File(it.realPath)
                             resultA = FileHelper.copyFileToFolder(file1, file)
                         }
-                        __e("文件结果 resultA $resultA  ")
+                        LogUtils.e("文件结果 resultA $resultA  ")
                         // Only copies that returned a file are counted, added to the list and,
                         // when isDeleteFile is set, have their source deleted.
                         if (resultA != null) {
@@ -166,7 +166,7 @@ class PrivateFileListViewModel : BaseViewModel() {
                             // replaced by the type number just below.
                             if (privateFileBean.type == 2) {
                                 lastImage = FileHelper.saveVideoCover(it.realPath, File(it.realPath).name, privateFileBean)
-                                __e("保存视频封面  $lastImage")
+                                LogUtils.e("保存视频封面  $lastImage")
                             } else {
                                 if (privateFileBean.type != 4) {
                                     lastImage = resultA.absolutePath
@@ -176,7 +176,7 @@ class PrivateFileListViewModel : BaseViewModel() {
                                     }
                                 }
                             }
-                            __e("添加数量 =====>  ${resultA!!.absolutePath}")
+                            LogUtils.e("添加数量 =====>  ${resultA!!.absolutePath}")
                             // mimeType is replaced by the type number as a string, which matches
                             // what loadList sets.
                             it.mimeType = privateFileBean.type.toString()
@@ -189,12 +189,12 @@ class PrivateFileListViewModel : BaseViewModel() {
                             addSuccessNum++
                             if (isDeleteFile) {
                                 if (it.uri == null) {
-                                    __e("删除觉得地址  $realPath")
+                                    LogUtils.e("删除觉得地址  $realPath")
                                     val deleteFile = File(realPath)
-                                    __e("删除觉得地址 xxx ${deleteFile.name}")
+                                    LogUtils.e("删除觉得地址 xxx ${deleteFile.name}")
                                     FileHelper.deleteFile(realPath)
                                 } else {
-                                    __e("删除觉得地址 uri  ${it.uri}")
+                                    LogUtils.e("删除觉得地址 uri  ${it.uri}")
                                     FileHelper.deleteUri(it.uri)
                                 }
                             }
@@ -216,8 +216,8 @@ class PrivateFileListViewModel : BaseViewModel() {
                         ImageLoader.timeTag = TimeUtil.nowWithMillis
                     } else {
                         if (privateFileBean.type != 3) {
-                            __e("lastImage 视频保存到   ${it}")
-                            __e("视频保存到   ${privateFileBean.previewImage}")
+                            LogUtils.e("lastImage 视频保存到   ${it}")
+                            LogUtils.e("视频保存到   ${privateFileBean.previewImage}")
                             val file = File(it)
                             file.copyTo(File(privateFileBean.previewImage), true)
                             ImageLoader.timeTag = TimeUtil.nowWithMillis
@@ -235,7 +235,7 @@ class PrivateFileListViewModel : BaseViewModel() {
                 AppUtils.showLayoutToast("文件导入失败")
                 StealthApplication.stealthApplication
             }
-            __e("更新范围 ${addSuccessNum}")
+            LogUtils.e("更新范围 ${addSuccessNum}")
             if (addSuccessNum > 0) {
                 addFileListMutableLiveData.postValue(System.currentTimeMillis())
             }
@@ -277,7 +277,7 @@ class PrivateFileListViewModel : BaseViewModel() {
                                 // Set to 1 so observers reading addSuccessNum see a single new
                                 // item.
                                 addSuccessNum = 1
-                                __e("更新数据")
+                                LogUtils.e("更新数据")
                                 addFileListMutableLiveData.postValue(System.currentTimeMillis())
                             }
                         }
@@ -305,7 +305,7 @@ class PrivateFileListViewModel : BaseViewModel() {
                 // "x.jpg".
                 val substring = if (dotIndex >= 0) suffix.substring(dotIndex) else ""
                 val renameFile = FileUtils.renameFile(file, name + substring)
-                __e("重命名  ${renameFile.absolutePath}")
+                LogUtils.e("重命名  ${renameFile.absolutePath}")
                 localMedia.originalPath = renameFile.absolutePath
                 localMedia.realPath = renameFile.absolutePath
                 localMedia.fileName = (FileHelper.getPathTail(localMedia.realPath))
@@ -339,7 +339,7 @@ class PrivateFileListViewModel : BaseViewModel() {
             withContext(Dispatchers.IO) {
                 hashSelect.entries.forEach {
                     tempPath = FileHelper.exportMedia(it.value, privateSpaceBean)
-                    __e("导出结果===> $tempPath")
+                    LogUtils.e("导出结果===> $tempPath")
                     refreshMediaStore(File(tempPath))
                 }
             }
@@ -413,7 +413,7 @@ class PrivateFileListViewModel : BaseViewModel() {
                         file.copyTo(File(privateFileBean.previewImage), true)
                     } else {
                         if (privateFileBean.type == 2) {
-                            __e("删除后的视频封面 A ${file.absolutePath}")
+                            LogUtils.e("删除后的视频封面 A ${file.absolutePath}")
                             val videoCover = FileHelper.getCoverImagePath(file.absolutePath)
                             File(videoCover).copyTo(File(privateFileBean.previewImage), true)
                         } else {

@@ -25,7 +25,7 @@ object UmengManager {
         //友盟预初始化
         val application =  StealthApplication.stealthApplication
         val appChannel = MetaDataReader.getAppChannel()
-        LogUtils.__e("友盟初始化通道  " + appChannel)
+        LogUtils.e("友盟初始化通道  " + appChannel)
         // Pre-init runs before init with the same key and channel, so both calls report under one
         // channel.
         UMConfigure.preInit(application, APP_KEY, appChannel)
