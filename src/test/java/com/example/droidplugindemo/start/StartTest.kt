@@ -53,7 +53,7 @@ class StartTest {
         shadowOf(activity).nextStartedActivity?.component?.className
 
     @Test
-    fun firstRunShowsAgreementThenGuide() {
+    fun firstRunAgreementGuideThenMainTabs() {
         assertTrue(ApplicationProvider.getApplicationContext<android.content.Context>() is StealthApplication)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
@@ -61,6 +61,18 @@ class StartTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(AppPrefs.isAgreedAgreement())
         assertEquals(AppGuideActivity::class.java.name, nextActivity(splash))
+
+        val guide = Robolectric.buildActivity(AppGuideActivity::class.java).setup().get()
+        guide.contentViewBinding.btnSkip.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(MainActivity::class.java.name, nextActivity(guide))
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val pager = main.findViewById<androidx.viewpager.widget.ViewPager>(com.example.droidplugindemo.R.id.main_pager)
+        main.findViewById<android.view.View>(com.example.droidplugindemo.R.id.tab_tools).performClick()
+        assertEquals(1, pager.currentItem)
+        main.findViewById<android.view.View>(com.example.droidplugindemo.R.id.tab_mine).performClick()
+        assertEquals(2, pager.currentItem)
     }
 
     @Test
