@@ -1,0 +1,105 @@
+package com.example.droidplugindemo.lock
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import com.example.droidplugindemo.page.calculator.CalculatorActivity
+import com.example.droidplugindemo.page.home_browser.HomeBrowserActivity1
+import com.example.droidplugindemo.page.password.PasswordActivity
+import com.example.droidplugindemo.page.transit.TransitActivity
+import com.example.droidplugindemo.page.translation.TranslationActivity
+import com.example.droidplugindemo.utils.AppUtils
+import com.example.droidplugindemo.view.CalculatorButton
+import magic.AppPrefs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The lock on return: AppUtils.showMask picks the screen by the disguise index, and each disguise
+ * unlocks only on the privacy password.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DisguiseTest {
+
+    @Before
+    fun setUp() {
+        AppUtils.isShowMask = false
+        AppPrefs.setPrivacyPassword("2580")
+        AppPrefs.markTitleRead("TAG_CALCULATOR") // no hint overlay on the calculator
+    }
+
+    /** The disguise index is written by the icon choice; here straight into AppPrefs' file. */
+    private fun disguise(index: Int) {
+        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
+            .edit().putInt("app_icon_index", index).commit()
+    }
+
+    private fun unlocked(activity: Activity) {
+        assertTrue(activity.isFinishing)
+        assertFalse(AppUtils.isShowMask)
+        assertEquals(TransitActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun showMaskOpensTheChosenScreenOnce() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val expected = mapOf(-1 to PasswordActivity::class.java, 0 to CalculatorActivity::class.java,
+            3 to TranslationActivity::class.java, 5 to HomeBrowserActivity1::class.java)
+        for ((index, screen) in expected) {
+            AppUtils.isShowMask = false
+            disguise(index)
+            AppUtils.showMask(host)
+            val started = shadowOf(host).nextStartedActivity
+            assertEquals("index $index", screen.name, started.component?.className)
+            if (index == -1) assertEquals(3, started.getIntExtra("type", 0))
+            assertTrue(AppUtils.isShowMask)
+            AppUtils.showMask(host)
+            assertNull("no second mask", shadowOf(host).nextStartedActivity)
+        }
+    }
+
+    @Test
+    fun calculatorComputesAndUnlocksOnThePasswordExpression() {
+        val calc = Robolectric.buildActivity(CalculatorActivity::class.java).setup().get()
+        val b = calc.contentViewBinding
+        fun tap(vararg keys: CalculatorButton) = keys.forEach { it.shadowLayout.performClick() }
+        tap(b.btn1, b.btnJam, b.btn2, b.btnZarb, b.btn3)
+        b.btnMosavi.performClick()
+        assertEquals("7", b.txtJavab.text.toString())
+        assertFalse(calc.isFinishing)
+
+        tap(b.btnAC, b.btn2, b.btn5, b.btn8, b.btn0)
+        unlocked(calc)
+    }
+
+    @Test
+    fun translationUnlocksOnlyOnThePasswordTyped() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), TranslationActivity::class.java)
+        val page = Robolectric.buildActivity(TranslationActivity::class.java, intent).setup().get()
+        page.contentViewBinding.etInput.setText("hello")
+        assertFalse(page.isFinishing)
+        page.contentViewBinding.etInput.setText("2580")
+        unlocked(page)
+    }
+
+    @Test
+    fun browserPortalUnlocksOnThePasswordSearchedThere() {
+        disguise(5)
+        val intent = Intent(ApplicationProvider.getApplicationContext(), HomeBrowserActivity1::class.java)
+        val page = Robolectric.buildActivity(HomeBrowserActivity1::class.java, intent).setup().get()
+        assertEquals("https://www.baidu.com", shadowOf(page.contentViewBinding.webView).lastLoadedUrl)
+        page.onSearchInput("2581")
+        assertFalse(page.isFinishing)
+        page.onSearchInput("2580")
+        unlocked(page)
+    }
+}
