@@ -1,0 +1,79 @@
+package com.example.droidplugindemo.page.pay
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import com.example.droidplugindemo.page.login.LoginActivity
+import com.example.droidplugindemo.utils.AppUtils
+import com.example.droidplugindemo.utils.NetAppUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lansarix.netlibrary.NetUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The pay page as the user reaches it: logged out it leads to login; logged in it lists the backend's
+ * packages, and paying for the chosen one leaves the order unpaid and the user without VIP.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PayPageTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        val app: Application = ApplicationProvider.getApplicationContext()
+        NetUtils.init(app)
+        server = BackendServer(0, null).start()
+        app.getSharedPreferences(NetAppUtils.SETTINGS, Context.MODE_PRIVATE).edit()
+            .putString(NetAppUtils.KEY_BASE_URL, server.baseUrl()).commit()
+        AppUtils.signOut()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    private fun await(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun payPageLeadsToLoginThenPaysUnpaid() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        PayActivity.startPayPage("test")
+        assertEquals(LoginActivity::class.java.name, shadowOf(login).nextStartedActivity.component?.className)
+        LiveEventBus.get("UMMobileToken", String::class.java).post("pay-user")
+        await("login") { login.isFinishing }
+
+        PayActivity.startPayPage("test")
+        val toPay = shadowOf(login).nextStartedActivity
+        assertEquals(PayActivity::class.java.name, toPay.component?.className)
+        val pay = Robolectric.buildActivity(PayActivity::class.java, toPay).setup().get()
+        await("packages") { pay.viewModel.vipList().size == 3 && pay.price.get() > 0f }
+        assertEquals(18f, pay.price.get())
+
+        pay.contentViewBinding.tvAgreement.isChecked = true
+        pay.contentViewBinding.btnPay.performClick()
+        await("pay answer") { ShadowToast.getTextOfLatestToast() == "支付未完成" }
+        assertFalse(server.orders().single().get("paid").asBoolean)
+        assertFalse(AppUtils.getUserInfo().isVipType)
+        assertTrue(AppUtils.getUserInfo().isLogin)
+    }
+}
