@@ -1,0 +1,103 @@
+package com.example.droidplugindemo.page.account
+
+import android.app.Application
+import android.content.Context
+import android.content.DialogInterface
+import android.os.Looper
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import com.example.droidplugindemo.R
+import com.example.droidplugindemo.page.invitation_code.InvitationCodeActivity
+import com.example.droidplugindemo.page.login.LoginActivity
+import com.example.droidplugindemo.utils.AppUtils
+import com.example.droidplugindemo.utils.NetAppUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lansarix.netlibrary.NetUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Login, logout and the invitation code through their screens, against the backend replacement:
+ * the one-tap token signs in, the account page signs out, and a second user binds the first one's
+ * invitation code (not their own).
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountFlowTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        val app: Application = ApplicationProvider.getApplicationContext()
+        NetUtils.init(app)
+        server = BackendServer(0, null).start()
+        app.getSharedPreferences(NetAppUtils.SETTINGS, Context.MODE_PRIVATE).edit()
+            .putString(NetAppUtils.KEY_BASE_URL, server.baseUrl()).commit()
+        AppUtils.signOut()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    private fun await(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Signs in on the login page with the one-tap token; returns the user's own invitation code. */
+    private fun logIn(token: String): String {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        LiveEventBus.get("UMMobileToken", String::class.java).post(token)
+        await("login") { login.isFinishing }
+        assertTrue(AppUtils.getUserInfo().isLogin)
+        return AppUtils.getUserInfo().code
+    }
+
+    @Test
+    fun signInSignOutAndBindAnotherUsersInvitationCode() {
+        val firstCode = logIn("phone-a")
+
+        val account = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
+        account.contentViewBinding.rightText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await("logout") { account.isFinishing }
+        assertFalse(AppUtils.getUserInfo().isLogin)
+
+        val ownCode = logIn("phone-b")
+        val invitation = Robolectric.buildActivity(InvitationCodeActivity::class.java).setup().get()
+        val input = invitation.findViewById<EditText>(R.id.code_edit)
+        input.setText(ownCode)
+        invitation.contentViewBinding.roundLayout.performClick()
+        await("refusal") { invitation.viewModel.getBindResult().value == false }
+        assertFalse(invitation.isFinishing)
+
+        input.setText(firstCode)
+        invitation.contentViewBinding.roundLayout.performClick()
+        await("binding") { invitation.isFinishing }
+        assertEquals(firstCode, AppUtils.getUserInfo().bindIntegral)
+    }
+
+    @Test
+    fun accountPageSendsALoggedOutUserToLogin() {
+        val host = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        AccountActivity.start()
+        assertEquals(LoginActivity::class.java.name, shadowOf(host).nextStartedActivity.component?.className)
+    }
+}
