@@ -18,6 +18,7 @@ import com.lansarix.netlibrary.NetUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Login, logout and the invitation code through their screens, against the backend replacement:
  * the one-tap token signs in, the account page signs out, and a second user binds the first one's
- * invitation code (not their own).
+ * invitation code (not their own); a cancelled account is gone from the backend.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountFlowTest {
@@ -92,6 +93,21 @@ class AccountFlowTest {
         invitation.contentViewBinding.roundLayout.performClick()
         await("binding") { invitation.isFinishing }
         assertEquals(firstCode, AppUtils.getUserInfo().bindIntegral)
+    }
+
+    @Test
+    fun cancelledAccountIsGoneFromTheBackend() {
+        val code = logIn("phone-c")
+        val account = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
+        account.contentViewBinding.leftText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirm = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)
+        assertFalse("confirm waits out its countdown", confirm.isEnabled)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6))
+        confirm.performClick()
+        await("cancellation") { !AppUtils.getUserInfo().isLogin }
+
+        assertNotEquals("the same proof signs up a new account", code, logIn("phone-c"))
     }
 
     @Test
