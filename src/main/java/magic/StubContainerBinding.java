@@ -28,7 +28,7 @@ public class StubContainerBinding extends BaseStubContainerBinding {
      */
     private long mDirtyFlags = -1L;
     public StubContainerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private StubContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,7 +39,7 @@ public class StubContainerBinding extends BaseStubContainerBinding {
         this.container.setTag(null);
         // Links the proxy back to this binding so the inflated layout is tied to it.
         this.viewStub.setContainingBinding(this);
-        z0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -54,7 +54,7 @@ public class StubContainerBinding extends BaseStubContainerBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        o0();
+        requestRebind();
     }
 
     @Override
@@ -63,19 +63,19 @@ public class StubContainerBinding extends BaseStubContainerBinding {
     }
 
     @Override
-    public boolean c0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         // Flags are cleared without being read, so every pass does the same work.
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // Stays null until the stub has been inflated. Only then is the inner binding handled.
         if (this.viewStub.getBinding() != null) {
-            ViewDataBinding.o(this.viewStub.getBinding());
+            this.viewStub.getBinding().executePendingBindings();
         }
     }
 

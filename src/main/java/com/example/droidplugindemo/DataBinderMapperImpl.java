@@ -54,6 +54,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.h0, "magic.TitleTopBinding2Impl");
     }
     // k4:end
+    // k7:start
+    static {
+        BINDINGS.put(R.layout.base_stub_container, "magic.StubContainerBinding");
+        BINDINGS.put(R.layout.base_layout, "magic.BaseLayoutBindingImpl");
+        BINDINGS.put(R.layout.activity_doc_file_select, "com.example.droidplugindemo.databinding.ActivityDocFileSelectBindingImpl");
+        BINDINGS.put(R.layout.fragment_password_guide, "com.example.droidplugindemo.databinding.FragmentPasswordGuideBindingImpl");
+        BINDINGS.put(R.layout.item_app_icon, "com.example.droidplugindemo.databinding.ItemAppIconBindingImpl");
+        BINDINGS.put(R.layout.item_file_info, "com.example.droidplugindemo.databinding.ItemFileInfoBindingImpl");
+        BINDINGS.put(R.layout.item_vip_detail_2, "com.example.droidplugindemo.databinding.ItemVipDetail2BindingImpl");
+    }
+    // k7:end
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {

@@ -14,7 +14,7 @@ import com.example.droidplugindemo.R;
 import com.example.droidplugindemo.data.OpenPermissionsBean;
 import com.lansarix.uilibrary.lihang.ShadowLayout;
 
-import magic.NonNullParam;
+import androidx.annotation.NonNull;
 
 /**
  * Row with icon, title, label and right text, filled from XML attributes or from setInfo.
@@ -103,7 +103,7 @@ public class OpenPermissionsItemView extends RelativeLayout {
     /**
      * Replaces every value set from XML; bean must not be null.
      */
-    public void setInfo(@NonNullParam OpenPermissionsBean bean) {
+    public void setInfo(@NonNull OpenPermissionsBean bean) {
         titleView.setText(bean.getName());
         iconView.setImageResource(bean.getIcon());
         labelView.setText(bean.getLabel());

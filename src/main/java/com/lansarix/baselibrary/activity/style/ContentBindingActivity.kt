@@ -26,7 +26,7 @@ abstract class ContentBindingActivity<VB : ViewDataBinding>( var layoutRes:Int =
 
     final override fun initUI(){
         if (statusBarPlaceholder){
-            StatusBarUtils.setTranslucentForView(this,0, baseBinding.statusBar.root)
+            StatusBarUtils.setTranslucentForView(this,0, baseBinding.statusBar)
         }
 
         // Index 1 puts the content after the container's first child. addView throws if the
