@@ -5,19 +5,20 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.example.droidplugindemo.R
 import com.example.droidplugindemo.data.OpenPermissionsBean
+import com.example.droidplugindemo.databinding.ItemOpenPermissionsBinding
 
 class OpenPermissionAdapter(list: MutableList<OpenPermissionsBean>, context: Context, var itemClickAction: BindingListAdapter.ItemClickListener<OpenPermissionsBean>):BindingListAdapter<OpenPermissionsBean>(list,context) {
     override fun bindItem(holder: BindingViewHolder, item: OpenPermissionsBean, position: Int) {
-        val binding = holder.binding as PermissionsItemBinding
-        binding.permissionsItem.setInfo(item)
-        binding.permissionsItem.tvRight.setOnClickListener {
+        val binding = holder.binding as ItemOpenPermissionsBinding
+        binding.openPermissionsItemView.setInfo(item)
+        binding.openPermissionsItemView.tvRight.setOnClickListener {
             // The click reports the bind-time position and passes null for the view, so listeners
             // must not rely on the third argument.
             itemClickAction.onItemClick(position,item,null)
         }
         // Optimized items make the right box non-clickable, so only unoptimized entries respond
         // there.
-        binding.permissionsItem.boxRight.setClickable(!item.isOptimized)
+        binding.openPermissionsItemView.boxRight.setClickable(!item.isOptimized)
     }
 
     override fun createItemBinding(
@@ -25,6 +26,6 @@ class OpenPermissionAdapter(list: MutableList<OpenPermissionsBean>, context: Con
         viewType: Int,
         parent: ViewGroup
     ): BindingViewHolder {
-        return createBindingHolder(inflater,parent,R.layout.item_open_permission)
+        return createBindingHolder<ItemOpenPermissionsBinding>(inflater,parent,R.layout.item_open_permissions)
     }
 }

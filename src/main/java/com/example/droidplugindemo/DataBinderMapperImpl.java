@@ -63,6 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.item_app_icon, "com.example.droidplugindemo.databinding.ItemAppIconBindingImpl");
         BINDINGS.put(R.layout.item_file_info, "com.example.droidplugindemo.databinding.ItemFileInfoBindingImpl");
         BINDINGS.put(R.layout.item_vip_detail_2, "com.example.droidplugindemo.databinding.ItemVipDetail2BindingImpl");
+        BINDINGS.put(R.layout.item_open_permissions, "com.example.droidplugindemo.databinding.ItemOpenPermissionsBindingImpl");
     }
     // k7:end
 
