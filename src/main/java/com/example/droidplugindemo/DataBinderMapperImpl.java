@@ -64,6 +64,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.item_file_info, "com.example.droidplugindemo.databinding.ItemFileInfoBindingImpl");
         BINDINGS.put(R.layout.item_vip_detail_2, "com.example.droidplugindemo.databinding.ItemVipDetail2BindingImpl");
         BINDINGS.put(R.layout.item_open_permissions, "com.example.droidplugindemo.databinding.ItemOpenPermissionsBindingImpl");
+        BINDINGS.put(R.layout.fragment_change_app_icon, "com.example.droidplugindemo.databinding.FragmentChangeAppIconBindingImpl");
+        BINDINGS.put(R.layout.activity_open_permissions, "com.example.droidplugindemo.databinding.ActivityOpenPermissionsBindingImpl");
     }
     // k7:end
 
