@@ -66,6 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.item_open_permissions, "com.example.droidplugindemo.databinding.ItemOpenPermissionsBindingImpl");
         BINDINGS.put(R.layout.fragment_change_app_icon, "com.example.droidplugindemo.databinding.FragmentChangeAppIconBindingImpl");
         BINDINGS.put(R.layout.activity_open_permissions, "com.example.droidplugindemo.databinding.ActivityOpenPermissionsBindingImpl");
+        BINDINGS.put(R.layout.tab_layout, "magic.TabLayoutBinding");
     }
     // k7:end
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.lansarix.baselibrary.R
 import com.flyco.tablayout.listener.CustomTabEntity
-import magic.OnTabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 import magic.TabEntity
 import magic.TabLayoutBinding
 
