@@ -74,7 +74,7 @@ object NewbieGuideUtils {
                                     // is called. If the highlighted view has not been measured
                                     // yet, it is 0 and the margin becomes negative.
                                     val width = highLightView.width
-                                    LogUtils.__e("showGuide  $width")
+                                    LogUtils.e("showGuide  $width")
                                     // Puts the tip's left edge 150dp short of the highlighted
                                     // view's width. For example, a 1080px-wide view at density 3
                                     // gives 1080 - 450 = 630px.
@@ -172,7 +172,7 @@ object NewbieGuideUtils {
                             ) {
                                 marginInfo?.let {
                                     val width = highLightView.width
-                                    LogUtils.__e("showGuide  $width")
+                                    LogUtils.e("showGuide  $width")
                                     // Halves the gap between the view width and 150dp. With a
                                     // 1080px view at density 3, this is (1080 - 450) / 2 = 315px.
                                     marginInfo.leftMargin = (width - SelectorFactory.dp2px(

@@ -47,32 +47,7 @@ class LogUtils {
         }
 
         @JvmStatic
-        fun logD(msg: String) {
-            if (enabled) Log.d(TAG, msg)
-        }
-
-        @JvmStatic
-        fun debug(msg: String) {
-            if (enabled) Log.d(TAG, msg)
-        }
-
-        @JvmStatic
-        fun printLog(msg: String) {
-            if (enabled) Log.i(TAG, msg)
-        }
-
-        @JvmStatic
         fun e(msg: String) {
-            if (enabled) Log.e(TAG, msg)
-        }
-
-        @JvmStatic
-        fun _e(msg: String) {
-            if (enabled) Log.e(TAG, msg)
-        }
-
-        @JvmStatic
-        fun __e(msg: String) {
             if (enabled) Log.e(TAG, msg)
         }
 
