@@ -88,7 +88,7 @@ class AppDetailActivity : LoadingActivity<MarqueeHeaderBinding, SplashViewModel>
             contentViewBinding.topPanel.visibility = View.INVISIBLE
         }
         contentViewBinding.topPanel.setOnClickListener {
-            MapActivity.launch(appItemEx)
+            MapActivity.launcher.launch(appItemEx)
         }
         contentViewBinding.leftPanel.setOnClickListener {
             HideAppDialog(this, appItemEx) {

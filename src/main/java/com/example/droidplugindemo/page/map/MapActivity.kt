@@ -36,7 +36,7 @@ import magic.UserProtectionAddressBinding
 class MapActivity : LoadingActivity<UserProtectionAddressBinding, BaseViewModel>(R.layout.activity_map),
     AMap.OnCameraChangeListener, GeocodeSearch.OnGeocodeSearchListener {
 
-    companion object Launcher {
+    companion object launcher {
         const val EXTRA_APP_ITEM = "appItem"
         const val RESULT_PICKED = 4000
         private const val ZOOM = 17f

@@ -22,7 +22,7 @@ import magic.LoadingActivity
 class ModifyDpInfoActivity :
     LoadingActivity<ActivityModifyDpInfoBinding, BaseViewModel>(R.layout.activity_modify_dp_info) {
 
-    companion object Launcher {
+    companion object launcher {
         const val EXTRA_APP_ITEM = "appItem"
 
         fun launch(appItemEx: AppItemEx) {
