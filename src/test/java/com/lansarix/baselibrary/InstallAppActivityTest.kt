@@ -1,6 +1,5 @@
 package com.lansarix.baselibrary
 
-import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -29,8 +28,7 @@ class InstallAppActivityTest {
 
     @Before
     fun createLibraryProviders() {
-        Robolectric.setupContentProvider(com.lansarix.netlibrary.NetLibraryContentProvider::class.java)
-        Robolectric.setupContentProvider(com.lansarix.utils.UtilsLibraryContentProvider::class.java)
+        com.example.droidplugindemo.TestSupport.createLibraryProviders()
     }
 
     @Test

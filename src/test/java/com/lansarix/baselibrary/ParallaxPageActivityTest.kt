@@ -37,7 +37,7 @@ class ParallaxPageActivityTest {
 
     @Test
     fun contentTitleViewModelAndBack() {
-        StartTest().createLibraryProviders()
+        com.example.droidplugindemo.TestSupport.createLibraryProviders()
         val activity = Robolectric.buildActivity(DemoPageActivity::class.java).setup().get()
         val page = activity.contentViewBinding
         assertSame(activity.loaded!!.root, page.layoutContent.getChildAt(0))

@@ -42,8 +42,7 @@ class TabPagerActivityTest {
 
     @Before
     fun createLibraryProviders() {
-        Robolectric.setupContentProvider(com.lansarix.netlibrary.NetLibraryContentProvider::class.java)
-        Robolectric.setupContentProvider(com.lansarix.utils.UtilsLibraryContentProvider::class.java)
+        com.example.droidplugindemo.TestSupport.createLibraryProviders()
     }
 
     @Test

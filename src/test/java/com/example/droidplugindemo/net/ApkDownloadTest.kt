@@ -1,14 +1,13 @@
 package com.example.droidplugindemo.net
 
+import com.example.droidplugindemo.TestSupport
 import android.app.Application
-import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.example.droidplugindemo.data.BaseNetBean
 import com.example.droidplugindemo.data.ReplaceAppBean
 import com.example.droidplugindemo.utils.NetAppUtils
-import com.lansarix.netlibrary.NetUtils
 import com.lansarix.netlibrary.download.DownloadManager
 import ikidou.reflect.TypeBuilder
 import java.io.File
@@ -37,12 +36,9 @@ class ApkDownloadTest {
     @Before
     fun setUp() {
         app = ApplicationProvider.getApplicationContext()
-        NetUtils.init(app)
         val apkDir = File(app.cacheDir, "apks").apply { mkdirs() }
         File(apkDir, "com.demo.app_2.1.apk").writeBytes(apk)
-        server = BackendServer(0, apkDir).start()
-        app.getSharedPreferences(NetAppUtils.SETTINGS, Context.MODE_PRIVATE).edit()
-            .putString(NetAppUtils.KEY_BASE_URL, server.baseUrl()).commit()
+        server = TestSupport.startBackend(apkDir)
     }
 
     @After

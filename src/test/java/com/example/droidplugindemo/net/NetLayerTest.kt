@@ -1,7 +1,7 @@
 package com.example.droidplugindemo.net
 
+import com.example.droidplugindemo.TestSupport
 import android.app.Application
-import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.example.droidplugindemo.data.BaseNetBean
@@ -15,7 +15,6 @@ import com.example.droidplugindemo.utils.filesToParts
 import com.example.droidplugindemo.utils.numberToBody
 import com.example.droidplugindemo.utils.stringToBody
 import com.google.gson.JsonElement
-import com.lansarix.netlibrary.NetUtils
 import ikidou.reflect.TypeBuilder
 import java.io.File
 import java.lang.reflect.Type
@@ -41,10 +40,7 @@ class NetLayerTest {
     @Before
     fun setUp() {
         app = ApplicationProvider.getApplicationContext()
-        NetUtils.init(app)
-        server = BackendServer(0, null).start()
-        app.getSharedPreferences(NetAppUtils.SETTINGS, Context.MODE_PRIVATE).edit()
-            .putString(NetAppUtils.KEY_BASE_URL, server.baseUrl()).commit()
+        server = TestSupport.startBackend()
     }
 
     @After

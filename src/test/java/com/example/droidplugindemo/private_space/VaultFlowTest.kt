@@ -1,5 +1,6 @@
 package com.example.droidplugindemo.private_space
 
+import com.example.droidplugindemo.TestSupport.await
 import android.Manifest
 import android.app.AppOpsManager
 import android.app.Application
@@ -38,14 +39,6 @@ class VaultFlowTest {
         AppPrefs.setPrivateSpaceWarn(false)
     }
 
-    private fun await(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun albumSpaceListsItsFoldersAndAddsOneByName() {

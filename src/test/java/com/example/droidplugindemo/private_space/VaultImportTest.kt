@@ -1,9 +1,9 @@
 package com.example.droidplugindemo.private_space
 
+import com.example.droidplugindemo.TestSupport.await
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.example.droidplugindemo.data.PrivateFileBean
 import com.example.droidplugindemo.data.PrivateSpaceBean
@@ -40,11 +40,7 @@ class VaultImportTest {
         assertEquals("image/*", picker.type)
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
 
-        val deadline = System.currentTimeMillis() + 10_000
-        while (activity.viewModel.fileList.isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        await("the imported file") { activity.viewModel.fileList.isNotEmpty() }
         assertEquals(1, activity.viewModel.fileList.size)
         val copy = File(activity.viewModel.fileList[0].realPath)
         assertEquals(folder.absolutePath, copy.parent)

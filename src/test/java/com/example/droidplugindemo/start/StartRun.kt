@@ -39,7 +39,7 @@ class StartRun {
 
     @Test
     fun run() {
-        StartTest().createLibraryProviders()
+        com.example.droidplugindemo.TestSupport.createLibraryProviders()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val agreement = ShadowDialog.getLatestDialog() as AlertDialog
         write("agreement", agreement.window!!.decorView)

@@ -45,8 +45,7 @@ class StartTest {
     /** Android creates the manifest's library providers before the application starts; Robolectric doesn't. */
     @Before
     fun createLibraryProviders() {
-        Robolectric.setupContentProvider(com.lansarix.netlibrary.NetLibraryContentProvider::class.java)
-        Robolectric.setupContentProvider(com.lansarix.utils.UtilsLibraryContentProvider::class.java)
+        com.example.droidplugindemo.TestSupport.createLibraryProviders()
     }
 
     private fun nextActivity(activity: android.app.Activity) =

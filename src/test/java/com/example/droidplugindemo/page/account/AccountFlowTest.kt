@@ -1,20 +1,17 @@
 package com.example.droidplugindemo.page.account
 
-import android.app.Application
-import android.content.Context
+import com.example.droidplugindemo.TestSupport
+import com.example.droidplugindemo.TestSupport.await
 import android.content.DialogInterface
 import android.os.Looper
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
-import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.example.droidplugindemo.R
 import com.example.droidplugindemo.page.invitation_code.InvitationCodeActivity
 import com.example.droidplugindemo.page.login.LoginActivity
 import com.example.droidplugindemo.utils.AppUtils
-import com.example.droidplugindemo.utils.NetAppUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.lansarix.netlibrary.NetUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,11 +36,7 @@ class AccountFlowTest {
 
     @Before
     fun setUp() {
-        val app: Application = ApplicationProvider.getApplicationContext()
-        NetUtils.init(app)
-        server = BackendServer(0, null).start()
-        app.getSharedPreferences(NetAppUtils.SETTINGS, Context.MODE_PRIVATE).edit()
-            .putString(NetAppUtils.KEY_BASE_URL, server.baseUrl()).commit()
+        server = TestSupport.startBackend()
         AppUtils.signOut()
     }
 
@@ -52,14 +45,6 @@ class AccountFlowTest {
         server.stop()
     }
 
-    private fun await(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     /** Signs in on the login page with the one-tap token; returns the user's own invitation code. */
     private fun logIn(token: String): String {

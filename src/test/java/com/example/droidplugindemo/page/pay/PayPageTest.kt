@@ -1,15 +1,11 @@
 package com.example.droidplugindemo.page.pay
 
-import android.app.Application
-import android.content.Context
-import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import com.example.droidplugindemo.TestSupport
+import com.example.droidplugindemo.TestSupport.await
 import backend.BackendServer
 import com.example.droidplugindemo.page.login.LoginActivity
 import com.example.droidplugindemo.utils.AppUtils
-import com.example.droidplugindemo.utils.NetAppUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.lansarix.netlibrary.NetUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,11 +28,7 @@ class PayPageTest {
 
     @Before
     fun setUp() {
-        val app: Application = ApplicationProvider.getApplicationContext()
-        NetUtils.init(app)
-        server = BackendServer(0, null).start()
-        app.getSharedPreferences(NetAppUtils.SETTINGS, Context.MODE_PRIVATE).edit()
-            .putString(NetAppUtils.KEY_BASE_URL, server.baseUrl()).commit()
+        server = TestSupport.startBackend()
         AppUtils.signOut()
     }
 
@@ -45,14 +37,6 @@ class PayPageTest {
         server.stop()
     }
 
-    private fun await(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun payPageLeadsToLoginThenPaysUnpaid() {

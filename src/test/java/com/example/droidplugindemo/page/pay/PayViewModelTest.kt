@@ -1,15 +1,12 @@
 package com.example.droidplugindemo.page.pay
 
-import android.app.Application
-import android.content.Context
-import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import com.example.droidplugindemo.TestSupport
+import com.example.droidplugindemo.TestSupport.await
 import backend.BackendServer
 import com.example.droidplugindemo.data.BaseNetBean
 import com.example.droidplugindemo.data.LoginReqBean
 import com.example.droidplugindemo.utils.NetAppUtils
 import com.google.gson.JsonElement
-import com.lansarix.netlibrary.NetUtils
 import ikidou.reflect.TypeBuilder
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -20,7 +17,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -33,11 +29,7 @@ class PayViewModelTest {
 
     @Before
     fun setUp() {
-        val app: Application = ApplicationProvider.getApplicationContext()
-        NetUtils.init(app)
-        server = BackendServer(0, null).start()
-        app.getSharedPreferences(NetAppUtils.SETTINGS, Context.MODE_PRIVATE).edit()
-            .putString(NetAppUtils.KEY_BASE_URL, server.baseUrl()).commit()
+        server = TestSupport.startBackend()
     }
 
     @After
@@ -57,14 +49,6 @@ class PayViewModelTest {
         assertTrue(login.isOk)
     }
 
-    private fun await(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun packagesComeFromTheBackendAndAPayAttemptStaysUnpaid() {
