@@ -58,7 +58,7 @@ object VMOSLiteUtils {
     /** Succeeds when the file exists and parses as an APK. */
     fun checkApkEnable(path: String): ResultParcel {
         if (!File(path).exists()) return ResultParcel.failure(FileNotFoundException(path))
-        val info = StealthApplication.stealthApplication.packageManager.getPackageArchiveInfo(path, 0)
+        StealthApplication.stealthApplication.packageManager.getPackageArchiveInfo(path, 0)
             ?: return ResultParcel.failure(InvalidParameterException("not an apk: $path"))
         return ResultParcel.succeed()
     }
