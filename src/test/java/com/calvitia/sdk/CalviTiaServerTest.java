@@ -54,11 +54,12 @@ public class CalviTiaServerTest {
     /**
      * A guest APK with a launcher activity, packaged by aapt from a manifest.
      */
-    private static File buildApk(String packageName) throws Exception {
+    static File buildApk(String packageName) throws Exception {
         File dir = Files.createTempDirectory("guest").toFile();
         File manifest = new File(dir, "AndroidManifest.xml");
         String xml = "<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" package=\"" + packageName + "\""
-                + " android:versionCode=\"3\" android:versionName=\"1.3\"><application android:label=\"Guest\">"
+                + " android:versionCode=\"3\" android:versionName=\"1.3\"><uses-permission android:name=\"android.permission.CAMERA\"/>"
+                + "<application android:label=\"Guest\">"
                 + "<activity android:name=\".Main\"><intent-filter><action android:name=\"android.intent.action.MAIN\"/>"
                 + "<category android:name=\"android.intent.category.LAUNCHER\"/></intent-filter></activity>"
                 + "<activity android:name=\".Other\"/><service android:name=\".Sync\"><intent-filter>"
