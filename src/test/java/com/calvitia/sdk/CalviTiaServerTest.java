@@ -62,7 +62,8 @@ public class CalviTiaServerTest {
                 + "<application android:label=\"Guest\">"
                 + "<activity android:name=\".Main\"><intent-filter><action android:name=\"android.intent.action.MAIN\"/>"
                 + "<category android:name=\"android.intent.category.LAUNCHER\"/></intent-filter></activity>"
-                + "<activity android:name=\".Other\"/><service android:name=\".Sync\"><intent-filter>"
+                + "<activity android:name=\".Other\"/><receiver android:name=\".Ping\"><intent-filter><action android:name=\"demo.PING\"/>"
+                + "</intent-filter></receiver><service android:name=\".Sync\"><intent-filter>"
                 + "<action android:name=\"demo.SYNC\"/></intent-filter></service></application></manifest>";
         Files.write(manifest.toPath(), xml.getBytes("UTF-8"));
         File apk = new File(dir, "guest.apk");

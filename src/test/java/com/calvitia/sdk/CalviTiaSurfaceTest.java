@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
 import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PermissionInfo;
 import android.net.Uri;
 import android.os.Bundle;
@@ -27,6 +30,7 @@ import com.calvitia.sdk.server.virtualservice.content.VirtualContentService;
 import com.calvitia.sdk.servicehook.HookLog;
 import com.calvitia.sdk.stub.StubActivity;
 import com.calvitia.sdk.stub.StubProvider;
+import com.calvitia.sdk.systemservice.broadcast.BroadcastDispatcher;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,10 +44,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The rest of the SDK surface through CalviTia.get(): configuration, sync and permissions,
- * host directories, logging, and the stub provider's process init.
+ * app broadcasts, host directories, logging, and the stub provider's process init.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CalviTiaSurfaceTest {
@@ -113,6 +118,44 @@ public class CalviTiaSurfaceTest {
             assertArrayEquals(new String[]{camera.name}, CalviTia.get().getDangerousPermissions(pkg));
             assertEquals(0, CalviTia.get().getDangerousPermissions("com.demo.not.installed").length);
         } finally {
+            CalviTia.get().uninstallPackage(pkg);
+        }
+    }
+
+    /** The dispatcher is a process singleton; each test's Application needs its own receiver. */
+    private static void freshDispatcher() throws Exception {
+        java.lang.reflect.Field instance = BroadcastDispatcher.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    @Test
+    public void appBroadcastsReachTheHostOnlyForRunningGuestReceiversOfTheUser() throws Exception {
+        String pkg = "com.demo.bcast";
+        assertTrue(CalviTia.get().installPackage(CalviTiaServerTest.buildApk(pkg).getPath()).isSucceed());
+        List<String> got = new CopyOnWriteArrayList<>();
+        BroadcastReceiver receiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                got.add(intent.getAction() + "/" + intent.getIntExtra("n", 0));
+            }
+        };
+        freshDispatcher();
+        BroadcastDispatcher.getInstance().register(receiver, "demo.PING", "demo.NONE");
+        try {
+            CalviTia.get().sendBroadcast(new Intent("demo.PING").putExtra("n", 1));
+            CalviTia.get().launchApplication(pkg);
+            CalviTia.get().sendBroadcast(new Intent("demo.PING").putExtra("n", 2));
+            CalviTia.get().sendBroadcastAsUser(new Intent("demo.PING").putExtra("n", 3), 7);
+            CalviTia.get().sendBroadcast(new Intent("demo.NONE").putExtra("n", 4));
+            for (int i = 0; i < 100; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertEquals(List.of("demo.PING/2"), got);
+        } finally {
+            freshDispatcher();
+            CalviTia.get().forceStopPackage(pkg);
             CalviTia.get().uninstallPackage(pkg);
         }
     }

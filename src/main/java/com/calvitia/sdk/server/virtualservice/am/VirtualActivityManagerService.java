@@ -22,6 +22,7 @@ import com.calvitia.sdk.server.virtualservice.pm.PackageSettingEx;
 import com.calvitia.sdk.server.virtualservice.pm.VirtualPackageManagerService;
 import com.calvitia.sdk.stub.StubActivity;
 import com.calvitia.sdk.stub.StubProvider;
+import com.calvitia.sdk.systemservice.broadcast.BroadcastDispatcher;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -406,7 +407,8 @@ public final class VirtualActivityManagerService {
 
     /**
      * Resolves the guest receivers of running packages of the user. Their code runs only inside a
-     * stub process's client runtime, so here the broadcast is resolved and logged.
+     * stub process's client runtime, so when any matches, the broadcast goes out through the host
+     * (BroadcastDispatcher), whose receivers in the stub processes hand it on by action.
      */
     public void sendBroadcastToAppAsUser(Intent intent, int userId) {
         List<ResolveInfo> receivers = VirtualPackageManagerService.getDefault().queryBroadcastReceiversAsUser(intent, 0, userId);
@@ -417,5 +419,8 @@ public final class VirtualActivityManagerService {
             }
         }
         AppLogger.d("broadcast " + intent + " to " + receivers.size() + " running guest receivers");
+        if (!receivers.isEmpty()) {
+            BroadcastDispatcher.getInstance().sendBroadcast(new Intent(intent));
+        }
     }
 }
