@@ -1,15 +1,17 @@
 package magic
 
+import com.lansarix.baselibrary.fragment.ViewModelFragment
+
 /**
- * Both hooks below are empty, so lazy load and visibility changes do nothing here.
+ * Both hooks below are empty, so view set-up and visibility changes do nothing here.
  */
 class SimpleListFragment :
-    LayoutFragment<FragmentSimpleListBinding, SimpleListViewModel>(com.example.droidplugindemo.R.layout.fragment_simple_list) {
-    override fun onLazyLoad() {
+    ViewModelFragment<FragmentSimpleListBinding, SimpleListViewModel>(com.example.droidplugindemo.R.layout.fragment_simple_list) {
+    override fun initView() {
 
     }
 
-    override fun onVisibilityChanged(visible: Boolean) {
+    override fun onUserVisibilityChanged(isVisible: Boolean) {
 
     }
 }

@@ -69,6 +69,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.tab_layout, "magic.TabLayoutBinding");
     }
     // k7:end
+    // m7:start
+    static {
+        BINDINGS.put(R.layout.fragment_simple_list, "magic.FragmentSimpleListBinding");
+    }
+    // m7:end
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
