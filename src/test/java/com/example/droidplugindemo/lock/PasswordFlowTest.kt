@@ -6,17 +6,21 @@ import com.example.droidplugindemo.page.main.MainActivity
 import com.example.droidplugindemo.page.password.PasswordActivity
 import com.example.droidplugindemo.page.password.PasswordGuideActivity
 import com.example.droidplugindemo.page.password.PasswordSuccessActivity
+import com.example.droidplugindemo.page.pay.PayActivity
+import com.example.droidplugindemo.data.UserInfoBean
 import com.example.droidplugindemo.utils.AppUtils
 import magic.AppPrefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Setting the privacy password (guide -> password page type 2 -> success page) and unlocking with it
@@ -28,6 +32,21 @@ class PasswordFlowTest {
     @Before
     fun setUp() {
         AppUtils.isShowMask = false
+    }
+
+    @After
+    fun signOut() {
+        AppUtils.getUserInfo().clone(UserInfoBean(), false)
+    }
+
+    /** A signed-in user, VIP or not, who has set the password 2580; returns the guide's remove click's next page. */
+    private fun removeFromGuide(vip: Int): android.content.Intent? {
+        AppUtils.getUserInfo().apply { isLogin = true; vipType = vip }
+        AppPrefs.setPrivacyPassword("2580")
+        val guide = Robolectric.buildActivity(PasswordGuideActivity::class.java).setup().get()
+        assertEquals(View.VISIBLE, guide.contentViewBinding.removePasswordButton.visibility)
+        guide.contentViewBinding.removePasswordButton.performClick()
+        return shadowOf(guide).nextStartedActivity
     }
 
     /** Taps the page's keypad: nameText is 0, phoneText 1, ... tagText 9. */
@@ -86,5 +105,27 @@ class PasswordFlowTest {
         assertTrue(page.isFinishing)
         assertFalse(AppUtils.isShowMask)
         assertEquals(MainActivity::class.java.name, shadowOf(page).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aVipRemovesThePasswordAfterTheOldOneAndTheConfirmation() {
+        val toPassword = removeFromGuide(1)!!
+        assertEquals(1, toPassword.getIntExtra("type", 0))
+        val page = Robolectric.buildActivity(PasswordActivity::class.java, toPassword).setup().get()
+        type(page, "1111")
+        assertEquals("2580", AppPrefs.getPrivacyPassword())
+        page.contentViewBinding.contentLayout.performClick()
+        type(page, "2580")
+        val confirm = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals("", AppPrefs.getPrivacyPassword())
+        assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun aNonVipIsSentToThePayPageAndKeepsThePassword() {
+        val next = removeFromGuide(0)!!
+        assertEquals(PayActivity::class.java.name, next.component?.className)
+        assertEquals("2580", AppPrefs.getPrivacyPassword())
     }
 }
