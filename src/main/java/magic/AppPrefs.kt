@@ -65,6 +65,8 @@ object AppPrefs {
     /** Which disguise icon is chosen, -1 for the app's own. */
     fun getAppIconIndex(): Int = prefs().getInt(KEY_APP_ICON_INDEX, -1)
 
+    fun setAppIconIndex(index: Int) = prefs().edit().putInt(KEY_APP_ICON_INDEX, index).apply()
+
     /** Whether the guide bubble with this label has been shown. */
     fun isTitleRead(label: String): Boolean = bool(KEY_TITLE_READ + label)
 
@@ -175,6 +177,8 @@ object AppPrefs {
 
     /** Run the keep-alive foreground service. */
     fun isKeepAlive(): Boolean = bool(KEY_KEEP_ALIVE)
+
+    fun setKeepAlive(on: Boolean) = put(KEY_KEEP_ALIVE, on)
 
     /** Show the private-space warning (until the user turns it off). */
     fun isPrivateSpaceWarn(): Boolean = bool(KEY_PRIVATE_SPACE_WARN, true)

@@ -1,15 +1,24 @@
 package com.example.droidplugindemo.dialog
 
-import android.content.ComponentName
 import android.content.Context
-import android.content.Intent
-import android.content.pm.PackageManager
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.GridLayoutManager
+import com.example.droidplugindemo.R
+import com.example.droidplugindemo.data.AppIconBean
+import com.example.droidplugindemo.databinding.FragmentChangeAppIconBinding
+import com.example.droidplugindemo.databinding.ItemAppIconBinding
+import magic.AppPrefs
+import magic.BindingListAdapter
+import magic.BindingViewHolder
 
 /**
- * Lets the user pick which of the app's launcher entries (its launcher activity and any
- * activity-alias with its own icon) shows on the home screen. Confirming enables the chosen entry,
- * disables the others and reports onFinish.
+ * Lets the user pick the disguise: one icon and name per disguise screen, in the order of the
+ * index AppUtils.showMask reads (0 to 2 the calculators, 3 translation, 4 and 5 the browsers).
+ * Confirming stores the chosen index and reports onFinish.
  */
 class ChangeIconDialog(private val context: Context, private val listener: Listener) {
 
@@ -17,48 +26,57 @@ class ChangeIconDialog(private val context: Context, private val listener: Liste
         fun onFinish()
     }
 
-    private val entries = launcherEntries()
-    private var selected = entries.indexOfFirst { isEnabled(it) }.coerceAtLeast(0)
+    private val binding = FragmentChangeAppIconBinding.inflate(LayoutInflater.from(context))
+    private val dialog: AlertDialog = AlertDialog.Builder(context).setView(binding.root).create()
+    private var selected = AppPrefs.getAppIconIndex()
 
-    private val dialog: AlertDialog = AlertDialog.Builder(context)
-        .setTitle("更换图标")
-        .setSingleChoiceItems(entries.map { label(it) }.toTypedArray(), selected) { _, which -> selected = which }
-        .setNegativeButton("取消", null)
-        .setPositiveButton("确定") { _, _ ->
-            apply()
+    private val icons = listOf(
+        R.drawable.m2_icon_calculator to R.string.m2_icon_calculator,
+        R.drawable.m2_icon_calculator1 to R.string.m2_icon_calculator,
+        R.drawable.m2_icon_calculator2 to R.string.m2_icon_calculator,
+        R.drawable.m2_icon_translation to R.string.m2_icon_translation,
+        R.drawable.m2_icon_browser to R.string.m2_icon_browser,
+        R.drawable.m2_icon_browser1 to R.string.m2_icon_browser
+    ).map { (icon, title) ->
+        AppIconBean().apply {
+            iconApp = ContextCompat.getDrawable(context, icon)
+            this.title = context.getString(title)
+        }
+    }
+
+    private val adapter = object : BindingListAdapter<AppIconBean>(icons, context) {
+        override fun createItemBinding(inflater: LayoutInflater, viewType: Int, parent: ViewGroup): BindingViewHolder =
+            createBindingHolder<ItemAppIconBinding>(inflater, parent, R.layout.item_app_icon)
+
+        override fun bindItem(holder: BindingViewHolder, item: AppIconBean, position: Int) {
+            val itemBinding = holder.binding as ItemAppIconBinding
+            itemBinding.setAppIconBean(item)
+            val mark = if (position == selected) View.VISIBLE else View.INVISIBLE
+            itemBinding.slSelectBorder.visibility = mark
+            itemBinding.slSelectImg.visibility = mark
+            itemBinding.executePendingBindings()
+        }
+    }
+
+    init {
+        binding.tvTitle.setText(R.string.m2_change_icon_title)
+        binding.tvContent.setText(R.string.m2_change_icon_content)
+        binding.rvAppIcon.layoutManager = GridLayoutManager(context, 3)
+        binding.rvAppIcon.adapter = adapter
+        adapter.setItemClickListener(object : BindingListAdapter.ItemClickListener<AppIconBean> {
+            override fun onItemClick(position: Int, item: AppIconBean, view: View?) {
+                selected = position
+                adapter.notifyDataSetChanged()
+            }
+        })
+        binding.btnSure.setOnClickListener {
+            AppPrefs.setAppIconIndex(selected)
+            dialog.dismiss()
             listener.onFinish()
         }
-        .create()
+    }
 
     fun show() {
         dialog.show()
-    }
-
-    private fun launcherEntries(): List<ComponentName> {
-        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
-        return context.packageManager
-            .queryIntentActivities(intent, PackageManager.MATCH_DISABLED_COMPONENTS)
-            .map { ComponentName(it.activityInfo.packageName, it.activityInfo.name) }
-    }
-
-    private fun label(component: ComponentName): String {
-        val pm = context.packageManager
-        return pm.getActivityInfo(component, PackageManager.MATCH_DISABLED_COMPONENTS).loadLabel(pm).toString()
-    }
-
-    private fun isEnabled(component: ComponentName): Boolean {
-        val state = context.packageManager.getComponentEnabledSetting(component)
-        return state == PackageManager.COMPONENT_ENABLED_STATE_ENABLED ||
-            state == PackageManager.COMPONENT_ENABLED_STATE_DEFAULT
-    }
-
-    private fun apply() {
-        if (entries.isEmpty()) return
-        val pm = context.packageManager
-        entries.forEachIndexed { index, component ->
-            val state = if (index == selected) PackageManager.COMPONENT_ENABLED_STATE_ENABLED
-            else PackageManager.COMPONENT_ENABLED_STATE_DISABLED
-            pm.setComponentEnabledSetting(component, state, PackageManager.DONT_KILL_APP)
-        }
     }
 }
