@@ -102,4 +102,19 @@ class DisguiseTest {
         page.onSearchInput("2580")
         unlocked(page)
     }
+
+    @Test
+    fun calculatorHintShowsUntilTappedAwayOnce() {
+        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
+            .edit().remove("title_read_TAG_CALCULATOR").commit()
+        fun content(a: Activity) = a.findViewById<android.view.ViewGroup>(android.R.id.content)
+        val calc = Robolectric.buildActivity(CalculatorActivity::class.java).setup().get()
+        assertEquals(2, content(calc).childCount)
+        content(calc).getChildAt(1).dispatchTouchEvent(
+            android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1f, 1f, 0))
+        assertEquals(1, content(calc).childCount)
+        assertTrue(AppPrefs.isTitleRead("TAG_CALCULATOR"))
+        val again = Robolectric.buildActivity(CalculatorActivity::class.java).setup().get()
+        assertEquals(1, content(again).childCount)
+    }
 }
