@@ -19,6 +19,7 @@ import com.example.droidplugindemo.data.UserInfoBean
 import com.example.droidplugindemo.data.UserProtectionAddressBean
 import com.example.droidplugindemo.page.change_icon.ChangeIconActivity
 import com.example.droidplugindemo.page.hide_tasks.HideTasksActivity
+import com.example.droidplugindemo.page.open_permissions.OpenPermissionsActivity
 import com.example.droidplugindemo.page.pay.PayActivity
 import com.example.droidplugindemo.page.setting.SettingActivity
 import com.example.droidplugindemo.page.translation.TranslationActivity
@@ -152,5 +153,26 @@ class SettingsTest {
         page.pause().stop().destroy()
         assertTrue(AppPrefs.isHideTask())
         assertTrue(shadowOf(task).isExcludedFromRecents)
+    }
+
+    @Test
+    fun permissionPageListsWhatIsStillToGrantAndOpensItsSystemPage() {
+        val page = Robolectric.buildActivity(OpenPermissionsActivity::class.java).setup()
+        val b = page.get().contentViewBinding
+        b.rvToBeOptimized.measure(0, 0); b.rvToBeOptimized.layout(0, 0, 1000, 1000)
+        assertEquals(1, b.rvToBeOptimized.adapter!!.itemCount)
+        assertEquals(1, b.rvOptimized.adapter!!.itemCount)
+        drainStarted()
+        val row = (b.rvToBeOptimized.findViewHolderForAdapterPosition(0) as magic.BindingViewHolder).binding as
+            com.example.droidplugindemo.databinding.ItemOpenPermissionsBinding
+        row.openPermissionsItemView.tvRight.performClick()
+        assertEquals(app.packageName, shadowOf(app).nextStartedActivity.data?.schemeSpecificPart)
+
+        shadowOf(app.getSystemService(Context.POWER_SERVICE) as android.os.PowerManager)
+            .setIgnoringBatteryOptimizations(app.packageName, true)
+        page.pause().resume()
+        assertEquals(0, b.rvToBeOptimized.adapter!!.itemCount)
+        assertEquals(android.view.View.GONE, b.tvToBeOptimized.visibility)
+        assertEquals(2, b.rvOptimized.adapter!!.itemCount)
     }
 }
