@@ -22,6 +22,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import magic.AppContextHolder;
+import android.content.Intent;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import com.example.droidplugindemo.TestSupport;
+import com.example.droidplugindemo.data.AppItemEx;
+import com.example.droidplugindemo.page.dp_list.DpListActivity;
+import com.example.droidplugindemo.vmos.VMOSLiteManager;
+import java.io.File;
+import java.nio.file.Files;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import magic.AppPrefs;
 
 /** A hidden app asks the SDK's "location" service and gets the place chosen for it. */
@@ -55,5 +68,57 @@ public class AppLocationServiceTest {
         shanghai.setLongitude(121.499763);
         CalviTia.get().setFakeLocation("com.tencent.mm", shanghai);
         assertEquals(31.239703, service.getLastLocation(null, "com.tencent.mm", null).getLatitude(), 1e-6);
+    }
+
+    /** A hidden app, as CalviTiaServerTest packs one: a manifest with a launcher activity, by aapt. */
+    static String installGuest(String pkg) throws Exception {
+        File dir = Files.createTempDirectory("guest").toFile();
+        File manifest = new File(dir, "AndroidManifest.xml");
+        Files.write(manifest.toPath(), ("<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" package=\"" + pkg
+                + "\"><application android:label=\"Guest\"><activity android:name=\".Main\"><intent-filter>"
+                + "<action android:name=\"android.intent.action.MAIN\"/><category android:name=\"android.intent.category.LAUNCHER\"/>"
+                + "</intent-filter></activity></application></manifest>").getBytes("UTF-8"));
+        File apk = new File(dir, "guest.apk");
+        assertEquals(0, new ProcessBuilder("aapt", "package", "-f", "-M", manifest.getPath(), "-I",
+                "/usr/share/android-framework-res/framework-res.apk", "-F", apk.getPath()).inheritIO().start().waitFor());
+        assertTrue(CalviTia.get().installPackage(apk.getPath()).isSucceed());
+        return pkg;
+    }
+
+    /** Clicks the row at position of a laid-out list. */
+    static void clickRow(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void placePickedOnTheMapForAHiddenAppReachesIt() throws Exception {
+        String pkg = installGuest("com.demo.located");
+        Intent list = new Intent(ApplicationProvider.getApplicationContext(), DpListActivity.class).putExtra("title", "位置隐私保护");
+        DpListActivity dpList = Robolectric.buildActivity(DpListActivity.class, list).setup().get();
+        TestSupport.INSTANCE.await("the hidden app listed", () -> dpList.getAdapter().getItemCount() == 1);
+        clickRow(dpList.getContentViewBinding().rvDpApp, 0);
+        Intent toMap = shadowOf(dpList).getNextStartedActivity();
+        assertEquals(MapActivity.class.getName(), toMap.getComponent().getClassName());
+
+        MapActivity map = Robolectric.buildActivity(MapActivity.class, toMap).setup().get();
+        map.getContentViewBinding().imageSecond.performClick();
+        ShadowActivity.IntentForResult toSearch = shadowOf(map).getNextStartedActivityForResult();
+        SearchMapActivity search = Robolectric.buildActivity(SearchMapActivity.class, toSearch.intent).setup().get();
+        search.getKeyword().set("东方明珠");
+        search.getContentViewBinding().searchButton.performClick();
+        TestSupport.INSTANCE.await("the search result", () -> search.getAdapter().getItemCount() == 1);
+        clickRow(search.getContentViewBinding().resultList, 0);
+        assertEquals(MapActivity.RESULT_PICKED, shadowOf(search).getResultCode());
+        shadowOf(map).receiveResult(toSearch.intent, MapActivity.RESULT_PICKED, new Intent());
+        map.getContentViewBinding().bottomCardLayout.performClick();
+
+        ILocationManager service = ILocationManager.Stub.asInterface(new SampleLocationManagerService().asBinder());
+        VirtualLocationManagerService.getDefault().clearFakeLocation();
+        Location location = service.getLastLocation(null, pkg, null);
+        assertEquals(31.239703, location.getLatitude(), 1e-6);
+        assertEquals(121.499763, location.getLongitude(), 1e-6);
     }
 }
