@@ -85,11 +85,15 @@ public class AppLocationServiceTest {
         return pkg;
     }
 
-    /** Clicks the row at position of a laid-out list. */
-    static void clickRow(RecyclerView list, int position) {
+    /** The row at position of the list, laid out. */
+    static View row(RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static void clickRow(RecyclerView list, int position) {
+        row(list, position).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
