@@ -1,6 +1,8 @@
 package com.example.droidplugindemo.page.modify
 
 import android.content.Intent
+import com.calvitia.sdk.CalviTia
+import com.calvitia.sdk.model.DeviceEnvInfo
 import com.example.droidplugindemo.R
 import com.example.droidplugindemo.StealthApplication
 import com.example.droidplugindemo.data.AppItemEx
@@ -81,10 +83,11 @@ class ModifyDpInfoActivity :
         }).show()
     }
 
-    /** Saves the row; nothing is saved until a model has been chosen. */
+    /** Saves the row and hands it to the SDK's device environment; nothing is saved until a model has been chosen. */
     private fun save() {
         if (devInfo.model.isNullOrEmpty()) return
         StealthV2DaoManager.createDpPhoneDevInfo(devInfo)
+        CalviTia.get().setDeviceEnvInfo(DeviceEnvInfo(devInfo.packageName, devInfo.userId, devInfo.brand, devInfo.model))
         AppUtils.showLayoutToast(getString(R.string.k2_device_saved))
         finish()
     }

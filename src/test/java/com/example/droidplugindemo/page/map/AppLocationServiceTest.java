@@ -71,7 +71,7 @@ public class AppLocationServiceTest {
     }
 
     /** A hidden app, as CalviTiaServerTest packs one: a manifest with a launcher activity, by aapt. */
-    static String installGuest(String pkg) throws Exception {
+    public static String installGuest(String pkg) throws Exception {
         File dir = Files.createTempDirectory("guest").toFile();
         File manifest = new File(dir, "AndroidManifest.xml");
         Files.write(manifest.toPath(), ("<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" package=\"" + pkg
@@ -86,13 +86,13 @@ public class AppLocationServiceTest {
     }
 
     /** The row at position of the list, laid out. */
-    static View row(RecyclerView list, int position) {
+    public static View row(RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static void clickRow(RecyclerView list, int position) {
+    public static void clickRow(RecyclerView list, int position) {
         row(list, position).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }

@@ -1,6 +1,7 @@
 package com.example.droidplugindemo.page.modify;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -9,8 +10,12 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.calvitia.sdk.CalviTia;
+import com.calvitia.sdk.model.DeviceEnvInfo;
 import com.example.droidplugindemo.R;
-import com.example.droidplugindemo.data.AppItemEx;
+import com.example.droidplugindemo.TestSupport;
+import com.example.droidplugindemo.page.dp_list.DpListActivity;
+import com.example.droidplugindemo.page.map.AppLocationServiceTest;
 import com.example.droidplugindemo.greendao.StealthV2DaoManager;
 import com.example.droidplugindemo.view.picker.BrandPhoneDialog;
 
@@ -25,7 +30,7 @@ import java.time.Duration;
 
 import magic.AppContextHolder;
 
-/** Choosing a brand and model for a hidden app and saving it. */
+/** Choosing a brand and model for a hidden app and saving it, for the database and the SDK's device environment. */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyDpInfoActivityTest {
 
@@ -37,12 +42,16 @@ public class ModifyDpInfoActivityTest {
         session.setAccessible(true);
         session.set(StealthV2DaoManager.INSTANCE, null);
 
-        AppItemEx app = new AppItemEx();
-        app.setPackageName("com.tencent.mm");
-        app.setUserId(0);
-        app.setAppName("微信");
-        Intent intent = new Intent(context, ModifyDpInfoActivity.class).putExtra(ModifyDpInfoActivity.EXTRA_APP_ITEM, app);
+        CalviTia.initialize(ApplicationProvider.getApplicationContext());
+        String pkg = AppLocationServiceTest.installGuest("com.demo.phone");
+        Intent list = new Intent(context, DpListActivity.class).putExtra("title", "手机信息保护");
+        DpListActivity dpList = Robolectric.buildActivity(DpListActivity.class, list).setup().get();
+        TestSupport.INSTANCE.await("the hidden app listed", () -> dpList.getAdapter().getItemCount() == 1);
+        AppLocationServiceTest.clickRow(dpList.getContentViewBinding().rvDpApp, 0);
+        Intent intent = shadowOf(dpList).getNextStartedActivity();
         ModifyDpInfoActivity activity = Robolectric.buildActivity(ModifyDpInfoActivity.class, intent).setup().get();
+        activity.getContentViewBinding().btnSub.performClick();
+        assertNull("nothing is saved before a model is chosen", StealthV2DaoManager.INSTANCE.getDpPhoneDevInfo(pkg, 0));
 
         activity.getContentViewBinding().btnModify.performClick();
         BrandPhoneDialog picker = (BrandPhoneDialog) ShadowDialog.getLatestDialog();
@@ -52,7 +61,9 @@ public class ModifyDpInfoActivityTest {
         picker.findViewById(R.id.k2_brand_confirm).performClick();
         activity.getContentViewBinding().btnSub.performClick();
 
-        assertEquals("Xiaomi 14", StealthV2DaoManager.INSTANCE.getDpPhoneDevInfo("com.tencent.mm", 0).getModel());
-        assertEquals("小米", StealthV2DaoManager.INSTANCE.getDpPhoneDevInfo("com.tencent.mm", 0).getBrand());
+        assertEquals("Xiaomi 14", StealthV2DaoManager.INSTANCE.getDpPhoneDevInfo(pkg, 0).getModel());
+        assertEquals("小米", StealthV2DaoManager.INSTANCE.getDpPhoneDevInfo(pkg, 0).getBrand());
+        DeviceEnvInfo env = CalviTia.get().getDeviceEnvInfo();
+        assertEquals(pkg + "_0 Xiaomi 14", env.packageName + "_" + env.userId + " " + env.model);
     }
 }
