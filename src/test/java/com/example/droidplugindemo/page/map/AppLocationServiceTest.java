@@ -87,8 +87,12 @@ public class AppLocationServiceTest {
 
     /** The row at position of the list, laid out. */
     public static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        TestSupport.INSTANCE.await("row " + position, () -> {
+            list.scrollToPosition(position);
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -97,14 +101,25 @@ public class AppLocationServiceTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** Opens the DpList page titled title and clicks the hidden app pkg's row; gives the screen it starts. */
+    public static Intent openFromDpList(String title, String pkg) {
+        Intent list = new Intent(ApplicationProvider.getApplicationContext(), DpListActivity.class).putExtra("title", title);
+        DpListActivity dpList = Robolectric.buildActivity(DpListActivity.class, list).setup().get();
+        int[] at = {-1};
+        TestSupport.INSTANCE.await("the hidden app listed", () -> {
+            for (int i = 0; i < dpList.getAdapter().getItemCount(); i++) {
+                if (pkg.equals(dpList.getAdapter().getItems().get(i).getPackageName())) at[0] = i;
+            }
+            return at[0] >= 0;
+        });
+        clickRow(dpList.getContentViewBinding().rvDpApp, at[0]);
+        return shadowOf(dpList).getNextStartedActivity();
+    }
+
     @Test
     public void placePickedOnTheMapForAHiddenAppReachesIt() throws Exception {
         String pkg = installGuest("com.demo.located");
-        Intent list = new Intent(ApplicationProvider.getApplicationContext(), DpListActivity.class).putExtra("title", "位置隐私保护");
-        DpListActivity dpList = Robolectric.buildActivity(DpListActivity.class, list).setup().get();
-        TestSupport.INSTANCE.await("the hidden app listed", () -> dpList.getAdapter().getItemCount() == 1);
-        clickRow(dpList.getContentViewBinding().rvDpApp, 0);
-        Intent toMap = shadowOf(dpList).getNextStartedActivity();
+        Intent toMap = openFromDpList("位置隐私保护", pkg);
         assertEquals(MapActivity.class.getName(), toMap.getComponent().getClassName());
 
         MapActivity map = Robolectric.buildActivity(MapActivity.class, toMap).setup().get();

@@ -13,8 +13,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.calvitia.sdk.CalviTia;
 import com.calvitia.sdk.model.DeviceEnvInfo;
 import com.example.droidplugindemo.R;
-import com.example.droidplugindemo.TestSupport;
-import com.example.droidplugindemo.page.dp_list.DpListActivity;
 import com.example.droidplugindemo.page.map.AppLocationServiceTest;
 import com.example.droidplugindemo.greendao.StealthV2DaoManager;
 import com.example.droidplugindemo.view.picker.BrandPhoneDialog;
@@ -44,11 +42,7 @@ public class ModifyDpInfoActivityTest {
 
         CalviTia.initialize(ApplicationProvider.getApplicationContext());
         String pkg = AppLocationServiceTest.installGuest("com.demo.phone");
-        Intent list = new Intent(context, DpListActivity.class).putExtra("title", "手机信息保护");
-        DpListActivity dpList = Robolectric.buildActivity(DpListActivity.class, list).setup().get();
-        TestSupport.INSTANCE.await("the hidden app listed", () -> dpList.getAdapter().getItemCount() == 1);
-        AppLocationServiceTest.clickRow(dpList.getContentViewBinding().rvDpApp, 0);
-        Intent intent = shadowOf(dpList).getNextStartedActivity();
+        Intent intent = AppLocationServiceTest.openFromDpList("手机信息保护", pkg);
         ModifyDpInfoActivity activity = Robolectric.buildActivity(ModifyDpInfoActivity.class, intent).setup().get();
         activity.getContentViewBinding().btnSub.performClick();
         assertNull("nothing is saved before a model is chosen", StealthV2DaoManager.INSTANCE.getDpPhoneDevInfo(pkg, 0));
