@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.calvitia.sdk.CalviTia;
 import com.calvitia.sdk.LiteConfig;
+import com.calvitia.sdk.client.virtualservice.ServiceConnector;
 import com.calvitia.sdk.server.virtualservice.location.ILocationManager;
 import com.calvitia.sdk.server.virtualservice.location.VirtualLocationManagerService;
 import com.example.droidplugindemo.data.UserProtectionAddressBean;
@@ -134,8 +135,15 @@ public class AppLocationServiceTest {
         shadowOf(map).receiveResult(toSearch.intent, MapActivity.RESULT_PICKED, new Intent());
         map.getContentViewBinding().bottomCardLayout.performClick();
 
-        ILocationManager service = ILocationManager.Stub.asInterface(new SampleLocationManagerService().asBinder());
-        VirtualLocationManagerService.getDefault().clearFakeLocation();
+        // The hidden app's side: the "location" service the SDK's server hands out by name.
+        ILocationManager service = new ServiceConnector<ILocationManager>(Context.LOCATION_SERVICE) {
+            @Override
+            public ILocationManager wrapBinder(android.os.IBinder binder) {
+                return ILocationManager.Stub.asInterface(binder);
+            }
+        }.getService();
+        assertEquals(31.239703, service.getLastLocation(null, pkg, null).getLatitude(), 1e-6);
+        VirtualLocationManagerService.getDefault().clearFakeLocation(); // then the place saved under "<pkg>_0"
         Location location = service.getLastLocation(null, pkg, null);
         assertEquals(31.239703, location.getLatitude(), 1e-6);
         assertEquals(121.499763, location.getLongitude(), 1e-6);
