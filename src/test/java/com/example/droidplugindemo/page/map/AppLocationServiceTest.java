@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.calvitia.sdk.CalviTia;
 import com.calvitia.sdk.LiteConfig;
+import com.calvitia.sdk.client.virtualservice.ServiceConnector;
 import com.calvitia.sdk.server.virtualservice.location.ILocationManager;
 import com.calvitia.sdk.server.virtualservice.location.VirtualLocationManagerService;
 import com.example.droidplugindemo.data.UserProtectionAddressBean;
@@ -22,6 +23,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import magic.AppContextHolder;
+import android.content.Intent;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import com.example.droidplugindemo.TestSupport;
+import com.example.droidplugindemo.data.AppItemEx;
+import com.example.droidplugindemo.page.dp_list.DpListActivity;
+import com.example.droidplugindemo.vmos.VMOSLiteManager;
+import java.io.File;
+import java.nio.file.Files;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import magic.AppPrefs;
 
 /** A hidden app asks the SDK's "location" service and gets the place chosen for it. */
@@ -55,5 +69,83 @@ public class AppLocationServiceTest {
         shanghai.setLongitude(121.499763);
         CalviTia.get().setFakeLocation("com.tencent.mm", shanghai);
         assertEquals(31.239703, service.getLastLocation(null, "com.tencent.mm", null).getLatitude(), 1e-6);
+    }
+
+    /** A hidden app, as CalviTiaServerTest packs one: a manifest with a launcher activity, by aapt. */
+    public static String installGuest(String pkg) throws Exception {
+        File dir = Files.createTempDirectory("guest").toFile();
+        File manifest = new File(dir, "AndroidManifest.xml");
+        Files.write(manifest.toPath(), ("<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" package=\"" + pkg
+                + "\"><application android:label=\"Guest\"><activity android:name=\".Main\"><intent-filter>"
+                + "<action android:name=\"android.intent.action.MAIN\"/><category android:name=\"android.intent.category.LAUNCHER\"/>"
+                + "</intent-filter></activity></application></manifest>").getBytes("UTF-8"));
+        File apk = new File(dir, "guest.apk");
+        assertEquals(0, new ProcessBuilder("aapt", "package", "-f", "-M", manifest.getPath(), "-I",
+                "/usr/share/android-framework-res/framework-res.apk", "-F", apk.getPath()).inheritIO().start().waitFor());
+        assertTrue(CalviTia.get().installPackage(apk.getPath()).isSucceed());
+        return pkg;
+    }
+
+    /** The row at position of the list, laid out. */
+    public static View row(RecyclerView list, int position) {
+        TestSupport.INSTANCE.await("row " + position, () -> {
+            list.scrollToPosition(position);
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static void clickRow(RecyclerView list, int position) {
+        row(list, position).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the DpList page titled title and clicks the hidden app pkg's row; gives the screen it starts. */
+    public static Intent openFromDpList(String title, String pkg) {
+        Intent list = new Intent(ApplicationProvider.getApplicationContext(), DpListActivity.class).putExtra("title", title);
+        DpListActivity dpList = Robolectric.buildActivity(DpListActivity.class, list).setup().get();
+        int[] at = {-1};
+        TestSupport.INSTANCE.await("the hidden app listed", () -> {
+            for (int i = 0; i < dpList.getAdapter().getItemCount(); i++) {
+                if (pkg.equals(dpList.getAdapter().getItems().get(i).getPackageName())) at[0] = i;
+            }
+            return at[0] >= 0;
+        });
+        clickRow(dpList.getContentViewBinding().rvDpApp, at[0]);
+        return shadowOf(dpList).getNextStartedActivity();
+    }
+
+    @Test
+    public void placePickedOnTheMapForAHiddenAppReachesIt() throws Exception {
+        String pkg = installGuest("com.demo.located");
+        Intent toMap = openFromDpList("位置隐私保护", pkg);
+        assertEquals(MapActivity.class.getName(), toMap.getComponent().getClassName());
+
+        MapActivity map = Robolectric.buildActivity(MapActivity.class, toMap).setup().get();
+        map.getContentViewBinding().imageSecond.performClick();
+        ShadowActivity.IntentForResult toSearch = shadowOf(map).getNextStartedActivityForResult();
+        SearchMapActivity search = Robolectric.buildActivity(SearchMapActivity.class, toSearch.intent).setup().get();
+        search.getKeyword().set("东方明珠");
+        search.getContentViewBinding().searchButton.performClick();
+        TestSupport.INSTANCE.await("the search result", () -> search.getAdapter().getItemCount() == 1);
+        clickRow(search.getContentViewBinding().resultList, 0);
+        assertEquals(MapActivity.RESULT_PICKED, shadowOf(search).getResultCode());
+        shadowOf(map).receiveResult(toSearch.intent, MapActivity.RESULT_PICKED, new Intent());
+        map.getContentViewBinding().bottomCardLayout.performClick();
+
+        // The hidden app's side: the "location" service the SDK's server hands out by name.
+        ILocationManager service = new ServiceConnector<ILocationManager>(Context.LOCATION_SERVICE) {
+            @Override
+            public ILocationManager wrapBinder(android.os.IBinder binder) {
+                return ILocationManager.Stub.asInterface(binder);
+            }
+        }.getService();
+        assertEquals(31.239703, service.getLastLocation(null, pkg, null).getLatitude(), 1e-6);
+        VirtualLocationManagerService.getDefault().clearFakeLocation(); // then the place saved under "<pkg>_0"
+        Location location = service.getLastLocation(null, pkg, null);
+        assertEquals(31.239703, location.getLatitude(), 1e-6);
+        assertEquals(121.499763, location.getLongitude(), 1e-6);
     }
 }
