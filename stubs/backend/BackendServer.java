@@ -88,6 +88,7 @@ public class BackendServer {
 
     private final Map<String, JsonObject> usersByAccount = new LinkedHashMap<>();
     private JsonObject session;
+    private final Map<String, Object[]> releases = new LinkedHashMap<>(RELEASES);
     private final List<Feedback> feedbacks = new ArrayList<>();
     private final List<JsonObject> orders = new ArrayList<>();
     private final Map<String, Integer> packageStats = new LinkedHashMap<>();
@@ -117,6 +118,11 @@ public class BackendServer {
     /** Base URL for the app's setting, e.g. http://localhost:8080/ */
     public String baseUrl() {
         return "http://localhost:" + port() + "/";
+    }
+
+    /** Puts up a new latest release of a package, as its publisher would. */
+    public synchronized void publishRelease(String packageName, long versionCode, String versionName) {
+        releases.put(packageName, new Object[]{versionCode, versionName});
     }
 
     public synchronized List<Feedback> feedbacks() {
@@ -370,7 +376,7 @@ public class BackendServer {
 
     private JsonObject version(Map<String, String> q) {
         String pkg = q.get("packageName");
-        Object[] rel = pkg == null ? null : RELEASES.get(pkg);
+        Object[] rel = pkg == null ? null : releases.get(pkg);
         if (rel == null) return error(ERR_PARAM, "未知应用");
         Map<String, Object> m = map("versionCode", rel[0], "versionName", rel[1], "packageName", pkg,
                 "channel", q.getOrDefault("channel", ""), "content", "稳定性改进",

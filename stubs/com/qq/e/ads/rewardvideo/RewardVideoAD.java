@@ -5,29 +5,47 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.qq.e.comm.managers.GDTAdSdk;
+import java.util.Collections;
 
+/**
+ * A reward video without content: it loads at once and, shown, plays through to its reward and
+ * closes, answering on the main thread in the order the ad SDK does.
+ */
 public class RewardVideoAD {
     private final RewardVideoADListener listener;
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private boolean loaded;
+    private boolean shown;
 
     public RewardVideoAD(Context context, String posId, RewardVideoADListener listener) {
         this.listener = listener;
     }
 
-    /** Answers on the main thread with onError: there is no video to load. */
     public void loadAD() {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onError(GDTAdSdk.noAd()));
+        main.post(() -> {
+            loaded = true;
+            listener.onADLoad();
+            listener.onVideoCached();
+        });
     }
 
     public boolean hasShown() {
-        return false;
+        return shown;
     }
 
-    /** Nothing was loaded, so there is never a valid video. */
     public boolean isValid() {
-        return false;
+        return loaded && !shown;
     }
 
     public void showAD() {
+        if (!isValid()) return;
+        shown = true;
+        main.post(() -> {
+            listener.onADShow();
+            listener.onADExpose();
+            listener.onReward(Collections.emptyMap());
+            listener.onVideoComplete();
+            listener.onADClose();
+        });
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.qq.e.comm.util.AdError;
 
-/** No ad network stands behind this stand-in: every ad request is answered "no ad" (5004). */
+/** No ad network stands behind this stand-in: splash and interstitial requests are answered "no ad" (5004). */
 public class GDTAdSdk {
     public static final int NO_AD = 5004;
 

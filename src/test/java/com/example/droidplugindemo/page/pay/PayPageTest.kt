@@ -3,7 +3,13 @@ package com.example.droidplugindemo.page.pay
 import com.example.droidplugindemo.TestSupport
 import com.example.droidplugindemo.TestSupport.await
 import backend.BackendServer
+import android.os.Looper
 import com.example.droidplugindemo.page.login.LoginActivity
+import com.example.droidplugindemo.page.password.PasswordActivity
+import com.example.droidplugindemo.page.password.PasswordGuideActivity
+import com.example.droidplugindemo.utils.ConfigUtils
+import magic.AppPrefs
+import magic.CountdownDialog
 import com.example.droidplugindemo.utils.AppUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.After
@@ -16,11 +22,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
  * The pay page as the user reaches it: logged out it leads to login; logged in it lists the backend's
- * packages, and paying for the chosen one leaves the order unpaid and the user without VIP.
+ * packages, and paying for the chosen one leaves the order unpaid and the user without VIP. Leaving a
+ * paywall unpaid offers a reward ad instead; its reward lets the user on, still without VIP.
  */
 @RunWith(RobolectricTestRunner::class)
 class PayPageTest {
@@ -35,6 +43,7 @@ class PayPageTest {
     @After
     fun tearDown() {
         server.stop()
+        ConfigUtils.saveConfig(null)
     }
 
 
@@ -59,5 +68,29 @@ class PayPageTest {
         assertFalse(server.orders().single().get("paid").asBoolean)
         assertFalse(AppUtils.getUserInfo().isVipType)
         assertTrue(AppUtils.getUserInfo().isLogin)
+    }
+
+    @Test
+    fun leavingThePaywallUnpaidOffersAnAdWhoseRewardLetsTheUserOn() {
+        ConfigUtils.saveConfig("""{"appConfig":{"getAdvert":true}}""")
+        AppPrefs.setPrivacyPassword("1234")
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        LiveEventBus.get("UMMobileToken", String::class.java).post("ad-user")
+        await("login") { login.isFinishing }
+
+        val guide = Robolectric.buildActivity(PasswordGuideActivity::class.java).setup().get()
+        guide.contentViewBinding.setPasswordButton.performClick()
+        val toPay = shadowOf(guide).nextStartedActivity
+        assertEquals(PayActivity::class.java.name, toPay.component?.className)
+        Robolectric.buildActivity(PayActivity::class.java, toPay).setup().pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val offer = ShadowDialog.getLatestDialog() as CountdownDialog
+        offer.binding.actionLayout.performClick()
+        await("reward") { guide.isFinishing }
+        val next = shadowOf(guide).nextStartedActivity
+        assertEquals(PasswordActivity::class.java.name, next.component?.className)
+        assertEquals(2, next.getIntExtra("type", 0))
+        assertFalse(AppUtils.getUserInfo().isVipType)
     }
 }
