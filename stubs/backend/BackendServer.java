@@ -69,6 +69,8 @@ public class BackendServer {
     private static final int ERR_PARAM = 1;
     private static final int ERR_NOT_LOGIN = 1001;
     private static final int ERR_NOT_FOUND = 404;
+    /** bindIntegral of a user who has bound no invitation code yet: the reward the binding offers. */
+    private static final String UNBOUND = "绑定成功赠送一天vip";
 
     /** Latest release per package name: versionCode, versionName. */
     private static final Map<String, Object[]> RELEASES = new LinkedHashMap<>();
@@ -227,7 +229,7 @@ public class BackendServer {
             user.addProperty("userId", no);
             user.addProperty("account", "wechat".equals(type) ? "wx_" + no : "user_" + no);
             user.addProperty("code", String.format("INV%04d", no));
-            user.addProperty("bindIntegral", "");
+            user.addProperty("bindIntegral", UNBOUND);
             user.addProperty("vipType", 0);
             user.addProperty("vipTime", "");
             user.addProperty("login", true);
@@ -241,7 +243,7 @@ public class BackendServer {
         if (session == null) return error(ERR_NOT_LOGIN, "请先登录");
         String code = str(req, "invitationCode").trim();
         if (code.isEmpty()) return error(ERR_PARAM, "请输入邀请码");
-        if (!session.get("bindIntegral").getAsString().isEmpty()) return error(ERR_PARAM, "已绑定过邀请码");
+        if (!UNBOUND.equals(session.get("bindIntegral").getAsString())) return error(ERR_PARAM, "已绑定过邀请码");
         if (code.equalsIgnoreCase(session.get("code").getAsString())) return error(ERR_PARAM, "不能填写自己的邀请码");
         for (JsonObject u : usersByAccount.values()) {
             if (u.get("code").getAsString().equalsIgnoreCase(code)) {

@@ -10,6 +10,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
@@ -21,8 +22,10 @@ import com.example.droidplugindemo.data.UpdateBan
 import com.example.droidplugindemo.page.about.AboutActivity
 import com.example.droidplugindemo.page.account.AccountActivity
 import com.example.droidplugindemo.page.feed_back.FeedbackActivity
+import com.example.droidplugindemo.page.invitation_code.InvitationCodeActivity
 import com.example.droidplugindemo.page.login.LoginActivity
 import com.example.droidplugindemo.page.main.MainActivity
+import com.example.droidplugindemo.page.pay.PayActivity
 import com.example.droidplugindemo.page.main.fragment.mine.MineFragment
 import com.example.droidplugindemo.page.splash.SplashActivity
 import com.example.droidplugindemo.page.update.AppUpdateDialogActivity
@@ -49,7 +52,7 @@ import org.robolectric.shadows.ShadowEnvironment
 
 /**
  * The Mine tab as the user walks it from the start, against the backend replacement: the notices
- * once, login and the user shown, the update offered, about and its web page, feedback with two
+ * once, login and the user shown, an unknown invitation code refused, the update offered, about and its web page, feedback with two
  * images, logout.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -139,6 +142,17 @@ class MineFlowTest {
         assertEquals(View.GONE, mine(R.id.tv_login).visibility)
         assertEquals(AppUtils.getUserInfo().account, (mine(R.id.tv_account) as TextView).text.toString())
         assertEquals(AppUtils.getUserInfo().code, (mine(R.id.tv_invitation_code) as TextView).text.toString())
+
+        mine(R.id.btn_vip).performClick()
+        assertEquals("a non-VIP user's VIP row leads to the pay page", PayActivity::class.java.name, next().component?.className)
+
+        mine(R.id.btn_invitation_code).performClick()
+        visit(next(), InvitationCodeActivity::class.java) {
+            it.findViewById<EditText>(R.id.code_edit).setText("NOSUCH")
+            it.contentViewBinding.roundLayout.performClick()
+            await("refusal") { it.viewModel.getBindResult().value == false }
+            assertFalse(it.isFinishing)
+        }
 
         mine(R.id.btn_check_update).performClick()
         await("update offer") { shadowOf(app).peekNextStartedActivity() != null }
