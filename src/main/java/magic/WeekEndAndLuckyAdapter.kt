@@ -14,11 +14,11 @@ class WeekEndAndLuckyAdapter(list: List<WeekEndAndLuckyBean>, context: Context) 
 
     override fun createItemBinding(inflater: LayoutInflater, viewType: Int, parent: ViewGroup): BindingViewHolder {
         return BindingViewHolder(
-            WeekEndAndLuckyItemBinding(null, inflater.inflate(R.layout.k3_week_item, parent, false))
+            WeekEndLuckyBinding.inflate(inflater, parent, false)
         )
     }
 
     override fun bindItem(holder: BindingViewHolder, item: WeekEndAndLuckyBean, position: Int) {
-        (holder.binding as WeekEndAndLuckyItemBinding).setBean(item)
+        (holder.binding as WeekEndLuckyBinding).setWeekEndAndLucky(item)
     }
 }

@@ -62,7 +62,7 @@ public abstract class WeekEndLuckyBinding extends ViewDataBinding {
                                               @Nullable ViewGroup root, boolean attachToRoot,
                                               @Nullable Object dummy) {
         // The cast throws ClassCastException if the inflated binding is of another type.
-        return (WeekEndLuckyBinding) ViewDataBinding.X(inflater, R.layout.W2 ,
+        return (WeekEndLuckyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.W2,
                 root, attachToRoot, dummy);
     }
 
@@ -71,7 +71,7 @@ public abstract class WeekEndLuckyBinding extends ViewDataBinding {
     public static WeekEndLuckyBinding inflate(@NonNull LayoutInflater inflater,
                                               @Nullable Object dummy) {
         // No parent and not attached: the caller must add the root view.
-        return (WeekEndLuckyBinding) ViewDataBinding.X(inflater, R.layout.W2 ,
+        return (WeekEndLuckyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.W2,
                 null, false, dummy);
     }
 
@@ -82,6 +82,6 @@ public abstract class WeekEndLuckyBinding extends ViewDataBinding {
     @Deprecated
     public static WeekEndLuckyBinding bind(@NonNull View view, @Nullable Object dummy) {
         // The dummy argument is passed on as the component.
-        return (WeekEndLuckyBinding) ViewDataBinding.g(dummy, view, R.layout.W2);
+        return (WeekEndLuckyBinding) ViewDataBinding.bind(dummy, view, R.layout.W2);
     }
 }

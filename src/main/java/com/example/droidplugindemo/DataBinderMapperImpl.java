@@ -69,6 +69,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.tab_layout, "magic.TabLayoutBinding");
     }
     // k7:end
+    // m5:start
+    static {
+        BINDINGS.put(R.layout.W2, "magic.WeekEndLuckyBindingImpl");
+    }
+    // m5:end
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
