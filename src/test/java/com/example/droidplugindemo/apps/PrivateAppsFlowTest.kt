@@ -1,0 +1,183 @@
+package com.example.droidplugindemo.apps
+
+import android.Manifest
+import android.app.Activity
+import android.app.AppOpsManager
+import android.app.Application
+import android.content.pm.PackageManager
+import android.content.DialogInterface
+import android.provider.Settings
+import android.os.Looper
+import android.view.View
+import java.time.Duration
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import com.example.droidplugindemo.R
+import com.example.droidplugindemo.TestSupport
+import com.example.droidplugindemo.TestSupport.await
+import com.example.droidplugindemo.page.InstallResultActivity
+import com.example.droidplugindemo.page.add_app.AddAppActivity
+import com.example.droidplugindemo.page.detail.AppDetailActivity
+import com.example.droidplugindemo.page.login.LoginActivity
+import com.example.droidplugindemo.page.main.MainActivity
+import com.example.droidplugindemo.page.main.fragment.home.HomeFragment
+import com.example.droidplugindemo.page.pay.PayActivity
+import com.example.droidplugindemo.page.plugin.PluginAppLauncherActivity
+import com.example.droidplugindemo.start.StartTest
+import com.calvitia.sdk.CalviTia
+import com.calvitia.sdk.stub.StubActivity
+import com.jeremyliao.liveeventbus.LiveEventBus
+import java.io.File
+import java.nio.file.Files
+import magic.AppPrefs
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Private-space apps through the real screens: a non-VIP user's first phone app is added from the
+ * add-app list, shown on Home, launched up to the SDK's stub, opened in its detail page and removed;
+ * a second app meets the gate and the pay page; an empty phone list shows the permission dialog.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
+class PrivateAppsFlowTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        TestSupport.createLibraryProviders()
+        server = TestSupport.startBackend()
+        AppPrefs.setAgreedAgreement(true)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard")
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode("android:manage_external_storage", app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    /** An APK made by aapt, installed on the phone (the host's package manager) under its label. */
+    private fun phoneApp(pkg: String, label: String) {
+        val dir = Files.createTempDirectory("phone").toFile()
+        File(dir, "AndroidManifest.xml").writeText(
+            "<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" package=\"$pkg\">" +
+                "<application android:label=\"$label\"><activity android:name=\".Main\"><intent-filter>" +
+                "<action android:name=\"android.intent.action.MAIN\"/><category android:name=\"android.intent.category.LAUNCHER\"/>" +
+                "</intent-filter></activity></application></manifest>"
+        )
+        val apk = File(dir, "base.apk")
+        val aapt = ProcessBuilder("aapt", "package", "-f", "-M", File(dir, "AndroidManifest.xml").path,
+            "-I", "/usr/share/android-framework-res/framework-res.apk", "-F", apk.path).redirectErrorStream(true).start()
+        assertEquals(0, aapt.waitFor())
+        // As on a phone: the archive's own package info, its APK as the source.
+        val info = app.packageManager.getPackageArchiveInfo(apk.path, PackageManager.GET_ACTIVITIES)!!
+        info.applicationInfo!!.sourceDir = apk.path
+        info.splitNames = null // one APK, as a phone reports it
+        shadowOf(app.packageManager).installPackage(info)
+    }
+
+    private fun logIn() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        LiveEventBus.get("UMMobileToken", String::class.java).post("apps-user")
+        await("login") { login.isFinishing }
+    }
+
+    private fun next(): android.content.Intent = shadowOf(app).nextStartedActivity
+
+    private fun home(main: MainActivity) = main.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
+
+    private fun homeNames(main: MainActivity) = home(main).viewModel.appItems.filter { !it.isAddIcon }.map { it.appName }
+
+    private fun layOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
+    }
+
+    /** Opens the add-app page from Home's add tile and taps "add" on the first listed app. */
+    private fun addFromHome(main: ActivityController<MainActivity>): ActivityController<AddAppActivity> {
+        await("the add tile") { home(main.get()).viewModel.appItems.isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // taps on a tile are debounced
+        val grid = home(main.get()).binding.listView
+        layOut(grid)
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val request = shadowOf(main.get()).nextStartedActivityForResult
+        assertEquals(AddAppActivity::class.java.name, request.intent.component?.className)
+        val add = Robolectric.buildActivity(AddAppActivity::class.java, request.intent).setup()
+        val list = add.get().findViewById<View>(R.id.index_layout)
+        await("the phone's apps") { layOut(list); list.findViewById<View>(R.id.btn_add_app) != null }
+        list.findViewById<View>(R.id.btn_add_app).performClick()
+        if (add.get().isFinishing) {
+            shadowOf(main.get()).receiveResult(request.intent, shadowOf(add.get()).resultCode, shadowOf(add.get()).resultIntent)
+        }
+        return add
+    }
+
+    @Test
+    fun firstAppAddedShownLaunchedDetailedRemovedThenSecondAppReachesPayPage() {
+        logIn()
+        phoneApp("com.demo.notes", "Notes")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+
+        val add = addFromHome(main)
+        assertEquals(Activity.RESULT_OK, shadowOf(add.get()).resultCode)
+        add.pause().stop().destroy()
+        await("the install") { CalviTia.get().isPackageInstalledAsUser("com.demo.notes", 0) }
+        await("the result page") { shadowOf(app).peekNextStartedActivity()?.component?.className == InstallResultActivity::class.java.name }
+        next()
+        main.pause().resume()
+        await("Home's tile") { homeNames(main.get()) == listOf("Notes") }
+
+        val grid = home(main.get()).binding.listView
+        layOut(grid)
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val toLauncher = next()
+        assertEquals(PluginAppLauncherActivity::class.java.name, toLauncher.component?.className)
+        Robolectric.buildActivity(PluginAppLauncherActivity::class.java, toLauncher).setup()
+        await("the stub start") { shadowOf(app).peekNextStartedActivity() != null }
+        assertTrue(next().component!!.className.startsWith(StubActivity::class.java.name + "\$P"))
+
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.performLongClick()
+        val toDetail = next()
+        assertEquals(AppDetailActivity::class.java.name, toDetail.component?.className)
+        val detail = Robolectric.buildActivity(AppDetailActivity::class.java, toDetail).setup().get()
+        assertEquals("Notes", detail.contentViewBinding.titleText.text.toString())
+        assertEquals("未修改", detail.contentViewBinding.marqueeText.text.toString())
+        detail.contentViewBinding.secondaryShadow.performClick()
+        await("the removal") { detail.isFinishing }
+        main.pause().resume()
+        await("Home without it") { homeNames(main.get()).isEmpty() }
+
+        phoneApp("com.demo.chat", "Chat")
+        val second = addFromHome(main)
+        assertTrue(!second.get().isFinishing)
+        assertEquals(PayActivity::class.java.name, next().component?.className)
+    }
+
+    @Test
+    fun emptyPhoneListShowsThePermissionDialog() {
+        Robolectric.buildActivity(AddAppActivity::class.java).setup()
+        await("the dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("提示", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val toSettings = next()
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, toSettings.action)
+        assertEquals("package:" + app.packageName, toSettings.dataString)
+    }
+}
