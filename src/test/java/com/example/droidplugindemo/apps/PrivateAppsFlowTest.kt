@@ -32,6 +32,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import java.io.File
 import java.nio.file.Files
 import magic.AppPrefs
+import magic.InstallHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -140,6 +141,7 @@ class PrivateAppsFlowTest {
         await("the install") { CalviTia.get().isPackageInstalledAsUser("com.demo.notes", 0) }
         await("the result page") { shadowOf(app).peekNextStartedActivity()?.component?.className == InstallResultActivity::class.java.name }
         next()
+        assertTrue(ShadowDialog.getLatestDialog() is InstallHelper && !ShadowDialog.getLatestDialog().isShowing)
         main.pause().resume()
         await("Home's tile") { homeNames(main.get()) == listOf("Notes") }
 
@@ -148,9 +150,14 @@ class PrivateAppsFlowTest {
         grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val toLauncher = next()
         assertEquals(PluginAppLauncherActivity::class.java.name, toLauncher.component?.className)
-        Robolectric.buildActivity(PluginAppLauncherActivity::class.java, toLauncher).setup()
+        val launcher = Robolectric.buildActivity(PluginAppLauncherActivity::class.java, toLauncher).setup().get()
         await("the stub start") { shadowOf(app).peekNextStartedActivity() != null }
-        assertTrue(next().component!!.className.startsWith(StubActivity::class.java.name + "\$P"))
+        val stub = next()
+        assertTrue(stub.component!!.className.startsWith(StubActivity::class.java.name + "\$P"))
+        // The stub's resume (event 1006) ends the launcher page and records the first open.
+        Robolectric.buildActivity(Class.forName(stub.component!!.className).asSubclass(Activity::class.java), stub).setup()
+        await("the launcher closing") { launcher.isFinishing }
+        assertTrue(AppPrefs.isFirstOpenApp())
 
         grid.findViewHolderForAdapterPosition(1)!!.itemView.performLongClick()
         val toDetail = next()
@@ -166,6 +173,7 @@ class PrivateAppsFlowTest {
         phoneApp("com.demo.chat", "Chat")
         val second = addFromHome(main)
         assertTrue(!second.get().isFinishing)
+        assertTrue(!CalviTia.get().isPackageInstalledAsUser("com.demo.chat", 0))
         assertEquals(PayActivity::class.java.name, next().component?.className)
     }
 

@@ -22,6 +22,7 @@ import java.lang.ref.WeakReference
 import magic.AppPrefs
 import magic.BaseViewModelFragment
 import magic.BaseViewPagerActivity
+import magic.InstallHelper
 
 /**
  * Main screen: the Home, Tools and Mine tabs, the add-app flow and the notices.
@@ -44,10 +45,13 @@ class MainActivity : BaseViewPagerActivity(R.layout.activity_main), VMOSLiteActi
 
     private val fragments by lazy { listOf<Fragment>(HomeFragment(), ToolsFragment(), MineFragment()) }
 
+    private var installHelper: InstallHelper? = null
+
     // The chosen app comes back as the "appInfo" extra and is installed into the private space.
     private val addAppLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             result.data?.getParcelableExtra<AppItemEx>("appInfo")?.let {
+                installHelper = InstallHelper(this).also { helper -> helper.show() }
                 VMOSLiteManager.getInstance().installApp(it, WeakReference(this))
             }
         }
@@ -68,6 +72,7 @@ class MainActivity : BaseViewPagerActivity(R.layout.activity_main), VMOSLiteActi
     }
 
     override fun action(actionType: VMOSLiteActionType) {
+        installHelper?.dismiss()
         when (actionType.type) {
             100 -> InstallResultActivity.start(actionType.appInfo)
             101 -> AppUtils.showLayoutToast(getString(R.string.install_failed, actionType.message))
