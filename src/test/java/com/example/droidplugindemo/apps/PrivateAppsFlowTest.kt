@@ -45,6 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Private-space apps through the real screens: a non-VIP user's first phone app is added from the
@@ -74,7 +75,7 @@ class PrivateAppsFlowTest {
     }
 
     /** An APK made by aapt, installed on the phone (the host's package manager) under its label. */
-    private fun phoneApp(pkg: String, label: String) {
+    private fun phoneApp(pkg: String, label: String, gone: Boolean = false) {
         val dir = Files.createTempDirectory("phone").toFile()
         File(dir, "AndroidManifest.xml").writeText(
             "<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" package=\"$pkg\">" +
@@ -91,6 +92,7 @@ class PrivateAppsFlowTest {
         info.applicationInfo!!.sourceDir = apk.path
         info.splitNames = null // one APK, as a phone reports it
         shadowOf(app.packageManager).installPackage(info)
+        if (gone) apk.delete()
     }
 
     private fun logIn() {
@@ -175,6 +177,18 @@ class PrivateAppsFlowTest {
         assertTrue(!second.get().isFinishing)
         assertTrue(!CalviTia.get().isPackageInstalledAsUser("com.demo.chat", 0))
         assertEquals(PayActivity::class.java.name, next().component?.className)
+    }
+
+    @Test
+    fun anAppWhoseApkIsGoneIsNotAddedAndTheFailureIsToasted() {
+        phoneApp("com.demo.broken", "Broken", gone = true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        addFromHome(main)
+        await("the failure toast") { ShadowToast.getLatestToast() != null }
+        val text = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.msg).text.toString()
+        assertTrue(text, text.startsWith("安装失败："))
+        assertTrue(!CalviTia.get().isPackageInstalledAsUser("com.demo.broken", 0))
+        assertTrue(!AppPrefs.isAddFirstApp)
     }
 
     @Test
