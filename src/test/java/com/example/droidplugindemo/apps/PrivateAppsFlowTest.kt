@@ -6,6 +6,8 @@ import android.app.AppOpsManager
 import android.app.Application
 import android.content.pm.PackageManager
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.provider.Settings
 import android.os.Looper
 import android.view.View
@@ -20,6 +22,8 @@ import com.example.droidplugindemo.TestSupport.await
 import com.example.droidplugindemo.page.InstallResultActivity
 import com.example.droidplugindemo.page.add_app.AddAppActivity
 import com.example.droidplugindemo.page.detail.AppDetailActivity
+import com.example.droidplugindemo.page.dp_list.DpListActivity
+import com.example.droidplugindemo.vmos.VMOSLiteManager
 import com.example.droidplugindemo.page.login.LoginActivity
 import com.example.droidplugindemo.page.main.MainActivity
 import com.example.droidplugindemo.page.main.fragment.home.HomeFragment
@@ -50,7 +54,8 @@ import org.robolectric.shadows.ShadowToast
 /**
  * Private-space apps through the real screens: a non-VIP user's first phone app is added from the
  * add-app list, shown on Home, launched up to the SDK's stub, opened in its detail page and removed;
- * a second app meets the gate and the pay page; an empty phone list shows the permission dialog.
+ * a second app meets the gate and the pay page; an app whose APK is gone is refused; hiding an app
+ * from the phone opens the uninstaller; an empty phone list shows the permission dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
@@ -101,7 +106,7 @@ class PrivateAppsFlowTest {
         await("login") { login.isFinishing }
     }
 
-    private fun next(): android.content.Intent = shadowOf(app).nextStartedActivity
+    private fun next(): Intent = shadowOf(app).nextStartedActivity
 
     private fun home(main: MainActivity) = main.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
 
@@ -189,6 +194,30 @@ class PrivateAppsFlowTest {
         assertTrue(text, text.startsWith("安装失败："))
         assertTrue(!CalviTia.get().isPackageInstalledAsUser("com.demo.broken", 0))
         assertTrue(!AppPrefs.isAddFirstApp)
+    }
+
+    @Test
+    fun hideFromPhoneOpensTheUninstallerAndTheListFollowsThePhone() {
+        phoneApp("com.demo.maps", "Maps")
+        val apk = app.packageManager.getPackageInfo("com.demo.maps", 0).applicationInfo!!.sourceDir
+        assertTrue(VMOSLiteManager.getInstance().installPackage(apk, 0).isSucceed)
+        val page = Robolectric.buildActivity(DpListActivity::class.java,
+            Intent(app, DpListActivity::class.java).putExtra("title", "应用隐藏")).setup()
+        val rows = page.get().viewModel.appList
+        await("the space's apps") { rows.size == 1 && rows[0].isDevInstall }
+        layOut(page.get().contentViewBinding.rvDpApp)
+        page.get().contentViewBinding.rvDpApp.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_sure).performClick()
+        val uninstall = next()
+        assertEquals(Intent.ACTION_DELETE, uninstall.action)
+        assertEquals("package:com.demo.maps", uninstall.dataString)
+
+        // The phone removes its copy and says so; the list then shows the app as hidden.
+        shadowOf(app.packageManager).deletePackage("com.demo.maps")
+        app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.demo.maps")))
+        page.pause().resume()
+        await("the hidden state") { rows.size == 1 && !rows[0].isDevInstall }
+        assertTrue(CalviTia.get().isPackageInstalledAsUser("com.demo.maps", 0))
     }
 
     @Test
