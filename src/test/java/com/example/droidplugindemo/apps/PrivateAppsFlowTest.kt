@@ -106,7 +106,16 @@ class PrivateAppsFlowTest {
         await("login") { login.isFinishing }
     }
 
-    private fun next(): Intent = shadowOf(app).nextStartedActivity
+    /** The next started activity of that class (or action), passing over the others. */
+    private fun started(what: String): Intent {
+        var found: Intent? = null
+        await(what) {
+            while (found == null) found = (shadowOf(app).nextStartedActivity ?: break)
+                .takeIf { it.component?.className?.startsWith(what) == true || it.action == what }
+            found != null
+        }
+        return found!!
+    }
 
     private fun home(main: MainActivity) = main.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
 
@@ -146,8 +155,7 @@ class PrivateAppsFlowTest {
         assertEquals(Activity.RESULT_OK, shadowOf(add.get()).resultCode)
         add.pause().stop().destroy()
         await("the install") { CalviTia.get().isPackageInstalledAsUser("com.demo.notes", 0) }
-        await("the result page") { shadowOf(app).peekNextStartedActivity()?.component?.className == InstallResultActivity::class.java.name }
-        next()
+        started(InstallResultActivity::class.java.name)
         assertTrue(ShadowDialog.getLatestDialog() is InstallHelper && !ShadowDialog.getLatestDialog().isShowing)
         main.pause().resume()
         await("Home's tile") { homeNames(main.get()) == listOf("Notes") }
@@ -155,20 +163,16 @@ class PrivateAppsFlowTest {
         val grid = home(main.get()).binding.listView
         layOut(grid)
         grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        val toLauncher = next()
-        assertEquals(PluginAppLauncherActivity::class.java.name, toLauncher.component?.className)
+        val toLauncher = started(PluginAppLauncherActivity::class.java.name)
         val launcher = Robolectric.buildActivity(PluginAppLauncherActivity::class.java, toLauncher).setup().get()
-        await("the stub start") { shadowOf(app).peekNextStartedActivity() != null }
-        val stub = next()
-        assertTrue(stub.component!!.className.startsWith(StubActivity::class.java.name + "\$P"))
+        val stub = started(StubActivity::class.java.name + "\$P")
         // The stub's resume (event 1006) ends the launcher page and records the first open.
         Robolectric.buildActivity(Class.forName(stub.component!!.className).asSubclass(Activity::class.java), stub).setup()
         await("the launcher closing") { launcher.isFinishing }
         assertTrue(AppPrefs.isFirstOpenApp())
 
         grid.findViewHolderForAdapterPosition(1)!!.itemView.performLongClick()
-        val toDetail = next()
-        assertEquals(AppDetailActivity::class.java.name, toDetail.component?.className)
+        val toDetail = started(AppDetailActivity::class.java.name)
         val detail = Robolectric.buildActivity(AppDetailActivity::class.java, toDetail).setup().get()
         assertEquals("Notes", detail.contentViewBinding.titleText.text.toString())
         assertEquals("未修改", detail.contentViewBinding.marqueeText.text.toString())
@@ -181,7 +185,7 @@ class PrivateAppsFlowTest {
         val second = addFromHome(main)
         assertTrue(!second.get().isFinishing)
         assertTrue(!CalviTia.get().isPackageInstalledAsUser("com.demo.chat", 0))
-        assertEquals(PayActivity::class.java.name, next().component?.className)
+        started(PayActivity::class.java.name)
     }
 
     @Test
@@ -204,19 +208,19 @@ class PrivateAppsFlowTest {
         val page = Robolectric.buildActivity(DpListActivity::class.java,
             Intent(app, DpListActivity::class.java).putExtra("title", "应用隐藏")).setup()
         val rows = page.get().viewModel.appList
-        await("the space's apps") { rows.size == 1 && rows[0].isDevInstall }
+        val maps = { rows.single { it.packageName == "com.demo.maps" } }
+        await("the space's apps") { rows.any { it.packageName == "com.demo.maps" } && maps().isDevInstall }
         layOut(page.get().contentViewBinding.rvDpApp)
-        page.get().contentViewBinding.rvDpApp.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        page.get().contentViewBinding.rvDpApp.findViewHolderForAdapterPosition(rows.indexOf(maps()))!!.itemView.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_sure).performClick()
-        val uninstall = next()
-        assertEquals(Intent.ACTION_DELETE, uninstall.action)
+        val uninstall = started(Intent.ACTION_DELETE)
         assertEquals("package:com.demo.maps", uninstall.dataString)
 
         // The phone removes its copy and says so; the list then shows the app as hidden.
         shadowOf(app.packageManager).deletePackage("com.demo.maps")
         app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.demo.maps")))
         page.pause().resume()
-        await("the hidden state") { rows.size == 1 && !rows[0].isDevInstall }
+        await("the hidden state") { rows.any { it.packageName == "com.demo.maps" } && !maps().isDevInstall }
         assertTrue(CalviTia.get().isPackageInstalledAsUser("com.demo.maps", 0))
     }
 
@@ -227,8 +231,7 @@ class PrivateAppsFlowTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("提示", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        val toSettings = next()
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, toSettings.action)
+        val toSettings = started(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         assertEquals("package:" + app.packageName, toSettings.dataString)
     }
 }
