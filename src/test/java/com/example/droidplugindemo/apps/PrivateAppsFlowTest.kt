@@ -68,6 +68,8 @@ class PrivateAppsFlowTest {
         TestSupport.createLibraryProviders()
         server = TestSupport.startBackend()
         AppPrefs.setAgreedAgreement(true)
+        // What StealthApplication.onCreate does when the agreement was accepted before the start.
+        VMOSLiteManager.getInstance().initialize(app)
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard")
         shadowOf(app.getSystemService(AppOpsManager::class.java))
