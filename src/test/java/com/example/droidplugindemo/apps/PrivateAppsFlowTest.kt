@@ -36,6 +36,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import java.io.File
 import java.nio.file.Files
 import magic.AppPrefs
+import magic.CountdownDialog
 import magic.InstallHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,8 +55,9 @@ import org.robolectric.shadows.ShadowToast
 /**
  * Private-space apps through the real screens: a non-VIP user's first phone app is added from the
  * add-app list, shown on Home, launched up to the SDK's stub, opened in its detail page and removed;
- * a second app meets the gate and the pay page; an app whose APK is gone is refused; hiding an app
- * from the phone opens the uninstaller; an empty phone list shows the permission dialog.
+ * a second app meets the gate, the pay page and, back unpaid, the countdown offer; an app whose APK
+ * is gone is refused; hiding an app from the phone opens the uninstaller; an empty phone list shows
+ * the permission dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
@@ -187,7 +189,10 @@ class PrivateAppsFlowTest {
         val second = addFromHome(main)
         assertTrue(!second.get().isFinishing)
         assertTrue(!CalviTia.get().isPackageInstalledAsUser("com.demo.chat", 0))
-        started(PayActivity::class.java.name)
+        val toPay = started(PayActivity::class.java.name)
+        // Leaving the pay page unpaid offers the countdown dialog (pay, or watch an ad) on the add page.
+        Robolectric.buildActivity(PayActivity::class.java, toPay).setup().pause().stop().destroy()
+        await("the countdown offer") { ShadowDialog.getLatestDialog().let { it is CountdownDialog && it.isShowing } }
     }
 
     @Test
