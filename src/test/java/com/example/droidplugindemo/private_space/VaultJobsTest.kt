@@ -1,0 +1,195 @@
+package com.example.droidplugindemo.private_space
+
+import android.Manifest
+import android.app.Activity
+import android.app.AppOpsManager
+import android.app.Application
+import android.content.ClipData
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.example.droidplugindemo.R
+import com.example.droidplugindemo.TestSupport
+import com.example.droidplugindemo.TestSupport.await
+import com.example.droidplugindemo.page.main.MainActivity
+import com.example.droidplugindemo.page.main.fragment.home.HomeFragment
+import com.example.droidplugindemo.page.private_space.AlbumListActivity
+import com.example.droidplugindemo.page.private_space.PrivateActivity
+import com.example.droidplugindemo.page.private_space.PrivateFileListActivity
+import com.example.droidplugindemo.start.StartTest
+import java.io.File
+import magic.AppPrefs
+import magic.PrivateSpaceMenuDialog
+import magic.RenameDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
+
+/** The vault's jobs from Home: folders, files in a folder, album import, Home's counts. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
+class VaultJobsTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        TestSupport.createLibraryProviders()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        ShadowEnvironment.addExternalDir("sdcard")
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode("android:manage_external_storage", app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
+        AppPrefs.setAgreedAgreement(true)
+        AppPrefs.setPrivateSpaceWarn(false)
+    }
+
+    private fun click(list: RecyclerView, position: Int, long: Boolean = false) {
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val item = list.findViewHolderForAdapterPosition(position)!!.itemView
+        if (long) item.performLongClick() else item.performClick()
+    }
+
+    private fun rename(to: String) {
+        val dialog = ShadowDialog.getLatestDialog() as RenameDialog
+        dialog.findViewById<EditText>(R.id.input_view)!!.setText(to)
+        dialog.binding.sureView.performClick()
+    }
+
+    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<android.widget.TextView>(R.id.msg)?.text?.toString()
+
+    private fun homeCount(main: MainActivity): Int {
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
+        home.viewModel.privateNum.value = null
+        home.onResume()
+        await("Home's counts") { home.viewModel.privateNum.value != null }
+        return home.viewModel.privateNum.value!!.photoCount
+    }
+
+    @Test
+    fun folderFromHomeGetsFilesRenamedExportedDeletedAndHomeCounts() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals(0, homeCount(main))
+        main.findViewById<View>(R.id.private_entry_one).performClick()
+        val space = Robolectric.buildActivity(PrivateActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val folders = space.viewModel.fileList
+        await("the folders") { folders.size == 2 }
+
+        click(space.contentViewBinding.recyclerView, 1) // the "new" tile
+        rename("")
+        await("the refusal") { toast() == "请先输入名字" }
+        assertTrue("an empty name keeps the dialog open", ShadowDialog.getLatestDialog().isShowing)
+        rename("旅行")
+        await("the new folder") { folders.size == 3 }
+        assertEquals("旅行", folders[1].name)
+
+        click(space.contentViewBinding.recyclerView, 1)
+        val list = Robolectric.buildActivity(PrivateFileListActivity::class.java, shadowOf(space).nextStartedActivity).setup().get()
+        list.contentViewBinding.importButton.performClick()
+        val picker = shadowOf(list).nextStartedActivityForResult.intent
+        val a = File(app.cacheDir, "a.jpg").apply { writeBytes(byteArrayOf(1, 2)) }
+        val b = File(app.cacheDir, "b.jpg").apply { writeBytes(byteArrayOf(3, 4)) }
+        val picked = ClipData.newRawUri("", Uri.fromFile(a)).apply { addItem(ClipData.Item(Uri.fromFile(b))) }
+        shadowOf(list).receiveResult(picker, Activity.RESULT_OK, Intent().apply { clipData = picked })
+        val files = list.viewModel.fileList
+        await("the two files") { files.size == 2 && files.all { it.fileName != null } }
+
+        val grid = list.contentViewBinding.recyclerView
+        click(grid, 0, long = true)
+        list.contentViewBinding.renameButton.performClick()
+        rename("海边")
+        await("the renamed file") { files[0].fileName == "海边.jpg" }
+        assertTrue(File(files[0].originalPath).exists())
+        click(grid, 0) // unselect
+
+        click(grid, 1, long = true)
+        list.contentViewBinding.exportButton.performClick()
+        await("the export") { list.viewModel.tvTip.isNotEmpty() }
+        val exported = File(list.viewModel.tvTip, files[1].fileName!!)
+        assertTrue(exported.readBytes().isNotEmpty())
+        assertTrue(exported.path.startsWith(Environment.getExternalStorageDirectory().path))
+
+        click(grid, 1, long = true)
+        val gone = File(files[1].originalPath)
+        list.contentViewBinding.deleteButton.performClick()
+        await("the deletion") { files.size == 1 }
+        assertFalse(gone.exists())
+        assertEquals(1, homeCount(main))
+
+        // The folder's menu: rename through the same dialog.
+        click(space.contentViewBinding.recyclerView, 1, long = true)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val menu = space.supportFragmentManager.findFragmentByTag("MenuDialog") as PrivateSpaceMenuDialog
+        menu.dialogAction.onMenuSelected(1)
+        rename("旅行2")
+        await("the renamed folder") { folders[1].name == "旅行2" }
+    }
+
+    /** MediaStore's images as the gallery holds them: one album ("Camera") of two photos. */
+    class Gallery : ContentProvider() {
+        val rows = mutableListOf<Array<Any>>()
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+            MatrixCursor(p).apply { rows.forEach { addRow(it) } }
+        override fun delete(uri: Uri, s: String?, a: Array<String>?): Int {
+            val before = rows.size
+            rows.removeAll { it[1] == a?.get(0) }
+            return before - rows.size
+        }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+
+    @Test
+    fun galleryAlbumIsImportedIntoItsOwnFolderAndItsOriginalsDeleted() {
+        val dcim = File(app.cacheDir, "DCIM/Camera").apply { mkdirs() }
+        val gallery = Gallery()
+        listOf("x.jpg", "y.jpg").forEachIndexed { i, name ->
+            val photo = File(dcim, name).apply { writeBytes(byteArrayOf(i.toByte())) }
+            gallery.rows.add(arrayOf("7", "Camera", i.toLong(), photo.path)) // BUCKET_ID, BUCKET_DISPLAY_NAME, _ID, DATA
+        }
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, gallery)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.private_entry_one).performClick()
+        val space = Robolectric.buildActivity(PrivateActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        await("the folders") { space.get().viewModel.fileList.size == 2 }
+        space.get().contentViewBinding.importButton.performClick()
+        val albums = Robolectric.buildActivity(AlbumListActivity::class.java, shadowOf(space.get()).nextStartedActivity).setup().get()
+        await("the albums") { albums.viewModel.albums.size == 1 }
+        assertEquals(2, albums.viewModel.albums[0].num)
+
+        click(albums.contentViewBinding.recyclerView, 0)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick() // delete originals
+        await("the import") { albums.isFinishing }
+        assertTrue(gallery.rows.isEmpty())
+        assertFalse(File(dcim, "x.jpg").exists())
+
+        space.pause().resume()
+        val folders = space.get().viewModel.fileList
+        await("the album folder") { folders.size == 3 }
+        assertEquals("Camera", folders[1].name)
+        assertEquals(2, File(folders[1].filePath).listFiles()!!.size)
+        assertEquals(2, homeCount(main))
+    }
+}
