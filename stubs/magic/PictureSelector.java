@@ -110,11 +110,11 @@ public final class PictureSelector {
         }
 
         private LocalMedia copy(Uri uri) {
-            String name = "picked_" + System.nanoTime();
+            String name = uri.getLastPathSegment() != null ? uri.getLastPathSegment() : "picked_" + System.nanoTime();
             try (Cursor c = requireContext().getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
                 if (c != null && c.moveToFirst() && c.getString(0) != null) name = c.getString(0);
             } catch (RuntimeException ignored) {
-                // no display name: keep the generated one
+                // no display name: keep the uri's own
             }
             File dir = new File(requireContext().getCacheDir(), "picked");
             dir.mkdirs();

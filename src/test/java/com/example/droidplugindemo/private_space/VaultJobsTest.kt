@@ -63,12 +63,14 @@ class VaultJobsTest {
     }
 
     private fun click(list: RecyclerView, position: Int, long: Boolean = false) {
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         val item = list.findViewHolderForAdapterPosition(position)!!.itemView
         if (long) item.performLongClick() else item.performClick()
     }
 
     private fun rename(to: String) {
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog() as RenameDialog
         dialog.findViewById<EditText>(R.id.input_view)!!.setText(to)
         dialog.binding.sureView.performClick()
