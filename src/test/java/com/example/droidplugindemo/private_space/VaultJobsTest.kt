@@ -22,7 +22,13 @@ import com.example.droidplugindemo.TestSupport
 import com.example.droidplugindemo.TestSupport.await
 import com.example.droidplugindemo.page.main.MainActivity
 import com.example.droidplugindemo.page.main.fragment.home.HomeFragment
+import com.example.droidplugindemo.greendao.StealthDaoManager
 import com.example.droidplugindemo.page.private_space.AlbumListActivity
+import com.example.droidplugindemo.page.private_space.EditNoteActivity
+import com.example.droidplugindemo.page.private_space.PreviewNoteActivity
+import com.example.droidplugindemo.page.private_space.PrivateNoteActivity
+import com.example.droidplugindemo.utils.FileHelper
+import org.robolectric.android.controller.ActivityController
 import com.example.droidplugindemo.page.private_space.PrivateActivity
 import com.example.droidplugindemo.page.private_space.PrivateFileListActivity
 import com.example.droidplugindemo.start.StartTest
@@ -45,7 +51,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** The vault's jobs from Home: folders, files in a folder, album import, Home's counts. */
+/** The vault's jobs from Home: folders, files in a folder, album import, Home's counts; the note book. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
 class VaultJobsTest {
@@ -62,10 +68,11 @@ class VaultJobsTest {
         AppPrefs.setPrivateSpaceWarn(false)
     }
 
-    private fun click(list: RecyclerView, position: Int, long: Boolean = false) {
+    private fun click(list: RecyclerView, position: Int, long: Boolean = false, child: Int = 0) {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        val item = list.findViewHolderForAdapterPosition(position)!!.itemView
+        var item = list.findViewHolderForAdapterPosition(position)!!.itemView
+        if (child != 0) item = item.findViewById(child)
         if (long) item.performLongClick() else item.performClick()
     }
 
@@ -193,5 +200,55 @@ class VaultJobsTest {
         assertEquals("Camera", folders[1].name)
         assertEquals(2, File(folders[1].filePath).listFiles()!!.size)
         assertEquals(2, homeCount(main))
+    }
+
+    private fun write(book: ActivityController<PrivateNoteActivity>, editorIntent: Intent, title: String, content: String?, photo: File?) {
+        book.pause().stop()
+        val editor = Robolectric.buildActivity(EditNoteActivity::class.java, editorIntent).setup().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        editor.contentViewBinding.edTitle.setText(title)
+        if (content != null) editor.contentViewBinding.edContent.setText(content)
+        if (photo != null) {
+            click(editor.contentViewBinding.rvImg, 0, child = R.id.k3_string_image) // the add tile
+            val picker = shadowOf(editor).nextStartedActivityForResult.intent
+            shadowOf(editor).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+            assertEquals(2, editor.contentViewBinding.rvImg.adapter!!.itemCount)
+        }
+        editor.contentViewBinding.imgBackLeft.performClick()
+        book.start().resume()
+    }
+
+    @Test
+    fun notesWithAPictureAreWrittenEditedPreviewedAndDeleted() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.private_entry_five).performClick()
+        val book = Robolectric.buildActivity(PrivateNoteActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        val notes = book.get().viewModel.noteList()
+        val photo = File(app.cacheDir, "p.jpg").apply { writeBytes(byteArrayOf(5, 6)) }
+        book.get().contentViewBinding.newNoteButton.performClick()
+        write(book, shadowOf(book.get()).nextStartedActivity, "周一", "买菜", photo)
+        Thread.sleep(5)
+        book.get().contentViewBinding.newNoteButton.performClick()
+        write(book, shadowOf(book.get()).nextStartedActivity, "周二", "开会", null)
+        await("two notes") { notes.size == 2 }
+        assertEquals(listOf("周二", "周一"), notes.map { it.title })
+        val monday = notes[1]
+        assertEquals(FileHelper.getNoteNodeResDir(monday.id), File(monday.imgFile[0]).parent)
+
+        click(book.get().contentViewBinding.recyclerView, 1)
+        val preview = Robolectric.buildActivity(PreviewNoteActivity::class.java, shadowOf(book.get()).nextStartedActivity).setup().get()
+        assertEquals(monday.imgFile, preview.viewModel.images)
+        assertTrue(File(preview.viewModel.images[0]).readBytes().contentEquals(byteArrayOf(5, 6)))
+        preview.contentViewBinding.icon.performClick()
+        write(book, shadowOf(preview).nextStartedActivity, "周一", "买菜和水果", null)
+        await("the edited note") { notes.size == 2 && notes[1].content == "买菜和水果" }
+        assertEquals(1, notes[1].imgFile.size)
+
+        click(book.get().contentViewBinding.recyclerView, 1, long = true)
+        click(book.get().contentViewBinding.recyclerView, 1, child = R.id.img_del)
+        await("the deletion") { notes.size == 1 }
+        assertEquals("周二", notes[0].title)
+        assertEquals(1, StealthDaoManager.loadNoteList().size)
+        assertFalse(File(FileHelper.getNoteNodeDir(monday.id)).exists())
     }
 }

@@ -12,7 +12,14 @@ import com.example.droidplugindemo.data.NoteInfoBean
 import com.example.droidplugindemo.databinding.ActivityEditNoteBinding
 import com.example.droidplugindemo.greendao.StealthDaoManager
 import com.lansarix.baselibrary.viewmodel.BaseViewModel
+import com.example.droidplugindemo.utils.FileHelper
+import com.luck.picture.lib.entity.LocalMedia
+import java.io.File
+import magic.BindingListAdapter
 import magic.LoadingActivity
+import magic.OnResultCallbackListener
+import magic.PictureMimeType
+import magic.PictureSelector
 import magic.StringListAdapter
 
 /**
@@ -55,12 +62,47 @@ class EditNoteActivity : LoadingActivity<ActivityEditNoteBinding, BaseViewModel>
         contentViewBinding.setDataStr(note.dataStrConversion)
         contentViewBinding.setWeekStr(note.weekConversion)
 
-        val images = note.imgFile ?: mutableListOf()
+        if (note.imgFile == null) note.imgFile = mutableListOf()
         contentViewBinding.rvImg.layoutManager = GridLayoutManager(this, 3)
-        contentViewBinding.rvImg.adapter = StringListAdapter(images, context)
+        showImages()
+        imageAdapter.setItemClickListener(object : BindingListAdapter.ItemClickListener<String> {
+            override fun onItemClick(position: Int, item: String, view: View?) {
+                if (item.isEmpty()) pickImages()
+            }
+        })
+        contentViewBinding.rvImg.adapter = imageAdapter
 
         contentViewBinding.imgBackLeft.setOnClickListener(this)
         contentViewBinding.imgCloseOpenTitle.setOnClickListener(this)
+    }
+
+    /** The note's pictures, then an empty entry: the tile that adds pictures. */
+    private val shownImages = mutableListOf<String>()
+    private val imageAdapter by lazy { StringListAdapter(shownImages, context) }
+
+    private fun showImages() {
+        shownImages.clear()
+        shownImages.addAll(note.imgFile)
+        shownImages.add("")
+        imageAdapter.notifyDataSetChanged()
+    }
+
+    /** Picked pictures are copied into the note's own folder, so a new note is stored first for its id. */
+    private fun pickImages() {
+        PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: java.util.ArrayList<LocalMedia>?) {
+                    if (note.id == null) StealthDaoManager.saveNote(note)
+                    val dir = File(FileHelper.createNoteResDirectory(note.id!!))
+                    result?.forEach { media ->
+                        FileHelper.copyFileToFolder(File(media.realPath), dir)?.let { note.imgFile.add(it.absolutePath) }
+                    }
+                    showImages()
+                }
+
+                override fun onCancel() {
+                }
+            })
     }
 
     override fun onClick(v: View?) {
