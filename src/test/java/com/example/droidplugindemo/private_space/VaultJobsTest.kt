@@ -24,6 +24,7 @@ import com.example.droidplugindemo.page.main.MainActivity
 import com.example.droidplugindemo.page.main.fragment.home.HomeFragment
 import com.example.droidplugindemo.greendao.StealthDaoManager
 import com.example.droidplugindemo.page.private_space.AlbumListActivity
+import com.example.droidplugindemo.page.private_space.DocFileSelectActivity
 import com.example.droidplugindemo.page.private_space.EditNoteActivity
 import com.example.droidplugindemo.page.private_space.PreviewNoteActivity
 import com.example.droidplugindemo.page.private_space.PrivateNoteActivity
@@ -250,5 +251,31 @@ class VaultJobsTest {
         assertEquals("周二", notes[0].title)
         assertEquals(1, StealthDaoManager.loadNoteList().size)
         assertFalse(File(FileHelper.getNoteNodeDir(monday.id)).exists())
+    }
+
+    @Test
+    fun documentsArePickedFromTheDownloadFolderIntoADocFolder() {
+        val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).apply { mkdirs() }
+        File(downloads, "plan.pdf").writeBytes(byteArrayOf(9))
+        File(downloads, "notes.xyz").writeBytes(byteArrayOf(8)) // not a document type
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.private_entry_four).performClick()
+        val space = Robolectric.buildActivity(PrivateActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        await("the folders") { space.viewModel.fileList.size == 2 }
+        click(space.contentViewBinding.recyclerView, 0)
+        val list = Robolectric.buildActivity(PrivateFileListActivity::class.java, shadowOf(space).nextStartedActivity).setup().get()
+        list.contentViewBinding.importButton.performClick()
+        val request = shadowOf(list).nextStartedActivityForResult.intent
+        val picker = Robolectric.buildActivity(DocFileSelectActivity::class.java, request).setup().get()
+        await("the scan") { picker.viewModel.fileList.size == 1 }
+        picker.contentViewBinding.boxBtnImport.performClick()
+        await("the refusal") { toast() == "请先选择文件" }
+        click(picker.contentViewBinding.rvFile, 0)
+        picker.contentViewBinding.boxBtnImport.performClick()
+        assertTrue(picker.isFinishing)
+        shadowOf(list).receiveResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        await("the imported document") { list.viewModel.fileList.size == 1 }
+        assertEquals("plan.pdf", list.viewModel.fileList[0].fileName)
+        assertTrue(File(list.viewModel.fileList[0].realPath).readBytes().contentEquals(byteArrayOf(9)))
     }
 }

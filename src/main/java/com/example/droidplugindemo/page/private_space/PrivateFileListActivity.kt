@@ -15,6 +15,8 @@ import com.example.droidplugindemo.data.PrivateSpaceBean
 import com.example.droidplugindemo.databinding.ActivityPrivateFileListBinding
 import com.example.droidplugindemo.databinding.ItemFileImgBinding
 import com.example.droidplugindemo.utils.AppUtils
+import com.example.droidplugindemo.utils.FileHelper
+import java.io.File
 import com.luck.picture.lib.entity.LocalMedia
 import magic.BindingListAdapter
 import magic.BindingViewHolder
@@ -34,6 +36,7 @@ class PrivateFileListActivity :
     View.OnClickListener {
 
     companion object {
+        private const val PICK_DOCS = 4
         fun start(privateFileBean: PrivateFileBean, privateSpaceBean: PrivateSpaceBean) {
             StealthApplication.stealthApplication.getTopActivity()?.also {
                 val intent = Intent(it, PrivateFileListActivity::class.java)
@@ -136,7 +139,12 @@ class PrivateFileListActivity :
         }
     }
 
+    /** Documents come from the document picker; the other spaces pick media. */
     private fun pickFiles() {
+        if (privateSpaceBean.type == 4) {
+            startActivityForResult(Intent(this, DocFileSelectActivity::class.java), PICK_DOCS)
+            return
+        }
         PictureSelector.create(this)
             .openGallery(PictureMimeType.ofImage())
             .forResult(object : OnResultCallbackListener<LocalMedia> {
@@ -147,6 +155,20 @@ class PrivateFileListActivity :
                 override fun onCancel() {
                 }
             })
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val paths = data?.getStringArrayListExtra(DocFileSelectActivity.EXTRA_PATHS)
+        if (requestCode != PICK_DOCS || resultCode != RESULT_OK || paths == null) return
+        val docs = ArrayList(paths.map { path ->
+            ExtendLocalMedia().also {
+                it.realPath = path
+                it.mimeType = FileHelper.getFileExtension(File(path))
+            }
+        })
+        viewModel.addFile(privateFileBean, privateSpaceBean, docs, false)
     }
 
     /** The file grid; check boxes show while selecting. */
