@@ -9,6 +9,7 @@ import com.example.droidplugindemo.data.NoteInfoBean
 import com.example.droidplugindemo.data.PrivateFileBean
 import com.example.droidplugindemo.data.PrivateSpaceBean
 import com.example.droidplugindemo.data.TestBean
+import com.example.droidplugindemo.utils.FileHelper
 import java.io.File
 import java.io.FileOutputStream
 
@@ -70,11 +71,17 @@ object StealthDaoManager {
     }
 
     /**
-     * Stores bean as a folder of the space.
+     * Stores bean as a folder of the space. A folder without a content path (the space's default
+     * folder) gets one, with its cover "1.jpg" beside it, as new folders do.
      */
     fun addPrivateFile(privateSpaceBean: PrivateSpaceBean, bean: PrivateFileBean) {
         bean.type = privateSpaceBean.type
         session().privateFileBeanDao.insert(bean)
+        if (bean.filePath == null) {
+            bean.filePath = FileHelper.buildContentPath(privateSpaceBean)
+            bean.previewImage = File(bean.filePath).parent + "/1.jpg"
+            createDefaultCover(bean)
+        }
     }
 
     /**
