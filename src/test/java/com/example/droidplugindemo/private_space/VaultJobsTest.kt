@@ -77,6 +77,16 @@ class VaultJobsTest {
         if (long) item.performLongClick() else item.performClick()
     }
 
+    /** Waits without running the main looper: the file list changes on a worker thread before the grid is told. */
+    private fun awaitOffMain(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+        await(what, condition)
+    }
+
     private fun rename(to: String) {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog() as RenameDialog
@@ -101,14 +111,14 @@ class VaultJobsTest {
         main.findViewById<View>(R.id.private_entry_one).performClick()
         val space = Robolectric.buildActivity(PrivateActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val folders = space.viewModel.fileList
-        await("the folders") { folders.size == 2 }
+        awaitOffMain("the folders") { folders.size == 2 }
 
         click(space.contentViewBinding.recyclerView, 1) // the "new" tile
         rename("")
         await("the refusal") { toast() == "请先输入名字" }
         assertTrue("an empty name keeps the dialog open", ShadowDialog.getLatestDialog().isShowing)
         rename("旅行")
-        await("the new folder") { folders.size == 3 }
+        awaitOffMain("the new folder") { folders.size == 3 }
         assertEquals("旅行", folders[1].name)
 
         click(space.contentViewBinding.recyclerView, 1)
@@ -120,7 +130,7 @@ class VaultJobsTest {
         val picked = ClipData.newRawUri("", Uri.fromFile(a)).apply { addItem(ClipData.Item(Uri.fromFile(b))) }
         shadowOf(list).receiveResult(picker, Activity.RESULT_OK, Intent().apply { clipData = picked })
         val files = list.viewModel.fileList
-        await("the two files") { files.size == 2 && files.all { it.fileName != null } }
+        awaitOffMain("the two files") { files.size == 2 && files.all { it.fileName != null } }
 
         val grid = list.contentViewBinding.recyclerView
         click(grid, 0, long = true)
@@ -140,7 +150,7 @@ class VaultJobsTest {
         click(grid, 1, long = true)
         val gone = File(files[1].originalPath)
         list.contentViewBinding.deleteButton.performClick()
-        await("the deletion") { files.size == 1 }
+        awaitOffMain("the deletion") { files.size == 1 }
         assertFalse(gone.exists())
         assertEquals(1, homeCount(main))
 
@@ -182,10 +192,10 @@ class VaultJobsTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.private_entry_one).performClick()
         val space = Robolectric.buildActivity(PrivateActivity::class.java, shadowOf(main).nextStartedActivity).setup()
-        await("the folders") { space.get().viewModel.fileList.size == 2 }
+        awaitOffMain("the folders") { space.get().viewModel.fileList.size == 2 }
         space.get().contentViewBinding.importButton.performClick()
         val albums = Robolectric.buildActivity(AlbumListActivity::class.java, shadowOf(space.get()).nextStartedActivity).setup().get()
-        await("the albums") { albums.viewModel.albums.size == 1 }
+        awaitOffMain("the albums") { albums.viewModel.albums.size == 1 }
         assertEquals(2, albums.viewModel.albums[0].num)
 
         click(albums.contentViewBinding.recyclerView, 0)
@@ -197,7 +207,7 @@ class VaultJobsTest {
 
         space.pause().resume()
         val folders = space.get().viewModel.fileList
-        await("the album folder") { folders.size == 3 }
+        awaitOffMain("the album folder") { folders.size == 3 }
         assertEquals("Camera", folders[1].name)
         assertEquals(2, File(folders[1].filePath).listFiles()!!.size)
         assertEquals(2, homeCount(main))
@@ -261,7 +271,7 @@ class VaultJobsTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.private_entry_four).performClick()
         val space = Robolectric.buildActivity(PrivateActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        await("the folders") { space.viewModel.fileList.size == 2 }
+        awaitOffMain("the folders") { space.viewModel.fileList.size == 2 }
         click(space.contentViewBinding.recyclerView, 0)
         val list = Robolectric.buildActivity(PrivateFileListActivity::class.java, shadowOf(space).nextStartedActivity).setup().get()
         list.contentViewBinding.importButton.performClick()
@@ -274,7 +284,7 @@ class VaultJobsTest {
         picker.contentViewBinding.boxBtnImport.performClick()
         assertTrue(picker.isFinishing)
         shadowOf(list).receiveResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        await("the imported document") { list.viewModel.fileList.size == 1 }
+        awaitOffMain("the imported document") { list.viewModel.fileList.size == 1 }
         assertEquals("plan.pdf", list.viewModel.fileList[0].fileName)
         assertTrue(File(list.viewModel.fileList[0].realPath).readBytes().contentEquals(byteArrayOf(9)))
     }

@@ -16,10 +16,10 @@ import com.lansarix.utils.permissions.OnPermissionPageCallback
 import com.lansarix.utils.permissions.PermissionUtil
 import magic.FormBinding
 import magic.LoadingActivity
-import magic.OnResultCallbackListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import magic.PhotoAdapter
-import magic.PictureMimeType
-import magic.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.basic.PictureSelector
 
 /**
  * Feedback form with a category spinner, text, email and up to maxPhotos images. It closes once

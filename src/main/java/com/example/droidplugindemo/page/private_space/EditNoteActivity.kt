@@ -17,9 +17,9 @@ import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 import magic.BindingListAdapter
 import magic.LoadingActivity
-import magic.OnResultCallbackListener
-import magic.PictureMimeType
-import magic.PictureSelector
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.basic.PictureSelector
 import magic.StringListAdapter
 
 /**

@@ -21,9 +21,9 @@ import com.luck.picture.lib.entity.LocalMedia
 import magic.BindingListAdapter
 import magic.BindingViewHolder
 import magic.LoadingActivity
-import magic.OnResultCallbackListener
-import magic.PictureMimeType
-import magic.PictureSelector
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.basic.PictureSelector
 import magic.RenameDialog
 
 /**

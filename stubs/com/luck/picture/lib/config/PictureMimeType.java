@@ -1,5 +1,5 @@
 // Stand-in for PictureSelector (io.github.lucksiege:pictureselector), which no registry here serves.
-package magic;
+package com.luck.picture.lib.config;
 
 /** The kinds of media the picker can be opened for. */
 public final class PictureMimeType {

@@ -1,5 +1,5 @@
 // Stand-in for PictureSelector (io.github.lucksiege:pictureselector), which no registry here serves.
-package magic;
+package com.luck.picture.lib.basic;
 
 import android.app.Activity;
 import android.content.ClipData;
@@ -12,7 +12,9 @@ import android.database.Cursor;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
