@@ -130,7 +130,7 @@ public class ActivityDocFileSelectBindingImpl extends ActivityDocFileSelectBindi
         if ((dirtyFlags & 0x1L) != 0) {
             // Both calls take constant arguments and share bit 0, so they run together and only
             // after invalidateAll.
-            com.example.droidplugindemo.utils.BindingAdapterUtils.btnBg(this.boxBtnImport, "");
+            magic.ViewBindingAdapters.setButtonBackground(this.boxBtnImport, "");
             com.example.droidplugindemo.utils.BindingAdapterUtils.marginTop(this.tvTop, 0);
         }
     }

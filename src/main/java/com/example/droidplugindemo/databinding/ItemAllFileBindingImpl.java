@@ -162,8 +162,8 @@ public class ItemAllFileBindingImpl extends ItemAllFileBinding  {
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            com.example.droidplugindemo.utils.BindingAdapterUtils.imageAnyFileIcon(this.mboundView1, fileBean);
-            com.example.droidplugindemo.utils.BindingAdapterUtils.itemFileCheck(this.mboundView2, fileChecked);
+            magic.ViewBindingAdapters.setFileIconImage(this.mboundView1, fileBean);
+            magic.ViewBindingAdapters.setFileCheckImage(this.mboundView2, fileChecked);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, fileDataStr);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFileName, javaLangStringFileFileName);
         }

@@ -177,7 +177,7 @@ public class ItemFileInfoBindingImpl extends ItemFileInfoBinding {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.example.droidplugindemo.utils.BindingAdapterUtils.loadPreviewImage(this.mboundView1, privateFileBeanPreviewImage);
+            magic.ViewBindingAdapters.setPreviewImage(this.mboundView1, privateFileBeanPreviewImage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, privateFileBeanNumJavaLangStringID);
             // Computed inline from needLoading. The 0x4 and 0x8 bits are never read.
             this.mboundView2.setVisibility(needLoading ? android.view.View.GONE : android.view.View.VISIBLE);
@@ -188,7 +188,7 @@ public class ItemFileInfoBindingImpl extends ItemFileInfoBinding {
 
             // Runs only on a full rebind, after the text and visibility above. It does not run
             // again when only the bean changes.
-            com.example.droidplugindemo.utils.BindingAdapterUtils.topNum(this.mboundView2, "");
+            magic.ViewBindingAdapters.setTopNumBackground(this.mboundView2, "");
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.example.droidplugindemo.utils
 
-import android.graphics.Color
 import android.graphics.Paint
 import android.view.View
 import android.view.ViewGroup
@@ -12,12 +11,9 @@ import androidx.databinding.BindingAdapter
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import com.bumptech.glide.Glide
-import com.lansarix.uilibrary.SelectorFactory
-import com.lansarix.uilibrary.genaralroundlayout.widget.GeneralRoundRelativeLayout
 import com.example.droidplugindemo.R
 import com.example.droidplugindemo.data.AppItemEx
 import com.example.droidplugindemo.data.BuyVipDataBean
-import com.example.droidplugindemo.data.ExtendLocalMedia
 import com.example.droidplugindemo.data.UserInfoBean
 
 /**
@@ -166,31 +162,5 @@ object BindingAdapterUtils {
         view.setImageResource(
             if (isDataTitle?.get() == true) android.R.drawable.ic_media_previous else android.R.drawable.ic_menu_close_clear_cancel
         )
-    }
-
-    // ---- document picker ----
-
-    /** A file's icon by its type ([ExtendLocalMedia.res]); none without a file. */
-    @JvmStatic
-    @BindingAdapter("imageAnyFileIcon")
-    fun imageAnyFileIcon(view: ImageView, file: ExtendLocalMedia?) {
-        if (file == null || file.res == 0) view.setImageDrawable(null) else view.setImageResource(file.res)
-    }
-
-    /** A file row's check mark: ticked while the file is chosen. */
-    @JvmStatic
-    @BindingAdapter("itemFileCheck")
-    fun itemFileCheck(view: ImageView, checked: Boolean) {
-        view.setImageResource(if (checked) android.R.drawable.checkbox_on_background else android.R.drawable.checkbox_off_background)
-    }
-
-    /** The import button: a rounded fill in the screen's accent colour. */
-    @JvmStatic
-    @BindingAdapter("btnBg")
-    fun btnBg(view: GeneralRoundRelativeLayout, any: String?) {
-        view.background = SelectorFactory.newShapeSelector()
-            .setDefaultBgColor(Color.parseColor("#FF5B7CF6"))
-            .setCornerRadius(SelectorFactory.dp2px(view.context, 20F))
-            .create()
     }
 }
