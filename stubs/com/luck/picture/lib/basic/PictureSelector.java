@@ -1,5 +1,5 @@
 // Stand-in for PictureSelector (io.github.lucksiege:pictureselector), which no registry here serves.
-package magic;
+package com.luck.picture.lib.basic;
 
 import android.app.Activity;
 import android.content.ClipData;
@@ -12,7 +12,9 @@ import android.database.Cursor;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -110,11 +112,11 @@ public final class PictureSelector {
         }
 
         private LocalMedia copy(Uri uri) {
-            String name = "picked_" + System.nanoTime();
+            String name = uri.getLastPathSegment() != null ? uri.getLastPathSegment() : "picked_" + System.nanoTime();
             try (Cursor c = requireContext().getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
                 if (c != null && c.moveToFirst() && c.getString(0) != null) name = c.getString(0);
             } catch (RuntimeException ignored) {
-                // no display name: keep the generated one
+                // no display name: keep the uri's own
             }
             File dir = new File(requireContext().getCacheDir(), "picked");
             dir.mkdirs();
