@@ -15,7 +15,7 @@ import com.example.droidplugindemo.StealthApplication;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 
-import magic.DisplayUtils;
+import com.lansarix.uilibrary.DisplayUtils;
 
 /**
  * ViewPager whose height follows the shown page. A page's height is measured once, cached by page
@@ -101,7 +101,7 @@ public class AutoHeightViewPager extends ViewPager {
                     // When layout params exist, page 0 always gets 300dp and other pages get the
                     // last height computed by onMeasure, not the cached height.
                     if (position == 0) {
-                        layoutParams.height = DisplayUtils.dpToPx(StealthApplication.getAppContext(), 300);
+                        layoutParams.height = DisplayUtils.dp2px(StealthApplication.getAppContext(), 300);
 
                         Log.e("updateHeight====>", "B  layoutParams.height " + layoutParams.height);
                     } else {
