@@ -23,7 +23,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.activity_password_success, "magic.RoundCardBindingImpl");
         BINDINGS.put(R.layout.activity_home_browser, "magic.ShadowWebBindingImpl");
         BINDINGS.put(R.layout.activity_password_guide, "magic.PasswordGuideBindingImpl");
-        // k1:start
         BINDINGS.put(R.layout.E0, "magic.PrivateSpaceBinding");
         BINDINGS.put(R.layout.u2, "magic.PrivateFileItemBinding");
         BINDINGS.put(R.layout.item_private_file, "magic.PrivateFileItemBinding");
@@ -33,17 +32,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.countdown_dialog, "magic.CountdownDialogBinding");
         BINDINGS.put(R.layout.rename_dialog, "magic.RenameDialogBinding");
         BINDINGS.put(R.layout.dialog_bottom_menu, "magic.DialogBottomMenuBinding");
-        // k1:end
-        // k3:start
         BINDINGS.put(R.layout.h2, "magic.BaseDataBinding");
         BINDINGS.put(R.layout.Q2, "magic.ToolItemBinding2");
         BINDINGS.put(R.layout.R2, "magic.ToolsBinding");
         BINDINGS.put(R.layout.J2, "magic.ItemStringBinding");
         BINDINGS.put(R.layout.W1, "magic.WeekEndAndLuckyBinding");
-        // k3:end
-    }
-    // k4:start
-    static {
         BINDINGS.put(R.layout.activity_about, "magic.DataBindingBase");
         BINDINGS.put(R.layout.activity_hide_tasks, "magic.HideTasksBinding");
         BINDINGS.put(R.layout.activity_login, "magic.LoginPageBinding");
@@ -52,10 +45,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.activity_app_detail, "magic.MarqueeHeaderBindingImpl");
         BINDINGS.put(R.layout.activity_feedback_form, "magic.FormBindingImpl");
         BINDINGS.put(R.layout.h0, "magic.TitleTopBinding2Impl");
-    }
-    // k4:end
-    // k7:start
-    static {
         BINDINGS.put(R.layout.base_stub_container, "magic.StubContainerBinding");
         BINDINGS.put(R.layout.base_layout, "magic.BaseLayoutBindingImpl");
         BINDINGS.put(R.layout.activity_doc_file_select, "com.example.droidplugindemo.databinding.ActivityDocFileSelectBindingImpl");
@@ -67,18 +56,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.fragment_change_app_icon, "com.example.droidplugindemo.databinding.FragmentChangeAppIconBindingImpl");
         BINDINGS.put(R.layout.activity_open_permissions, "com.example.droidplugindemo.databinding.ActivityOpenPermissionsBindingImpl");
         BINDINGS.put(R.layout.tab_layout, "magic.TabLayoutBinding");
-    }
-    // k7:end
-    // m7:start
-    static {
         BINDINGS.put(R.layout.fragment_simple_list, "magic.FragmentSimpleListBinding");
-    }
-    // m7:end
-    // m5:start
-    static {
         BINDINGS.put(R.layout.W2, "magic.WeekEndLuckyBindingImpl");
     }
-    // m5:end
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
