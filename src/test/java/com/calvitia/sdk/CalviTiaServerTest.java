@@ -21,6 +21,7 @@ import com.calvitia.sdk.model.PackageDetailInfo;
 import com.calvitia.sdk.model.ResultParcel;
 import com.calvitia.sdk.server.virtualservice.am.VirtualActivityManagerService;
 import com.calvitia.sdk.stub.StubActivity;
+import com.example.droidplugindemo.TestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -51,29 +51,6 @@ public class CalviTiaServerTest {
         CalviTia.initialize(app);
     }
 
-    /**
-     * A guest APK with a launcher activity, packaged by aapt from a manifest.
-     */
-    static File buildApk(String packageName) throws Exception {
-        File dir = Files.createTempDirectory("guest").toFile();
-        File manifest = new File(dir, "AndroidManifest.xml");
-        String xml = "<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" package=\"" + packageName + "\""
-                + " android:versionCode=\"3\" android:versionName=\"1.3\"><uses-permission android:name=\"android.permission.CAMERA\"/>"
-                + "<application android:label=\"Guest\">"
-                + "<activity android:name=\".Main\"><intent-filter><action android:name=\"android.intent.action.MAIN\"/>"
-                + "<category android:name=\"android.intent.category.LAUNCHER\"/></intent-filter></activity>"
-                + "<activity android:name=\".Other\"/><receiver android:name=\".Ping\"><intent-filter><action android:name=\"demo.PING\"/>"
-                + "</intent-filter></receiver><service android:name=\".Sync\"><intent-filter>"
-                + "<action android:name=\"demo.SYNC\"/></intent-filter></service></application></manifest>";
-        Files.write(manifest.toPath(), xml.getBytes("UTF-8"));
-        File apk = new File(dir, "guest.apk");
-        Process aapt = new ProcessBuilder("aapt", "package", "-f", "-M", manifest.getPath(),
-                "-I", "/usr/share/android-framework-res/framework-res.apk", "-F", apk.getPath())
-                .redirectErrorStream(true).start();
-        assertEquals(0, aapt.waitFor());
-        return apk;
-    }
-
     private void awaitEvents(Integer... codes) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -92,7 +69,7 @@ public class CalviTiaServerTest {
     @Test
     public void installListLaunchAndUninstallForTwoUsers() throws Exception {
         String pkg = "com.demo.guest";
-        String apk = buildApk(pkg).getPath();
+        String apk = TestSupport.buildApk(pkg).getPath();
         ILiteClient client = CalviTia.get();
         client.registerReceivedEventListener(listener);
         try {
@@ -158,7 +135,7 @@ public class CalviTiaServerTest {
     public void usersAreNeverNullAndUnknownUsersAreRejected() throws Exception {
         ILiteClient client = CalviTia.get();
         assertNotNull(client.getUsers());
-        String apk = buildApk("com.demo.nouser").getPath();
+        String apk = TestSupport.buildApk("com.demo.nouser").getPath();
         ResultParcel result = client.installPackage(apk, new InstallConfig.Builder().setUserId(77).build());
         assertEquals(ResultParcel.CODE_USER_NOT_FOUND, result.getCode());
         assertFalse(client.uninstallPackageAsUser("com.demo.absent", 0));
@@ -168,7 +145,7 @@ public class CalviTiaServerTest {
     public void launchBindsTheStubProcessAndItsActivityReportsLifecycle() throws Exception {
         String pkg = "com.demo.lifecycle";
         ILiteClient client = CalviTia.get();
-        assertTrue(client.installPackage(buildApk(pkg).getPath()).isSucceed());
+        assertTrue(client.installPackage(TestSupport.buildApk(pkg).getPath()).isSucceed());
         List<String> lifecycle = Collections.synchronizedList(new ArrayList<>());
         OnReceivedEventListener tracker = (code, data) -> {
             if (code == 1006) {
@@ -199,7 +176,7 @@ public class CalviTiaServerTest {
     public void startServiceRunsTheResolvedGuestServiceOnly() throws Exception {
         String pkg = "com.demo.service";
         ILiteClient client = CalviTia.get();
-        assertTrue(client.installPackage(buildApk(pkg).getPath()).isSucceed());
+        assertTrue(client.installPackage(TestSupport.buildApk(pkg).getPath()).isSucceed());
         try {
             client.startService(new Intent("demo.SYNC").setPackage(pkg));
             client.startService(new Intent("demo.UNKNOWN").setPackage(pkg));

@@ -31,6 +31,7 @@ import com.calvitia.sdk.servicehook.HookLog;
 import com.calvitia.sdk.stub.StubActivity;
 import com.calvitia.sdk.stub.StubProvider;
 import com.calvitia.sdk.systemservice.broadcast.BroadcastDispatcher;
+import com.example.droidplugindemo.TestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -113,7 +114,7 @@ public class CalviTiaSurfaceTest {
         camera.protectionLevel = PermissionInfo.PROTECTION_DANGEROUS;
         shadowOf(app.getPackageManager()).addPermissionInfo(camera);
         String pkg = "com.demo.perm";
-        assertTrue(CalviTia.get().installPackage(CalviTiaServerTest.buildApk(pkg).getPath()).isSucceed());
+        assertTrue(CalviTia.get().installPackage(TestSupport.buildApk(pkg).getPath()).isSucceed());
         try {
             assertArrayEquals(new String[]{camera.name}, CalviTia.get().getDangerousPermissions(pkg));
             assertEquals(0, CalviTia.get().getDangerousPermissions("com.demo.not.installed").length);
@@ -132,7 +133,7 @@ public class CalviTiaSurfaceTest {
     @Test
     public void appBroadcastsReachTheHostOnlyForRunningGuestReceiversOfTheUser() throws Exception {
         String pkg = "com.demo.bcast";
-        assertTrue(CalviTia.get().installPackage(CalviTiaServerTest.buildApk(pkg).getPath()).isSucceed());
+        assertTrue(CalviTia.get().installPackage(TestSupport.buildApk(pkg).getPath()).isSucceed());
         List<String> got = new CopyOnWriteArrayList<>();
         BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
@@ -163,7 +164,7 @@ public class CalviTiaSurfaceTest {
     @Test
     public void hostDirsMemoryInfoAndServerState() throws Exception {
         String pkg = "com.demo.dirs";
-        assertTrue(CalviTia.get().installPackage(CalviTiaServerTest.buildApk(pkg).getPath()).isSucceed());
+        assertTrue(CalviTia.get().installPackage(TestSupport.buildApk(pkg).getPath()).isSucceed());
         try {
             File source = CalviTia.get().getHostDir(pkg, "source");
             File apk = new File(CalviTia.get().getApplicationInfo(pkg, 0).sourceDir);
@@ -195,7 +196,7 @@ public class CalviTiaSurfaceTest {
     @Test
     public void stubProviderInitBindsTheClientAndItsActivityReportsLifecycle() throws Exception {
         String pkg = "com.demo.stubinit";
-        assertTrue(CalviTia.get().installPackage(CalviTiaServerTest.buildApk(pkg).getPath()).isSucceed());
+        assertTrue(CalviTia.get().installPackage(TestSupport.buildApk(pkg).getPath()).isSucceed());
         List<String> lifecycle = Collections.synchronizedList(new ArrayList<>());
         OnReceivedEventListener listener = (code, data) -> {
             if (code == 1006) {

@@ -8,10 +8,15 @@ import backend.BackendServer
 import com.example.droidplugindemo.utils.NetAppUtils
 import com.lansarix.netlibrary.NetUtils
 import java.io.File
+import java.nio.file.Files
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** What the Robolectric tests share: the library providers, the backend replacement, waiting on the main looper. */
+/**
+ * What the Robolectric tests share: the library providers, the backend replacement, waiting on the main looper,
+ * a small APK.
+ */
 object TestSupport {
 
     /** Android creates the manifest's library providers before the application starts; Robolectric doesn't. */
@@ -38,5 +43,30 @@ object TestSupport {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+    }
+
+    /**
+     * An APK with a launcher activity (and another activity, a receiver, a service and the CAMERA permission),
+     * packaged by aapt from a manifest.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun buildApk(packageName: String, label: String = "Guest"): File {
+        val dir = Files.createTempDirectory("guest").toFile()
+        val manifest = File(dir, "AndroidManifest.xml")
+        manifest.writeText("<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" package=\"$packageName\"" +
+            " android:versionCode=\"3\" android:versionName=\"1.3\"><uses-permission android:name=\"android.permission.CAMERA\"/>" +
+            "<application android:label=\"$label\">" +
+            "<activity android:name=\".Main\"><intent-filter><action android:name=\"android.intent.action.MAIN\"/>" +
+            "<category android:name=\"android.intent.category.LAUNCHER\"/></intent-filter></activity>" +
+            "<activity android:name=\".Other\"/><receiver android:name=\".Ping\"><intent-filter><action android:name=\"demo.PING\"/>" +
+            "</intent-filter></receiver><service android:name=\".Sync\"><intent-filter>" +
+            "<action android:name=\"demo.SYNC\"/></intent-filter></service></application></manifest>")
+        val apk = File(dir, "guest.apk")
+        val aapt = ProcessBuilder("aapt", "package", "-f", "-M", manifest.path,
+            "-I", "/usr/share/android-framework-res/framework-res.apk", "-F", apk.path)
+            .redirectErrorStream(true).start()
+        assertEquals(0, aapt.waitFor())
+        return apk
     }
 }

@@ -33,8 +33,6 @@ import com.example.droidplugindemo.start.StartTest
 import com.calvitia.sdk.CalviTia
 import com.calvitia.sdk.stub.StubActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
-import java.io.File
-import java.nio.file.Files
 import magic.AppPrefs
 import magic.CountdownDialog
 import magic.InstallHelper
@@ -85,17 +83,7 @@ class PrivateAppsFlowTest {
 
     /** An APK made by aapt, installed on the phone (the host's package manager) under its label. */
     private fun phoneApp(pkg: String, label: String, gone: Boolean = false) {
-        val dir = Files.createTempDirectory("phone").toFile()
-        File(dir, "AndroidManifest.xml").writeText(
-            "<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" package=\"$pkg\">" +
-                "<application android:label=\"$label\"><activity android:name=\".Main\"><intent-filter>" +
-                "<action android:name=\"android.intent.action.MAIN\"/><category android:name=\"android.intent.category.LAUNCHER\"/>" +
-                "</intent-filter></activity></application></manifest>"
-        )
-        val apk = File(dir, "base.apk")
-        val aapt = ProcessBuilder("aapt", "package", "-f", "-M", File(dir, "AndroidManifest.xml").path,
-            "-I", "/usr/share/android-framework-res/framework-res.apk", "-F", apk.path).redirectErrorStream(true).start()
-        assertEquals(0, aapt.waitFor())
+        val apk = TestSupport.buildApk(pkg, label)
         // As on a phone: the archive's own package info, its APK as the source.
         val info = app.packageManager.getPackageArchiveInfo(apk.path, PackageManager.GET_ACTIVITIES)!!
         info.applicationInfo!!.sourceDir = apk.path

@@ -31,7 +31,6 @@ import com.example.droidplugindemo.data.AppItemEx;
 import com.example.droidplugindemo.page.dp_list.DpListActivity;
 import com.example.droidplugindemo.vmos.VMOSLiteManager;
 import java.io.File;
-import java.nio.file.Files;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import static org.junit.Assert.assertTrue;
@@ -71,17 +70,9 @@ public class AppLocationServiceTest {
         assertEquals(31.239703, service.getLastLocation(null, "com.tencent.mm", null).getLatitude(), 1e-6);
     }
 
-    /** A hidden app, as CalviTiaServerTest packs one: a manifest with a launcher activity, by aapt. */
+    /** A hidden app: a test APK installed into the private space. */
     public static String installGuest(String pkg) throws Exception {
-        File dir = Files.createTempDirectory("guest").toFile();
-        File manifest = new File(dir, "AndroidManifest.xml");
-        Files.write(manifest.toPath(), ("<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" package=\"" + pkg
-                + "\"><application android:label=\"Guest\"><activity android:name=\".Main\"><intent-filter>"
-                + "<action android:name=\"android.intent.action.MAIN\"/><category android:name=\"android.intent.category.LAUNCHER\"/>"
-                + "</intent-filter></activity></application></manifest>").getBytes("UTF-8"));
-        File apk = new File(dir, "guest.apk");
-        assertEquals(0, new ProcessBuilder("aapt", "package", "-f", "-M", manifest.getPath(), "-I",
-                "/usr/share/android-framework-res/framework-res.apk", "-F", apk.getPath()).inheritIO().start().waitFor());
+        File apk = TestSupport.buildApk(pkg);
         assertTrue(CalviTia.get().installPackage(apk.getPath()).isSucceed());
         return pkg;
     }
