@@ -11,6 +11,7 @@ import com.calvitia.sdk.client.EventCallbackManager;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.event.IBinderEventCallback;
 import com.calvitia.sdk.logger.AppLogger;
+import com.calvitia.sdk.server.virtualservice.accounts.AccountManagerBinder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,6 +30,7 @@ public final class ServerInterface extends IServerInterface.Stub {
     private final Map<String, IBinder> services = new HashMap<>();
 
     private ServerInterface() {
+        services.put("account", new AccountManagerBinder());
     }
 
     public static ServerInterface getDefault() {

@@ -11,9 +11,9 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 import com.calvitia.sdk.client.VirtualClient;
-import com.calvitia.sdk.client.virtualservice.StateListAnimator;
+import com.calvitia.sdk.client.virtualservice.VirtualServiceClient;
 import com.calvitia.sdk.logger.AppLogger;
-import com.calvitia.sdk.proxy.PendingIntent;
+import com.calvitia.sdk.proxy.ProxyUserHandle;
 import com.calvitia.sdk.server.virtualservice.accounts.IAccountManager;
 
 import java.util.Map;
@@ -24,7 +24,7 @@ import java.util.Map;
  * empty array, null, false or 0), so a caller cannot tell a failed call from a real empty or
  * negative answer.
  */
-public class Activity extends StateListAnimator {
+public class Activity extends VirtualServiceClient {
     public static final int DEFAULT_USER = 0;
     public static final String PKG_NAME_KEY = "androidPackageName";
     private static Activity instance = null;
@@ -47,12 +47,12 @@ public class Activity extends StateListAnimator {
     }
 
     /**
-     * The user id sent to the service is the value of PendingIntent.StateListAnimator(), not a
+     * The user id sent to the service is the value of ProxyUserHandle.myUserId(), not a
      * caller argument. On failure an empty array is returned rather than null.
      */
     public AuthenticatorDescription[] getAuthenticatorTypes() {
         try {
-            return ((IAccountManager) TaskStackBuilder()).getAuthenticatorTypes(PendingIntent.StateListAnimator());
+            return ((IAccountManager) getService()).getAuthenticatorTypes(ProxyUserHandle.myUserId());
         } catch (Exception e) {
             AppLogger.e(e);
             return new AuthenticatorDescription[0];
@@ -65,8 +65,8 @@ public class Activity extends StateListAnimator {
 
     public com.calvitia.sdk.systemservice.accounts.Activity getAccountsService() {
         // Rebinds the shared accountsService on every call, so it always uses whatever
-        // TaskStackBuilder() returns at that moment.
-        accountsService.TaskDescription((IAccountManager) TaskStackBuilder());
+        // getService() returns at that moment.
+        accountsService.setAccountManager((IAccountManager) getService());
         return accountsService;
     }
 
@@ -75,7 +75,7 @@ public class Activity extends StateListAnimator {
      * a null binder.
      */
     @Override
-    public IInterface TaskDescription(IBinder binder) {
+    public IInterface asInterface(IBinder binder) {
         return asAccountManager(binder);
     }
 
@@ -84,7 +84,7 @@ public class Activity extends StateListAnimator {
      */
     public boolean removeAccountExplicitly(Account account, int userId) {
         try {
-            return ((IAccountManager) TaskStackBuilder()).removeAccountExplicitlyAsUser(account, userId);
+            return ((IAccountManager) getService()).removeAccountExplicitlyAsUser(account, userId);
         } catch (Exception e) {
             AppLogger.e(e);
             return false;
@@ -93,7 +93,7 @@ public class Activity extends StateListAnimator {
 
     public String getPassword(Account account, int userId) {
         try {
-            return ((IAccountManager) TaskStackBuilder()).getPasswordAsUser(account, userId);
+            return ((IAccountManager) getService()).getPasswordAsUser(account, userId);
         } catch (Exception e) {
             AppLogger.e(e);
             return null;
@@ -102,7 +102,7 @@ public class Activity extends StateListAnimator {
 
     public void invalidateAuthToken(String accountType, String authToken) {
         try {
-            ((IAccountManager) TaskStackBuilder()).invalidateAuthToken(accountType, authToken);
+            ((IAccountManager) getService()).invalidateAuthToken(accountType, authToken);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -114,7 +114,7 @@ public class Activity extends StateListAnimator {
      */
     public void hasFeatures(IAccountManagerResponse response, Account account, String[] features, String opPackageName) {
         try {
-            ((IAccountManager) TaskStackBuilder()).hasFeatures(response, account, features, opPackageName);
+            ((IAccountManager) getService()).hasFeatures(response, account, features, opPackageName);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -122,7 +122,7 @@ public class Activity extends StateListAnimator {
 
     public void updateCredentials(IAccountManagerResponse response, Account account, String authTokenType, boolean expectActivityLaunch, Bundle options) {
         try {
-            ((IAccountManager) TaskStackBuilder()).updateCredentials(response, account, authTokenType, expectActivityLaunch, options);
+            ((IAccountManager) getService()).updateCredentials(response, account, authTokenType, expectActivityLaunch, options);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -130,7 +130,7 @@ public class Activity extends StateListAnimator {
 
     public String getUserData(Account account, String key, int userId) {
         try {
-            return ((IAccountManager) TaskStackBuilder()).getUserDataAsUser(account, key, userId);
+            return ((IAccountManager) getService()).getUserDataAsUser(account, key, userId);
         } catch (Exception e) {
             AppLogger.e(e);
             return null;
@@ -139,7 +139,7 @@ public class Activity extends StateListAnimator {
 
     public void setAuthToken(Account account, String authTokenType, String authToken) {
         try {
-            ((IAccountManager) TaskStackBuilder()).setAuthToken(account, authTokenType, authToken);
+            ((IAccountManager) getService()).setAuthToken(account, authTokenType, authToken);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -147,7 +147,7 @@ public class Activity extends StateListAnimator {
 
     public void removeAccount(IAccountManagerResponse response, Account account, boolean expectActivityLaunch) {
         try {
-            ((IAccountManager) TaskStackBuilder()).removeAccount(response, account, expectActivityLaunch);
+            ((IAccountManager) getService()).removeAccount(response, account, expectActivityLaunch);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -158,7 +158,7 @@ public class Activity extends StateListAnimator {
      */
     public Account[] getAccountsAsUser(String accountType, int userId, String opPackageName) {
         try {
-            return ((IAccountManager) TaskStackBuilder()).getAccountsAsUser(accountType, userId, opPackageName);
+            return ((IAccountManager) getService()).getAccountsAsUser(accountType, userId, opPackageName);
         } catch (Exception e) {
             AppLogger.e(e);
             return new Account[0];
@@ -166,23 +166,23 @@ public class Activity extends StateListAnimator {
     }
 
     /**
-     * The user id sent with the confirmation is PendingIntent.StateListAnimator(), not a
+     * The user id sent with the confirmation is ProxyUserHandle.myUserId(), not a
      * parameter.
      */
     public void confirmCredentials(IAccountManagerResponse response, Account account, Bundle options, boolean expectActivityLaunch) {
         try {
-            ((IAccountManager) TaskStackBuilder()).confirmCredentialsAsUser(response,
-                    account, options, expectActivityLaunch, PendingIntent.StateListAnimator());
+            ((IAccountManager) getService()).confirmCredentialsAsUser(response,
+                    account, options, expectActivityLaunch, ProxyUserHandle.myUserId());
         } catch (Exception e) {
             AppLogger.e(e);
         }
     }
 
     /**
-     * Same as getAccountsAsUser, with the user id taken from PendingIntent.StateListAnimator().
+     * Same as getAccountsAsUser, with the user id taken from ProxyUserHandle.myUserId().
      */
     public Account[] getAccounts(String accountType, String opPackageName) {
-        return getAccountsAsUser(accountType, PendingIntent.StateListAnimator(), opPackageName);
+        return getAccountsAsUser(accountType, ProxyUserHandle.myUserId(), opPackageName);
     }
 
     public AccountManagerFuture<Bundle> addAccount(String accountType, String authTokenType, String[] requiredFeatures, Bundle options, android.app.Activity activity, AccountManagerCallback<Bundle> accountManagerCallback, Handler handler) {
@@ -195,13 +195,13 @@ public class Activity extends StateListAnimator {
             options.putString(PKG_NAME_KEY, VirtualClient.getInst().getVirtualClientPkgName());
         // Unlike most methods here, nothing is caught, so an exception thrown by this call reaches
         // the caller.
-        return getAccountsService().Application(accountType, authTokenType, requiredFeatures,
-                options, activity, accountManagerCallback, handler, PendingIntent.StateListAnimator());
+        return getAccountsService().addAccount(accountType, authTokenType, requiredFeatures,
+                options, activity, accountManagerCallback, handler, ProxyUserHandle.myUserId());
     }
 
     public String peekAuthToken(Account account, String authTokenType) {
         try {
-            return ((IAccountManager) TaskStackBuilder()).peekAuthToken(account, authTokenType);
+            return ((IAccountManager) getService()).peekAuthToken(account, authTokenType);
         } catch (Exception e) {
             AppLogger.e(e);
             return null;
@@ -210,7 +210,7 @@ public class Activity extends StateListAnimator {
 
     public void getAccountsByFeatures(IAccountManagerResponse response, String accountType, String[] features, String opPackageName) {
         try {
-            ((IAccountManager) TaskStackBuilder()).getAccountsByFeatures(response, accountType, features, opPackageName);
+            ((IAccountManager) getService()).getAccountsByFeatures(response, accountType, features, opPackageName);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -225,7 +225,7 @@ public class Activity extends StateListAnimator {
 
     public boolean isAccountAuthenticated(Account account) {
         try {
-            return ((IAccountManager) TaskStackBuilder()).accountAuthenticated(account);
+            return ((IAccountManager) getService()).accountAuthenticated(account);
         } catch (Exception e) {
             AppLogger.e(e);
             return false;
@@ -234,7 +234,7 @@ public class Activity extends StateListAnimator {
 
     public void clearPassword(Account account) {
         try {
-            ((IAccountManager) TaskStackBuilder()).clearPassword(account);
+            ((IAccountManager) getService()).clearPassword(account);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -242,13 +242,13 @@ public class Activity extends StateListAnimator {
 
     public void getAuthTokenSession(IAccountManagerResponse response, String accountType, String authTokenType, String[] requiredFeatures, boolean expectActivityLaunch, Bundle options) {
         // There is no try/catch here, so an exception from the accounts service reaches the
-        // caller. The user id is PendingIntent.StateListAnimator().
-        getAccountsService().StateListAnimator(response, accountType, authTokenType, requiredFeatures, expectActivityLaunch, options, PendingIntent.StateListAnimator());
+        // caller. The user id is ProxyUserHandle.myUserId().
+        getAccountsService().addAccountAsUser(response, accountType, authTokenType, requiredFeatures, expectActivityLaunch, options, ProxyUserHandle.myUserId());
     }
 
     public boolean addAccountExplicitly(Account account, String password, Bundle extras) {
         try {
-            return ((IAccountManager) TaskStackBuilder()).addAccountExplicitly(account, password, extras);
+            return ((IAccountManager) getService()).addAccountExplicitly(account, password, extras);
         } catch (Exception e) {
             AppLogger.e(e);
             return false;
@@ -257,7 +257,7 @@ public class Activity extends StateListAnimator {
 
     public void startAddAccountSession(IAccountManagerResponse response, String accountType, String authTokenType, String[] requiredFeatures, boolean expectActivityLaunch, Bundle options) {
         try {
-            ((IAccountManager) TaskStackBuilder()).startAddAccountSession(response, accountType, authTokenType, requiredFeatures, expectActivityLaunch, options);
+            ((IAccountManager) getService()).startAddAccountSession(response, accountType, authTokenType, requiredFeatures, expectActivityLaunch, options);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -265,7 +265,7 @@ public class Activity extends StateListAnimator {
 
     public void getAuthTokenLabel(IAccountManagerResponse response, String accountType, String authTokenType) {
         try {
-            ((IAccountManager) TaskStackBuilder()).getAuthTokenLabel(response, accountType, authTokenType);
+            ((IAccountManager) getService()).getAuthTokenLabel(response, accountType, authTokenType);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -273,7 +273,7 @@ public class Activity extends StateListAnimator {
 
     public void editProperties(IAccountManagerResponse response, String accountType, boolean expectActivityLaunch) {
         try {
-            ((IAccountManager) TaskStackBuilder()).editProperties(response, accountType, expectActivityLaunch);
+            ((IAccountManager) getService()).editProperties(response, accountType, expectActivityLaunch);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -281,7 +281,7 @@ public class Activity extends StateListAnimator {
 
     public boolean setAccountVisibility(Account account, String packageName, int visibility) {
         try {
-            return ((IAccountManager) TaskStackBuilder()).setAccountVisibility(account, packageName, visibility);
+            return ((IAccountManager) getService()).setAccountVisibility(account, packageName, visibility);
         } catch (Exception e) {
             AppLogger.e(e);
             return false;
@@ -290,7 +290,7 @@ public class Activity extends StateListAnimator {
 
     public void setPassword(Account account, String password) {
         try {
-            ((IAccountManager) TaskStackBuilder()).setPassword(account, password);
+            ((IAccountManager) getService()).setPassword(account, password);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -298,7 +298,7 @@ public class Activity extends StateListAnimator {
 
     public void isCredentialsUpdateSuggested(IAccountManagerResponse response, Account account, String statusToken) {
         try {
-            ((IAccountManager) TaskStackBuilder()).isCredentialsUpdateSuggested(response, account, statusToken);
+            ((IAccountManager) getService()).isCredentialsUpdateSuggested(response, account, statusToken);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -306,7 +306,7 @@ public class Activity extends StateListAnimator {
 
     public void startUpdateCredentialsSession(IAccountManagerResponse response, Account account, String authTokenType, boolean expectActivityLaunch, Bundle options) {
         try {
-            ((IAccountManager) TaskStackBuilder()).startUpdateCredentialsSession(response,
+            ((IAccountManager) getService()).startUpdateCredentialsSession(response,
                     account, authTokenType, expectActivityLaunch, options);
         } catch (Exception e) {
             AppLogger.e(e);
@@ -315,7 +315,7 @@ public class Activity extends StateListAnimator {
 
     public void finishSessionAsUser(IAccountManagerResponse response, Bundle sessionBundle, boolean expectActivityLaunch, Bundle appInfo, int userId) {
         try {
-            ((IAccountManager) TaskStackBuilder()).finishSessionAsUser(
+            ((IAccountManager) getService()).finishSessionAsUser(
                     response, sessionBundle, expectActivityLaunch, appInfo, userId);
         } catch (Exception e) {
             AppLogger.e(e);
@@ -324,7 +324,7 @@ public class Activity extends StateListAnimator {
 
     public void unregisterAccountListener(String[] accountTypes, String opPackageName) {
         try {
-            ((IAccountManager) TaskStackBuilder()).unregisterAccountListener(accountTypes, opPackageName);
+            ((IAccountManager) getService()).unregisterAccountListener(accountTypes, opPackageName);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -332,7 +332,7 @@ public class Activity extends StateListAnimator {
 
     public void setUserData(Account account, String key, String value) {
         try {
-            ((IAccountManager) TaskStackBuilder()).setUserData(account, key, value);
+            ((IAccountManager) getService()).setUserData(account, key, value);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -343,7 +343,7 @@ public class Activity extends StateListAnimator {
      */
     public Map<String, Integer> getPackagesAndVisibilityForAccount(Account account) {
         try {
-            return ((IAccountManager) TaskStackBuilder()).getPackagesAndVisibilityForAccount(account);
+            return ((IAccountManager) getService()).getPackagesAndVisibilityForAccount(account);
         } catch (Exception e) {
             AppLogger.e(e);
             return null;
@@ -355,7 +355,7 @@ public class Activity extends StateListAnimator {
      */
     public int getAccountVisibility(Account account, String packageName) {
         try {
-            return ((IAccountManager) TaskStackBuilder()).getAccountVisibility(account, packageName);
+            return ((IAccountManager) getService()).getAccountVisibility(account, packageName);
         } catch (Exception e) {
             AppLogger.e(e);
             return 0;
@@ -368,7 +368,7 @@ public class Activity extends StateListAnimator {
      */
     public boolean isVisibleAccountType(String accountType) {
         try {
-            return ((IAccountManager) TaskStackBuilder()).isMyVisibleAccountType(accountType);
+            return ((IAccountManager) getService()).isMyVisibleAccountType(accountType);
         } catch (Exception e) {
             AppLogger.e(e);
             return false;
@@ -377,7 +377,7 @@ public class Activity extends StateListAnimator {
 
     public void getAuthToken(IAccountManagerResponse response, Account account, String authTokenType, boolean notifyOnAuthFailure, boolean expectActivityLaunch, Bundle options) {
         try {
-            ((IAccountManager) TaskStackBuilder()).getAuthToken(response, account, authTokenType, notifyOnAuthFailure, expectActivityLaunch, options);
+            ((IAccountManager) getService()).getAuthToken(response, account, authTokenType, notifyOnAuthFailure, expectActivityLaunch, options);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -385,7 +385,7 @@ public class Activity extends StateListAnimator {
 
     public boolean addAccountExplicitlyWithVisibility(Account account, String password, Bundle extras, Map visibility) {
         try {
-            return ((IAccountManager) TaskStackBuilder()).addAccountExplicitlyWithVisibility(account, password, extras, visibility);
+            return ((IAccountManager) getService()).addAccountExplicitlyWithVisibility(account, password, extras, visibility);
         } catch (Exception e) {
             AppLogger.e(e);
             return false;
@@ -397,7 +397,7 @@ public class Activity extends StateListAnimator {
      */
     public Map<Account, Integer> getAccountsAndVisibilityForPackage(String packageName, String accountType) {
         try {
-            return ((IAccountManager) TaskStackBuilder()).getAccountsAndVisibilityForPackage(packageName, accountType);
+            return ((IAccountManager) getService()).getAccountsAndVisibilityForPackage(packageName, accountType);
         } catch (Exception e) {
             AppLogger.e(e);
             return null;
@@ -406,7 +406,7 @@ public class Activity extends StateListAnimator {
 
     public void renameAccount(IAccountManagerResponse response, Account account, String newName) {
         try {
-            ((IAccountManager) TaskStackBuilder()).renameAccount(response, account, newName);
+            ((IAccountManager) getService()).renameAccount(response, account, newName);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -414,7 +414,7 @@ public class Activity extends StateListAnimator {
 
     public void registerAccountListener(String[] accountTypes, String opPackageName) {
         try {
-            ((IAccountManager) TaskStackBuilder()).registerAccountListener(accountTypes, opPackageName);
+            ((IAccountManager) getService()).registerAccountListener(accountTypes, opPackageName);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -422,7 +422,7 @@ public class Activity extends StateListAnimator {
 
     public String getPreviousName(Account account) {
         try {
-            return ((IAccountManager) TaskStackBuilder()).getPreviousName(account);
+            return ((IAccountManager) getService()).getPreviousName(account);
         } catch (Exception e) {
             AppLogger.e(e);
             return null;
@@ -430,9 +430,9 @@ public class Activity extends StateListAnimator {
     }
 
     /**
-     * Delegates to finishSessionAsUser with the user id from PendingIntent.StateListAnimator().
+     * Delegates to finishSessionAsUser with the user id from ProxyUserHandle.myUserId().
      */
     public void finishSession(IAccountManagerResponse response, Bundle sessionBundle, boolean expectActivityLaunch, Bundle appInfo) {
-        finishSessionAsUser(response, sessionBundle, expectActivityLaunch, appInfo, PendingIntent.StateListAnimator());
+        finishSessionAsUser(response, sessionBundle, expectActivityLaunch, appInfo, ProxyUserHandle.myUserId());
     }
 }
