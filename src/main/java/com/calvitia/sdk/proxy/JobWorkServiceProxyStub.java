@@ -15,13 +15,13 @@ import android.os.IBinder;
 import android.os.RemoteException;
 import android.util.SparseArray;
 
-import com.calvitia.sdk.compat.PictureInPictureParams;
+import com.calvitia.sdk.client.ServerProviderClient;
+import com.calvitia.sdk.compat.JobWorkItems;
+import com.calvitia.sdk.internal.ExecutorFactory;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.reflect.android.app.job.Ref_JobParameters;
 import com.calvitia.sdk.server.virtualservice.am.VirtualActivityManagerService;
 import com.calvitia.sdk.server.virtualservice.job.VirtualJobSchedulerService;
-import com.calvitia.sdk.u406u4c0u4cf.Closeable;
-import com.calvitia.sdk.u406u4c0u4cf.FilterOutputStream;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public class JobWorkServiceProxyStub extends Service {
 
     private JobScheduler jobScheduler;
 
-    private final ExecutorService executor = FilterOutputStream.ActionBar();
+    private final ExecutorService executor = ExecutorFactory.newExecutor(1);
 
     /**
      * Any failure to start the service is only logged; the job is then never forwarded.
@@ -73,7 +73,7 @@ public class JobWorkServiceProxyStub extends Service {
     public void onCreate() {
         super.onCreate();
 
-        Closeable.TaskDescription();
+        ServerProviderClient.getInstance().ensureConnected();
 
         jobScheduler = (JobScheduler) getSystemService(Context.JOB_SCHEDULER_SERVICE);
     }
@@ -205,7 +205,7 @@ public class JobWorkServiceProxyStub extends Service {
                     vaIntent.setComponent(new ComponentName(jobIdConfig.ActionBar, jobConfig.ActionBar));
                     try {
                         isConnected = VirtualActivityManagerService.getDefault()
-                                .bindService(this, vaIntent, session, Context.BIND_AUTO_CREATE | Context.BIND_NOT_FOREGROUND, PendingIntent.TaskDescription());
+                                .bindService(this, vaIntent, session, Context.BIND_AUTO_CREATE | Context.BIND_NOT_FOREGROUND, jobIdConfig.vuid / 100000);
                     } catch (Throwable e) {
                         AppLogger.e(e);
                     }
@@ -354,7 +354,7 @@ public class JobWorkServiceProxyStub extends Service {
             try {
                 JobWorkItem item = callback.dequeueWork(this.jobId);
                 if (item != null) {
-                    workItem = PictureInPictureParams.Application(item);
+                    workItem = JobWorkItems.ensureWrappedIntent(item);
                 } else {
                     started = false;
                     removeSession();
