@@ -31,6 +31,7 @@ public final class ServerInterface extends IServerInterface.Stub {
 
     private ServerInterface() {
         services.put("account", new AccountManagerBinder());
+        services.put("jobscheduler", new com.calvitia.sdk.server.virtualservice.job.JobServiceBinder());
     }
 
     public static ServerInterface getDefault() {
