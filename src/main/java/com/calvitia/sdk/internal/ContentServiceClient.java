@@ -17,7 +17,7 @@ import android.os.IInterface;
 import com.calvitia.sdk.client.virtualservice.VirtualServiceClient;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.logger.AppLogger;
-import com.calvitia.sdk.proxy.VirtualUserHandle;
+import com.calvitia.sdk.proxy.ProxyUserHandle;
 import com.calvitia.sdk.server.virtualservice.content.IContentService;
 
 import java.util.ArrayList;
@@ -102,7 +102,7 @@ public class ContentServiceClient extends VirtualServiceClient {
     public void setSyncAutomatically(Account account, String providerName, boolean sync) {
         try {
             IContentService prov = (IContentService) getService();
-            prov.setSyncAutomaticallyAsUser(account, providerName, sync, VirtualUserHandle.myUserId());
+            prov.setSyncAutomaticallyAsUser(account, providerName, sync, ProxyUserHandle.myUserId());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -170,7 +170,7 @@ public class ContentServiceClient extends VirtualServiceClient {
     public boolean getMasterSyncAutomatically() {
         try {
             IContentService prov = (IContentService) getService();
-            return prov.getMasterSyncAutomaticallyAsUser(VirtualUserHandle.myUserId());
+            return prov.getMasterSyncAutomaticallyAsUser(ProxyUserHandle.myUserId());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -199,7 +199,7 @@ public class ContentServiceClient extends VirtualServiceClient {
     public List getCurrentSyncsAsUser() {
         try {
             IContentService prov = (IContentService) getService();
-            return prov.getCurrentSyncsAsUser(VirtualUserHandle.myUserId());
+            return prov.getCurrentSyncsAsUser(ProxyUserHandle.myUserId());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -209,7 +209,7 @@ public class ContentServiceClient extends VirtualServiceClient {
     public void setMasterSyncAutomatically(boolean flag) {
         try {
             IContentService prov = (IContentService) getService();
-            prov.setMasterSyncAutomaticallyAsUser(flag, VirtualUserHandle.myUserId());
+            prov.setMasterSyncAutomaticallyAsUser(flag, ProxyUserHandle.myUserId());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -218,7 +218,7 @@ public class ContentServiceClient extends VirtualServiceClient {
     public int getIsSyncableAsUser(Account account, String providerName) {
         try {
             IContentService prov = (IContentService) getService();
-            return prov.getIsSyncableAsUser(account, providerName, VirtualUserHandle.myUserId());
+            return prov.getIsSyncableAsUser(account, providerName, ProxyUserHandle.myUserId());
         } catch (Exception e) {
             AppLogger.e(e);
         }

@@ -11,6 +11,8 @@ import com.calvitia.sdk.client.EventCallbackManager;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.event.IBinderEventCallback;
 import com.calvitia.sdk.logger.AppLogger;
+import com.calvitia.sdk.server.virtualservice.content.ContentServiceBinder;
+import com.calvitia.sdk.server.virtualservice.net.ConnectivityServiceBinder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,6 +31,8 @@ public final class ServerInterface extends IServerInterface.Stub {
     private final Map<String, IBinder> services = new HashMap<>();
 
     private ServerInterface() {
+        services.put("content", new ContentServiceBinder());
+        services.put("connectivity", new ConnectivityServiceBinder());
     }
 
     public static ServerInterface getDefault() {

@@ -78,6 +78,19 @@ public class HostConnectivityManager extends HostServiceManager<IConnectivityMan
         }
     }
 
+    /**
+     * False when the host's release failed.
+     */
+    public boolean releaseNetworkRequest(NetworkRequest request) {
+        try {
+            getService().releaseNetworkRequest(request);
+            return true;
+        } catch (Throwable e) {
+            AppLogger.w(e);
+            return false;
+        }
+    }
+
     @Override
     public IConnectivityManager newStubInterface(IBinder binder) {
         return IConnectivityManager.Stub.asInterface(binder);
