@@ -12,6 +12,8 @@ import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.event.IBinderEventCallback;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.server.virtualservice.accounts.AccountManagerBinder;
+import com.calvitia.sdk.server.virtualservice.content.ContentServiceBinder;
+import com.calvitia.sdk.server.virtualservice.net.ConnectivityServiceBinder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,6 +34,8 @@ public final class ServerInterface extends IServerInterface.Stub {
     private ServerInterface() {
         services.put("account", new AccountManagerBinder());
         services.put("jobscheduler", new com.calvitia.sdk.server.virtualservice.job.JobServiceBinder());
+        services.put("content", new ContentServiceBinder());
+        services.put("connectivity", new ConnectivityServiceBinder());
     }
 
     public static ServerInterface getDefault() {
