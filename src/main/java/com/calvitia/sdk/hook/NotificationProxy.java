@@ -13,16 +13,16 @@ import android.text.TextUtils;
 import com.calvitia.sdk.client.VirtualClient;
 import com.calvitia.sdk.client.virtualservice.VirtualServiceClient;
 import com.calvitia.sdk.compat.AndroidVersionCompat;
-import com.calvitia.sdk.compat.ParceledListSliceCompat;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.context.systemservice.HostNotificationManager;
 import com.calvitia.sdk.logger.AppLogger;
-import com.calvitia.sdk.proxy.UserIdHelper;
+import com.calvitia.sdk.proxy.ProxyUserHandle;
 import com.calvitia.sdk.reflect.android.app.Ref_NotificationChannel;
 import com.calvitia.sdk.reflect.android.app.Ref_NotificationChannelGroup;
 import com.calvitia.sdk.reflect.android.app.Ref_NotificationO;
 import com.calvitia.sdk.reflect.android.content.pm.Ref_ParceledListSlice;
 import com.calvitia.sdk.server.virtualservice.notification.INotificationManager;
+import com.calvitia.sdk.utils.ParceledListSliceUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -57,7 +57,7 @@ public class NotificationProxy extends VirtualServiceClient {
 
     public void setNotificationsEnabledForPackage(String pkg, boolean z) {
         try {
-            ((INotificationManager) getService()).setNotificationsEnabledForPackage(pkg, UserIdHelper.getCurrentUserId(), z);
+            ((INotificationManager) getService()).setNotificationsEnabledForPackage(pkg, ProxyUserHandle.getCurrentUserId(), z);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -65,7 +65,7 @@ public class NotificationProxy extends VirtualServiceClient {
 
     public boolean areNotificationsEnabledForPackage(String pkg) {
         try {
-            return ((INotificationManager) getService()).areNotificationsEnabledForPackage(pkg, UserIdHelper.getCurrentUserId());
+            return ((INotificationManager) getService()).areNotificationsEnabledForPackage(pkg, ProxyUserHandle.getCurrentUserId());
         } catch (Exception e) {
             AppLogger.e(e);
             return false;
@@ -74,7 +74,7 @@ public class NotificationProxy extends VirtualServiceClient {
 
     public String dealNotificationTag(int id, String tag, String pkg) {
         try {
-            return ((INotificationManager) getService()).dealNotificationTag(id, tag, pkg, UserIdHelper.getCurrentUserId());
+            return ((INotificationManager) getService()).dealNotificationTag(id, tag, pkg, ProxyUserHandle.getCurrentUserId());
         } catch (Exception e) {
             AppLogger.e(e);
             return pkg;
@@ -83,7 +83,7 @@ public class NotificationProxy extends VirtualServiceClient {
 
     public int dealNotificationId(int id, String tag, String pkg) {
         try {
-            return ((INotificationManager) getService()).dealNotificationId(id, tag, pkg, UserIdHelper.getCurrentUserId());
+            return ((INotificationManager) getService()).dealNotificationId(id, tag, pkg, ProxyUserHandle.getCurrentUserId());
         } catch (Exception e) {
             AppLogger.e(e);
             return id;
@@ -92,7 +92,7 @@ public class NotificationProxy extends VirtualServiceClient {
 
     public String getOrgNotificationTag(int id, String tag, String pkg) {
         try {
-            return ((INotificationManager) getService()).getOrgNotificationTag(id, pkg, tag, UserIdHelper.getCurrentUserId());
+            return ((INotificationManager) getService()).getOrgNotificationTag(id, pkg, tag, ProxyUserHandle.getCurrentUserId());
         } catch (Exception e) {
             AppLogger.w(e);
             return null;
@@ -101,7 +101,7 @@ public class NotificationProxy extends VirtualServiceClient {
 
     public Integer getOrgNotificationId(int id, String tag, String pkg) {
         try {
-            return ((INotificationManager) getService()).getOrgNotificationId(id, pkg, tag, UserIdHelper.getCurrentUserId());
+            return ((INotificationManager) getService()).getOrgNotificationId(id, pkg, tag, ProxyUserHandle.getCurrentUserId());
         } catch (Exception e) {
             AppLogger.w(e);
             return null;
@@ -111,7 +111,7 @@ public class NotificationProxy extends VirtualServiceClient {
     @Deprecated
     public void addNotification(int id, String pkg, String tag) {
         try {
-            ((INotificationManager) getService()).addNotification(id, tag, pkg, UserIdHelper.getCurrentUserId());
+            ((INotificationManager) getService()).addNotification(id, tag, pkg, ProxyUserHandle.getCurrentUserId());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -119,7 +119,7 @@ public class NotificationProxy extends VirtualServiceClient {
 
     public void addNotificationWithOrigin(int id, int id2, String tag, String pkg, String origPkg) {
         try {
-            ((INotificationManager) getService()).addNotificationWithOrigin(id, id2, pkg, origPkg, tag, UserIdHelper.getCurrentUserId());
+            ((INotificationManager) getService()).addNotificationWithOrigin(id, id2, pkg, origPkg, tag, ProxyUserHandle.getCurrentUserId());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -127,7 +127,7 @@ public class NotificationProxy extends VirtualServiceClient {
 
     public void cancelAllNotifications(String pkg) {
         try {
-            ((INotificationManager) getService()).cancelAllNotifications(pkg, UserIdHelper.getCurrentUserId());
+            ((INotificationManager) getService()).cancelAllNotifications(pkg, ProxyUserHandle.getCurrentUserId());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -339,7 +339,7 @@ public class NotificationProxy extends VirtualServiceClient {
         try {
             if (Ref_ParceledListSlice.TYPE.isInstance(result)) {
                 List<NotificationChannel> mRet = new ArrayList<>();
-                List<NotificationChannel> list = Ref_ParceledListSlice.getList.invoke(result);
+                List<NotificationChannel> list = (List<NotificationChannel>) Ref_ParceledListSlice.getList.invoke(result);
                 if (list != null && list.size() > 0) {
                     for (NotificationChannel channel : list) {
                         if (NotificationProxy.getInstance().isOwnedId(channel.getId(), vpkg)) {
@@ -349,7 +349,7 @@ public class NotificationProxy extends VirtualServiceClient {
                     }
                 }
 
-                result = ParceledListSliceCompat.create(mRet);
+                result = ParceledListSliceUtils.create(mRet);
             }
         } catch (Throwable throwable) {
             AppLogger.w(throwable);
@@ -365,7 +365,7 @@ public class NotificationProxy extends VirtualServiceClient {
         try {
             if (Ref_ParceledListSlice.TYPE.isInstance(result)) {
                 List<NotificationChannelGroup> mRet = new ArrayList<>();
-                List<NotificationChannelGroup> list = Ref_ParceledListSlice.getList.invoke(result);
+                List<NotificationChannelGroup> list = (List<NotificationChannelGroup>) Ref_ParceledListSlice.getList.invoke(result);
                 if (list != null && list.size() > 0) {
                     for (NotificationChannelGroup group : list) {
                         if (NotificationProxy.getInstance().isOwnedId(group.getId(), vpkg)) {
@@ -375,7 +375,7 @@ public class NotificationProxy extends VirtualServiceClient {
                     }
                 }
 
-                result = ParceledListSliceCompat.create(mRet);
+                result = ParceledListSliceUtils.create(mRet);
             }
         } catch (Throwable throwable) {
             AppLogger.w(throwable);
@@ -401,7 +401,6 @@ public class NotificationProxy extends VirtualServiceClient {
         return true;
     }
 
-    @Override
     public IInterface getInterface(IBinder iBinder) {
         return asInterface(iBinder);
     }

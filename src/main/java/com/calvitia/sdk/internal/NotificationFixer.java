@@ -16,7 +16,9 @@ import android.widget.RemoteViews;
 import com.calvitia.sdk.client.VirtualClient;
 import com.calvitia.sdk.compat.AndroidVersionCompat;
 import com.calvitia.sdk.context.HostContext;
+import com.calvitia.sdk.hook.NotificationHelper;
 import com.calvitia.sdk.logger.AppLogger;
+import com.calvitia.sdk.proxy.ReflectionActionHelper;
 import com.calvitia.sdk.reflect.RefHelper;
 import com.calvitia.sdk.reflect.android.app.Ref_Notification;
 import com.calvitia.sdk.reflect.android.app.Ref_Person;
@@ -100,7 +102,7 @@ class NotificationFixer {
                     if (obj != null) {
                         if (obj.getClass().getSimpleName().endsWith("TextViewDrawableAction")) {
                             objectField.remove(obj);
-                        } else if (RemoteActionUtils.isReflectionAction(obj)) {
+                        } else if (ReflectionActionHelper.isReflectionAction(obj)) {
                             int intField = RefHelper.getIntField(obj, "viewId");
                             String str = (String) RefHelper.getObjectField(obj, "methodName");
                             int intField2 = RefHelper.getIntField(obj, "type");

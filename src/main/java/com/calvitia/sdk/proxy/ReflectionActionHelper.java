@@ -2,7 +2,7 @@ package com.calvitia.sdk.proxy;
 
 import android.widget.RemoteViews;
 
-class ReflectionActionHelper {
+public class ReflectionActionHelper {
     /**
      * ACTION_CODE_2 and ACTION_CODE_2B share the value 2, so one switch cannot have a case for
      * each.

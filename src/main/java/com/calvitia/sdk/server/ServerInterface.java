@@ -29,6 +29,7 @@ public final class ServerInterface extends IServerInterface.Stub {
     private final Map<String, IBinder> services = new HashMap<>();
 
     private ServerInterface() {
+        services.put("notification", com.calvitia.sdk.server.virtualservice.notification.VirtualNotificationManagerService.getDefault());
     }
 
     public static ServerInterface getDefault() {

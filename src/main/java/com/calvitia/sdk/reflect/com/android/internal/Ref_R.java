@@ -34,4 +34,10 @@ public class Ref_R {
         public static StaticIntFieldDef AppWidgetProviderInfo_widgetCategory;
         public static StaticIntFieldDef AppWidgetProviderInfo_widgetFeatures;
     }
+
+    public static class id {
+        public static Class<?> TYPE = ClassDef.init(id.class, "com.android.internal.R$id");
+
+        public static StaticIntFieldDef icon;
+    }
 }
