@@ -36,6 +36,7 @@ public final class ServerInterface extends IServerInterface.Stub {
         services.put("jobscheduler", new com.calvitia.sdk.server.virtualservice.job.JobServiceBinder());
         services.put("content", new ContentServiceBinder());
         services.put("connectivity", new ConnectivityServiceBinder());
+        services.put("notification", com.calvitia.sdk.server.virtualservice.notification.VirtualNotificationManagerService.getDefault());
     }
 
     public static ServerInterface getDefault() {
