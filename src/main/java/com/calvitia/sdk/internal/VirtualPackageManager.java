@@ -30,7 +30,7 @@ import com.calvitia.sdk.model.InstallConfig;
 import com.calvitia.sdk.model.PackageDetailInfo;
 import com.calvitia.sdk.model.ResultParcel;
 import com.calvitia.sdk.model.UnInstallConfig;
-import com.calvitia.sdk.proxy.VirtualUserHandle;
+import com.calvitia.sdk.proxy.ProxyUserHandle;
 import com.calvitia.sdk.server.virtualservice.am.LaunchActivityInfo;
 import com.calvitia.sdk.server.virtualservice.pm.IPackageInstaller;
 import com.calvitia.sdk.server.virtualservice.pm.IPackageManager;
@@ -103,7 +103,7 @@ public final class VirtualPackageManager extends com.calvitia.sdk.client.virtual
     }
 
     public ResultParcel uninstallPackage(String packageName, UnInstallConfig unInstallConfig) {
-        return uninstallPackage(packageName, unInstallConfig, VirtualUserHandle.myUserId());
+        return uninstallPackage(packageName, unInstallConfig, ProxyUserHandle.myUserId());
     }
 
     public ResultParcel uninstallPackage(String packageName, UnInstallConfig unInstallConfig, int callingUserId) {
@@ -160,7 +160,7 @@ public final class VirtualPackageManager extends com.calvitia.sdk.client.virtual
     }
 
     public boolean isPackageInstalled(String packageName) {
-        return isInstalledAsUser(packageName, VirtualUserHandle.myUserId());
+        return isInstalledAsUser(packageName, ProxyUserHandle.myUserId());
     }
 
     public PackageInfo getPackageInfo(String packageName, int flags, int userId) {
@@ -204,7 +204,7 @@ public final class VirtualPackageManager extends com.calvitia.sdk.client.virtual
     }
 
     public List<PackageDetailInfo> getInstalledPackageDetails(int flags) {
-        return getInstalledPackageDetails(flags, VirtualUserHandle.defaultUserId);
+        return getInstalledPackageDetails(flags, ProxyUserHandle.USER_ALL);
     }
 
     public List<PackageDetailInfo> getInstalledPackageDetails(int flags, int userId) {
@@ -274,7 +274,7 @@ public final class VirtualPackageManager extends com.calvitia.sdk.client.virtual
 
     public ProviderInfo getProviderInfo(ComponentName componentName, int flags) {
         try {
-            return ((IPackageManager) getService()).getProviderInfo(componentName, flags, VirtualUserHandle.myUserId());
+            return ((IPackageManager) getService()).getProviderInfo(componentName, flags, ProxyUserHandle.myUserId());
         } catch (Exception e) {
             AppLogger.e(e);
             return null;
@@ -283,7 +283,7 @@ public final class VirtualPackageManager extends com.calvitia.sdk.client.virtual
 
     public ActivityInfo getActivityInfo(ComponentName componentName, int flags) {
         try {
-            return ((IPackageManager) getService()).getActivityInfo(componentName, flags, VirtualUserHandle.myUserId());
+            return ((IPackageManager) getService()).getActivityInfo(componentName, flags, ProxyUserHandle.myUserId());
         } catch (Exception e) {
             AppLogger.e(e);
             return null;
@@ -301,7 +301,7 @@ public final class VirtualPackageManager extends com.calvitia.sdk.client.virtual
 
     public ActivityInfo getReceiverInfo(ComponentName componentName, int flags) {
         try {
-            return ((IPackageManager) getService()).getReceiverInfo(componentName, flags, VirtualUserHandle.myUserId());
+            return ((IPackageManager) getService()).getReceiverInfo(componentName, flags, ProxyUserHandle.myUserId());
         } catch (Exception e) {
             AppLogger.e(e);
             return null;
@@ -310,7 +310,7 @@ public final class VirtualPackageManager extends com.calvitia.sdk.client.virtual
 
     public ServiceInfo getServiceInfo(ComponentName componentName, int flags) {
         try {
-            return ((IPackageManager) getService()).getServiceInfo(componentName, flags, VirtualUserHandle.myUserId());
+            return ((IPackageManager) getService()).getServiceInfo(componentName, flags, ProxyUserHandle.myUserId());
         } catch (Exception e) {
             AppLogger.e(e);
             return null;
@@ -437,7 +437,7 @@ public final class VirtualPackageManager extends com.calvitia.sdk.client.virtual
     }
 
     public ApplicationInfo getApplicationInfo(String packageName, int flags) {
-        return getApplicationInfo(packageName, flags, VirtualUserHandle.myUserId());
+        return getApplicationInfo(packageName, flags, ProxyUserHandle.myUserId());
     }
 
     public ApplicationInfo getApplicationInfo(String packageName, int flags, int userId) {
@@ -516,7 +516,7 @@ public final class VirtualPackageManager extends com.calvitia.sdk.client.virtual
 
     public ResolveInfo resolveIntent(Intent intent, String resolvedType, int resolveFlags) {
         try {
-            ResolveInfo resolveInfo = ((IPackageManager) getService()).resolveIntent(intent, resolvedType, resolveFlags, VirtualUserHandle.myUserId());
+            ResolveInfo resolveInfo = ((IPackageManager) getService()).resolveIntent(intent, resolvedType, resolveFlags, ProxyUserHandle.myUserId());
             if (resolveInfo == null) {
                 String action = intent.getAction();
                 String packageName = VirtualClient.getInst().getVirtualClientPkgName();
@@ -560,7 +560,7 @@ public final class VirtualPackageManager extends com.calvitia.sdk.client.virtual
     }
 
     public ProviderInfo resolveContentProvider(String name, int flags) {
-        return resolveContentProvider(name, flags, VirtualUserHandle.myUserId());
+        return resolveContentProvider(name, flags, ProxyUserHandle.myUserId());
     }
 
     public ProviderInfo resolveContentProvider(String name, int flags, int userId) {
@@ -574,7 +574,7 @@ public final class VirtualPackageManager extends com.calvitia.sdk.client.virtual
 
     public void setComponentEnabledSetting(ComponentName componentName, int newState, int flags) {
         try {
-            ((IPackageManager) getService()).setComponentEnabledSetting(componentName, newState, flags, VirtualUserHandle.myUserId());
+            ((IPackageManager) getService()).setComponentEnabledSetting(componentName, newState, flags, ProxyUserHandle.myUserId());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -582,7 +582,7 @@ public final class VirtualPackageManager extends com.calvitia.sdk.client.virtual
 
     public int getComponentEnabledSetting(ComponentName componentName) {
         try {
-            return ((IPackageManager) getService()).getComponentEnabledSetting(componentName, VirtualUserHandle.myUserId());
+            return ((IPackageManager) getService()).getComponentEnabledSetting(componentName, ProxyUserHandle.myUserId());
         } catch (Exception e) {
             AppLogger.e(e);
             return 0;
@@ -656,7 +656,7 @@ public final class VirtualPackageManager extends com.calvitia.sdk.client.virtual
 
     public int getPackageUid(String packageName) {
         try {
-            return ((IPackageManager) getService()).getPackageUid(packageName, 0, VirtualUserHandle.myUserId());
+            return ((IPackageManager) getService()).getPackageUid(packageName, 0, ProxyUserHandle.myUserId());
         } catch (Exception e) {
             AppLogger.e(e);
         }

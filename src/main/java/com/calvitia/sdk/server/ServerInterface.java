@@ -29,6 +29,7 @@ public final class ServerInterface extends IServerInterface.Stub {
     private final Map<String, IBinder> services = new HashMap<>();
 
     private ServerInterface() {
+        services.put("package", new com.calvitia.sdk.server.virtualservice.pm.PackageManagerBinder());
     }
 
     public static ServerInterface getDefault() {

@@ -10,7 +10,10 @@ import android.content.pm.InstrumentationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.PackageParser;
+import android.content.pm.PermissionGroupInfo;
 import android.content.pm.PermissionInfo;
+import android.content.pm.ProviderInfo;
+import android.content.pm.Signature;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.os.Bundle;
@@ -44,7 +47,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.security.InvalidParameterException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -69,6 +74,10 @@ public final class VirtualPackageManagerService {
 
     private final Map<String, PackageSettingEx> packages = new LinkedHashMap<>();
     private final Set<String> installing = Collections.synchronizedSet(new HashSet<>());
+    /**
+     * Component enabled states set by guests, keyed by "user/component"; absent means DEFAULT.
+     */
+    private final Map<String, Integer> componentStates = new HashMap<>();
     private int nextAppId = Process.FIRST_APPLICATION_UID;
 
     private VirtualPackageManagerService() {
@@ -272,6 +281,9 @@ public final class VirtualPackageManagerService {
             addFilters(parsed.filters, pkg.receivers);
             for (PackageParser.Service service : pkg.services) {
                 parsed.filters.put(service.className, new ArrayList<>(service.intents));
+            }
+            for (PackageParser.Provider provider : pkg.providers) {
+                parsed.filters.put(provider.className, new ArrayList<>(provider.intents));
             }
         } catch (Throwable e) {
             AppLogger.w("intent filters of " + apk + " not read: " + e);
@@ -533,6 +545,219 @@ public final class VirtualPackageManagerService {
         ai.enabled = true;
     }
 
+    public List<ResolveInfo> queryIntentContentProvidersInternal(Intent intent, String resolvedType, int flags, int userId) {
+        return query(intent, resolvedType, flags, userId, PackageManager.GET_PROVIDERS);
+    }
+
+    private static ComponentInfo[] components(PackageInfo info, int kind) {
+        return kind == PackageManager.GET_ACTIVITIES ? info.activities
+                : kind == PackageManager.GET_RECEIVERS ? info.receivers
+                : kind == PackageManager.GET_PROVIDERS ? info.providers : info.services;
+    }
+
+    // ---------------------------------------------------------------- components
+
+    /**
+     * The activity, receiver, service or provider (kind is its GET_* flag) of an installed package.
+     */
+    public ComponentInfo getComponentInfo(ComponentName componentName, int flags, int userId, int kind) {
+        PackageInfo info = getPackageInfoAsUser(componentName.getPackageName(), flags | kind, userId);
+        ComponentInfo[] components = info == null ? null : components(info, kind);
+        if (components != null) {
+            for (ComponentInfo ci : components) {
+                if (componentName.getClassName().equals(ci.name)) {
+                    return ci;
+                }
+            }
+        }
+        return null;
+    }
+
+    public ReceiverInfo getReceiverInfoFromComponent(ComponentName componentName, int flags, int userId) {
+        ActivityInfo info = (ActivityInfo) getComponentInfo(componentName, flags, userId, PackageManager.GET_RECEIVERS);
+        return info == null ? null : new ReceiverInfo(info,
+                getPackageSetting(componentName.getPackageName()).filters.get(info.name));
+    }
+
+    /**
+     * The manifest receivers of a package that run in the given process (every process when null).
+     */
+    public List<ReceiverInfo> getReceiverInfos(String packageName, String processName, int userId) {
+        List<ReceiverInfo> result = new ArrayList<>();
+        PackageInfo info = getPackageInfoAsUser(packageName, PackageManager.GET_RECEIVERS, userId);
+        if (info == null || info.receivers == null) {
+            return result;
+        }
+        PackageSettingEx ps = getPackageSetting(packageName);
+        for (ActivityInfo receiver : info.receivers) {
+            if (processName == null || processName.equals(receiver.processName)) {
+                result.add(new ReceiverInfo(receiver, ps.filters.get(receiver.name)));
+            }
+        }
+        return result;
+    }
+
+    public boolean activitySupportsIntent(ComponentName componentName, Intent intent, String resolvedType) {
+        PackageSettingEx ps = getPackageSetting(componentName.getPackageName());
+        List<IntentFilter> filters = ps == null ? null : ps.filters.get(componentName.getClassName());
+        if (filters != null) {
+            String type = resolvedType != null ? resolvedType : intent.getType();
+            for (IntentFilter filter : filters) {
+                if (filter.match(intent.getAction(), type, intent.getScheme(), intent.getData(),
+                        intent.getCategories(), "VirtualPackageManager") >= 0) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The providers whose authorities include the given one.
+     */
+    public ProviderInfo resolveContentProvider(String authority, int flags, int userId) {
+        for (String packageName : getInstalledPackageNamesAsUser(resolveUser(userId))) {
+            PackageInfo info = getPackageInfoAsUser(packageName, flags | PackageManager.GET_PROVIDERS, userId);
+            if (info.providers != null) {
+                for (ProviderInfo provider : info.providers) {
+                    if (provider.authority != null && Arrays.asList(provider.authority.split(";")).contains(authority)) {
+                        return provider;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The providers of the uid's packages running in the given process; every installed provider
+     * of the uid's user when processName is null.
+     */
+    public List<ProviderInfo> queryContentProviders(String processName, int uid, int flags) {
+        List<ProviderInfo> result = new ArrayList<>();
+        for (PackageSettingEx ps : settings()) {
+            PackageInfo info = getPackageInfoAsUser(ps.packageName, flags | PackageManager.GET_PROVIDERS, uid / 100000);
+            if (info == null || info.providers == null) {
+                continue;
+            }
+            for (ProviderInfo provider : info.providers) {
+                if (processName == null || (processName.equals(provider.processName) && ps.appId == uid % 100000)) {
+                    result.add(provider);
+                }
+            }
+        }
+        return result;
+    }
+
+    public void setComponentEnabledSetting(ComponentName componentName, int newState, int userId) {
+        synchronized (componentStates) {
+            componentStates.put(resolveUser(userId) + "/" + componentName.flattenToString(), newState);
+        }
+    }
+
+    public int getComponentEnabledSetting(ComponentName componentName, int userId) {
+        synchronized (componentStates) {
+            Integer state = componentStates.get(resolveUser(userId) + "/" + componentName.flattenToString());
+            return state == null ? PackageManager.COMPONENT_ENABLED_STATE_DEFAULT : state;
+        }
+    }
+
+    // ---------------------------------------------------------------- uids, permissions, signatures
+
+    public PackageDetailInfo getPackageDetailInfoAsUser(String packageName, int userId) {
+        PackageSettingEx ps = getPackageSetting(packageName);
+        return ps == null || !ps.isInstalled(resolveUser(userId)) ? null : detail(ps, 0, resolveUser(userId));
+    }
+
+    public int getPackageUid(String packageName, int userId) {
+        PackageSettingEx ps = getPackageSetting(packageName);
+        return ps == null || !ps.isInstalled(resolveUser(userId)) ? -1 : resolveUser(userId) * 100000 + ps.appId;
+    }
+
+    /**
+     * The packages a virtual uid (user * 100000 + appId) stands for.
+     */
+    public String[] getPackagesForUid(int uid) {
+        List<String> names = new ArrayList<>();
+        for (PackageSettingEx ps : settings()) {
+            if (ps.appId == uid % 100000 && ps.isInstalled(uid / 100000)) {
+                names.add(ps.packageName);
+            }
+        }
+        return names.toArray(new String[0]);
+    }
+
+    public int getUidForSharedUser(String sharedUserId) {
+        for (PackageSettingEx ps : settings()) {
+            if (sharedUserId != null && sharedUserId.equals(ps.packageInfo.sharedUserId)) {
+                return ps.appId;
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * A permission an installed package declares, else the host's.
+     */
+    public PermissionInfo getPermissionInfo(String permissionName, int flags) {
+        for (PackageSettingEx ps : settings()) {
+            if (ps.packageInfo.permissions != null) {
+                for (PermissionInfo info : ps.packageInfo.permissions) {
+                    if (info.name.equals(permissionName)) {
+                        return new PermissionInfo(info);
+                    }
+                }
+            }
+        }
+        try {
+            return HostContext.getContext().getPackageManager().getPermissionInfo(permissionName, flags);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    public PermissionGroupInfo getPermissionGroupInfo(String groupName, int flags) {
+        try {
+            return HostContext.getContext().getPackageManager().getPermissionGroupInfo(groupName, flags);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Compares the signing certificates of two packages, virtual ones read from their copied APK,
+     * others from the host, with the PackageManager SIGNATURE_* answers.
+     */
+    public int checkSignatures(String packageName1, String packageName2) {
+        Signature[] first = signatures(packageName1);
+        Signature[] second = signatures(packageName2);
+        if (first == null || second == null) {
+            return PackageManager.SIGNATURE_UNKNOWN_PACKAGE;
+        }
+        if (first.length == 0 || second.length == 0) {
+            return first.length == 0 && second.length == 0 ? PackageManager.SIGNATURE_NEITHER_SIGNED
+                    : first.length == 0 ? PackageManager.SIGNATURE_FIRST_NOT_SIGNED : PackageManager.SIGNATURE_SECOND_NOT_SIGNED;
+        }
+        return new HashSet<>(Arrays.asList(first)).equals(new HashSet<>(Arrays.asList(second)))
+                ? PackageManager.SIGNATURE_MATCH : PackageManager.SIGNATURE_NO_MATCH;
+    }
+
+    private Signature[] signatures(String packageName) {
+        PackageManager pm = HostContext.getContext().getPackageManager();
+        PackageSettingEx ps = getPackageSetting(packageName);
+        PackageInfo info;
+        if (ps != null) {
+            info = pm.getPackageArchiveInfo(ps.codePath.getAbsolutePath(), PackageManager.GET_SIGNATURES);
+        } else {
+            try {
+                info = pm.getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
+            } catch (PackageManager.NameNotFoundException e) {
+                return null;
+            }
+        }
+        return info == null || info.signatures == null ? new Signature[0] : info.signatures;
+    }
+
     // ---------------------------------------------------------------- intents
 
     public Intent getLaunchIntentForPackageAsUser(String packageName, int userId) {
@@ -591,8 +816,7 @@ public final class VirtualPackageManagerService {
                 continue;
             }
             PackageInfo info = generatePackageInfo(ps, kind | flags, user);
-            ComponentInfo[] components = kind == PackageManager.GET_ACTIVITIES ? info.activities
-                    : kind == PackageManager.GET_RECEIVERS ? info.receivers : info.services;
+            ComponentInfo[] components = components(info, kind);
             if (components == null) {
                 continue;
             }
@@ -625,6 +849,8 @@ public final class VirtualPackageManagerService {
                 }
                 if (ci instanceof ActivityInfo) {
                     ri.activityInfo = (ActivityInfo) ci;
+                } else if (ci instanceof ProviderInfo) {
+                    ri.providerInfo = (ProviderInfo) ci;
                 } else {
                     ri.serviceInfo = (ServiceInfo) ci;
                 }
