@@ -37,6 +37,7 @@ public final class ServerInterface extends IServerInterface.Stub {
         services.put("content", new ContentServiceBinder());
         services.put("connectivity", new ConnectivityServiceBinder());
         services.put("notification", com.calvitia.sdk.server.virtualservice.notification.VirtualNotificationManagerService.getDefault());
+        services.put("package", new com.calvitia.sdk.server.virtualservice.pm.PackageManagerBinder());
     }
 
     public static ServerInterface getDefault() {
