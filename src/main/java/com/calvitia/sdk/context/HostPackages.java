@@ -10,7 +10,7 @@ import com.calvitia.sdk.context.systemservice.HostPackageManager;
 import com.calvitia.sdk.gms.GmsUtils;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.packages.VirtualPackageRegistry;
-import com.calvitia.sdk.proxy.UserIdHelper;
+import com.calvitia.sdk.proxy.HostUser;
 import com.calvitia.sdk.reflect.RefHelper;
 import com.calvitia.sdk.reflect.android.webkit.Ref_IWebViewUpdateService;
 import com.calvitia.sdk.reflect.android.webkit.Ref_WebViewFactory;
@@ -109,7 +109,7 @@ public class HostPackages {
     public static void initHostPackages() {
         int uid = 1000;
         try {
-            uid = (Integer) RefHelper.callStaticMethod(UserHandle.class, "getUid", UserIdHelper.myUserId(), 1000);
+            uid = (Integer) RefHelper.callStaticMethod(UserHandle.class, "getUid", HostUser.myUserId(), 1000);
         } catch (Throwable e) {
             AppLogger.e(e);
         }

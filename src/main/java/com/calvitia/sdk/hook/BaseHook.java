@@ -4,7 +4,7 @@ import android.os.Trace;
 
 import com.calvitia.sdk.application.MethodOverrideHandler;
 import com.calvitia.sdk.client.VirtualClient;
-import com.calvitia.sdk.client.virtualservice.MethodOverrideRegistry;
+import com.calvitia.sdk.client.virtualservice.ProxyDispatcher;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.servicehook.BaseServiceHook;
 import com.calvitia.sdk.servicehook.MethodHook;
@@ -73,8 +73,8 @@ public class BaseHook extends BaseServiceHook {
                 useHook = true;
             }
 
-            MethodOverrideHandler defaultHandler = MethodOverrideRegistry.getDefaultHandler(getServiceName(), method.getName());
-            MethodOverrideHandler overrideHandler = MethodOverrideRegistry.getOverrideHandler(getServiceName(), method.getName());
+            MethodOverrideHandler defaultHandler = ProxyDispatcher.findAppCompatHandler(getServiceName(), method.getName());
+            MethodOverrideHandler overrideHandler = ProxyDispatcher.findLiteConfigHandler(getServiceName(), method.getName());
             boolean hasOverride;
             if (useHook || defaultHandler != null) {
                 hasOverride = true;

@@ -10,7 +10,9 @@ import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.context.HostPackages;
 import com.calvitia.sdk.event.EventDispatcher;
 import com.calvitia.sdk.logger.AppLogger;
-import com.calvitia.sdk.proxy.UserIdProxy;
+import com.calvitia.sdk.packages.VirtualPackageRegistry;
+import com.calvitia.sdk.proxy.HostUser;
+import com.calvitia.sdk.proxy.ProxyUserHandle;
 import com.calvitia.sdk.reflect.RefHelper;
 import com.calvitia.sdk.reflect.android.content.Ref_AttributionSource;
 import com.calvitia.sdk.reflect.android.content.Ref_AttributionSourceState;
@@ -69,7 +71,7 @@ public class MethodHandler extends MethodHook {
             // replaced.
             if (args[startIndex] instanceof String) {
                 String str = (String) args[startIndex];
-                if (VirtualPackages.getInstance().contains(str)) {
+                if (VirtualPackageRegistry.get().isVirtualPackage(str)) {
                     args[startIndex] = HostContext.getPackageName();
                     return str;
                 }
@@ -104,7 +106,7 @@ public class MethodHandler extends MethodHook {
         if (HostContext.getPackageName().equals(packageName)) {
             return true;
         }
-        return HostPackages.contains(packageName);
+        return HostPackages.isSystemPackage(packageName);
     }
 
     /**
@@ -128,7 +130,7 @@ public class MethodHandler extends MethodHook {
     public static void replaceLastUserId(Object[] args) {
         // When host and virtual userId are the same there is nothing to swap. args must be
         // non-null past this point, because the loop reads args.length without a check.
-        if (UserIdProxy.getHostUserId() == UserIdProxy.getVirtualUserId()) {
+        if (HostUser.myUserId() == ProxyUserHandle.myUserId()) {
             return;
         }
         for (int i = args.length - 1; i >= 0; i--) {
@@ -136,8 +138,8 @@ public class MethodHandler extends MethodHook {
             // Identity comparison: this matches only when the argument is the very instance
             // Integer.valueOf returns. The Integer cache guarantees that only for values
             // -128..127, so larger userIds boxed elsewhere are not replaced.
-            if (arg instanceof Integer && arg == Integer.valueOf(UserIdProxy.getVirtualUserId())) {
-                args[i] = UserIdProxy.getHostUserId();
+            if (arg instanceof Integer && arg == Integer.valueOf(ProxyUserHandle.myUserId())) {
+                args[i] = HostUser.myUserId();
                 return;
             }
         }
@@ -148,15 +150,15 @@ public class MethodHandler extends MethodHook {
      */
     public static void replaceFirstUserId(Object[] args) {
         // Same early exit as replaceLastUserId. args must also be non-null here.
-        if (UserIdProxy.getHostUserId() == UserIdProxy.getVirtualUserId()) {
+        if (HostUser.myUserId() == ProxyUserHandle.myUserId()) {
             return;
         }
         for (int i = 0; i < args.length; i++) {
             Object arg = args[i];
             // Identity comparison as in replaceLastUserId, but scanning from the front, so the
             // leading match wins.
-            if (arg instanceof Integer && arg == Integer.valueOf(UserIdProxy.getVirtualUserId())) {
-                args[i] = UserIdProxy.getHostUserId();
+            if (arg instanceof Integer && arg == Integer.valueOf(ProxyUserHandle.myUserId())) {
+                args[i] = HostUser.myUserId();
                 return;
             }
         }
@@ -175,7 +177,7 @@ public class MethodHandler extends MethodHook {
             if (args[length] instanceof Integer && localUid.equals(args[length])) {
                 // Unlike replaceUid, the value written is the host uid mapped to the host user,
                 // not the raw host uid.
-                args[length] = UserIdProxy.getHostUserUid(HostContext.getUid());
+                args[length] = HostUser.getUid(HostContext.getUid());
                 return;
             }
         }
@@ -191,7 +193,7 @@ public class MethodHandler extends MethodHook {
         for (int i = 0; i < args.length; i++) {
             if (args[i] instanceof String) {
                 String str = (String) args[i];
-                if (VirtualPackages.getInstance().contains(str)) {
+                if (VirtualPackageRegistry.get().isVirtualPackage(str)) {
                     args[i] = HostContext.getPackageName();
                     return str;
                 }
@@ -214,8 +216,8 @@ public class MethodHandler extends MethodHook {
                 return;
             }
             if (args[targetIndex] instanceof Integer) {
-                // The replacement comes from HostIdentity, not UserIdProxy.
-                args[targetIndex] = HostIdentity.getUserId();
+                // The replacement is the host user id, whatever the virtual user.
+                args[targetIndex] = HostUser.myUserId();
             }
         } catch (IndexOutOfBoundsException ignored) {
             // 下标越界时不做处理

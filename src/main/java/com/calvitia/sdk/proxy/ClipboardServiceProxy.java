@@ -2,7 +2,10 @@ package com.calvitia.sdk.proxy;
 
 import android.os.Build;
 
-public class ClipboardServiceProxy extends ServiceProxy {
+import com.calvitia.sdk.methodhook.MethodHandler;
+import com.calvitia.sdk.servicehook.BaseServiceHook;
+
+public class ClipboardServiceProxy extends BaseServiceHook {
     private static int sequence = 1;
     private static int state = 0;
 
@@ -11,16 +14,16 @@ public class ClipboardServiceProxy extends ServiceProxy {
     }
 
     @Override
-    public void registerHooks() {
-        addHook("getPrimaryClip", new MethodHooks.ClipboardHook());
+    public void onInstallHooks() {
+        addMethodHook("getPrimaryClip", new MethodHandler.ReplaceLastUserIdAndHostPackage());
         if (Build.VERSION.SDK_INT > 17) {
-            addHook("setPrimaryClip", new MethodHooks.ClipboardHook());
-            addHook("getPrimaryClipDescription", new MethodHooks.ClipboardHook());
-            addHook("hasPrimaryClip", new MethodHooks.ClipboardHook());
-            addHook("addPrimaryClipChangedListener", new MethodHooks.ClipboardHook());
-            addHook("removePrimaryClipChangedListener", new MethodHooks.ClipboardHook());
-            addHook("hasClipboardText", new MethodHooks.ClipboardHook());
-            addHook("clearPrimaryClip", new MethodHooks.ClipboardHook());
+            addMethodHook("setPrimaryClip", new MethodHandler.ReplaceLastUserIdAndHostPackage());
+            addMethodHook("getPrimaryClipDescription", new MethodHandler.ReplaceLastUserIdAndHostPackage());
+            addMethodHook("hasPrimaryClip", new MethodHandler.ReplaceLastUserIdAndHostPackage());
+            addMethodHook("addPrimaryClipChangedListener", new MethodHandler.ReplaceLastUserIdAndHostPackage());
+            addMethodHook("removePrimaryClipChangedListener", new MethodHandler.ReplaceLastUserIdAndHostPackage());
+            addMethodHook("hasClipboardText", new MethodHandler.ReplaceLastUserIdAndHostPackage());
+            addMethodHook("clearPrimaryClip", new MethodHandler.ReplaceLastUserIdAndHostPackage());
         }
         int i = sequence + 51;
         state = i % 128;

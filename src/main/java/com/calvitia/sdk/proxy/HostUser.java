@@ -10,4 +10,9 @@ public final class HostUser {
     public static int myUserId() {
         return UserHandle.myUserId();
     }
+
+    /** The uid of the same app (uid % 100000) under the host's user. */
+    public static int getUid(int uid) {
+        return UserHandle.getUid(myUserId(), UserHandle.getAppId(uid));
+    }
 }
