@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.os.Bundle;
 import android.os.UserHandle;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -73,13 +74,20 @@ public class ServiceHookTest {
                 new InstallConfig.Builder().setUserId(user).build()).isSucceed());
         assertTrue(user > 0);
         client.launchApplicationAsUser(pkg, user);
-        assertEquals(user, VirtualClient.getInst().getUserId());
-
-        Clipboard clipboard = hooked(new ClipboardServiceProxy(new RecordingClipboard()));
-        int hostUser = UserHandle.myUserId();
-        assertEquals(HostContext.getPackageName() + "/" + hostUser, clipboard.getPrimaryClip(pkg, null, user, 0));
-        // only names of the virtual space are rewritten
-        assertEquals("com.other.app/" + hostUser, clipboard.getPrimaryClip("com.other.app", null, user, 0));
+        try {
+            assertEquals(user, VirtualClient.getInst().getUserId());
+            Clipboard clipboard = hooked(new ClipboardServiceProxy(new RecordingClipboard()));
+            int hostUser = UserHandle.myUserId();
+            assertEquals(HostContext.getPackageName() + "/" + hostUser, clipboard.getPrimaryClip(pkg, null, user, 0));
+            // only names of the virtual space are rewritten
+            assertEquals("com.other.app/" + hostUser, clipboard.getPrimaryClip("com.other.app", null, user, 0));
+        } finally {
+            // the one client of this JVM goes back to user 0 for the tests after this one
+            client.uninstallPackageAsUser(pkg, user);
+            Bundle user0 = new Bundle();
+            user0.putString("package_name", pkg);
+            VirtualClient.getInst().initProcess(user0);
+        }
     }
 
     @Test
