@@ -6,7 +6,10 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.calvitia.sdk.client.IHostApplicationThread;
+import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.event.IBinderEventCallback;
+import com.calvitia.sdk.host.HostApplicationThreads;
 import com.calvitia.sdk.logger.AppLogger;
 
 /**
@@ -39,6 +42,9 @@ public class ServerProvider extends ContentProvider {
         if (METHOD_CONNECT.equals(method)) {
             if (extras != null) {
                 AppLogger.d("connect from " + extras.getString("process_name") + " pid " + extras.getInt("pid"));
+                if ((extras.getInt("process_type_flags") & HostContext.FLAG_PROCESS_MAIN) != 0) {
+                    HostApplicationThreads.set(IHostApplicationThread.Stub.asInterface(extras.getBinder("host_interface_binder")));
+                }
             }
             Bundle result = new Bundle();
             result.putBinder("server_interface_binder", ServerInterface.getDefault());

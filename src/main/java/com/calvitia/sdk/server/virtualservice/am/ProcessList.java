@@ -11,21 +11,21 @@ import android.os.HandlerThread;
 import android.os.IBinder;
 import android.os.RemoteException;
 import android.os.SystemClock;
+import android.os.UserHandle;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
 import com.calvitia.sdk.client.IHostApplicationThread;
 import com.calvitia.sdk.client.IVirtualClient;
-import com.calvitia.sdk.compat.PermissionCompat;
+import com.calvitia.sdk.compat.PermissionUtils;
 import com.calvitia.sdk.context.HostContext;
-import com.calvitia.sdk.context.PackagePermissions;
+import com.calvitia.sdk.event.EventDispatcher;
 import com.calvitia.sdk.host.HostApplicationThreads;
 import com.calvitia.sdk.jni.Native;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.proxy.RequestPermissionsActivity;
 import com.calvitia.sdk.proxy.StubProcessNames;
-import com.calvitia.sdk.proxy.VirtualUserHandle;
-import com.calvitia.sdk.server.ErrorReporter;
+import com.calvitia.sdk.proxy.ProxyUserHandle;
 import com.calvitia.sdk.server.IRequestPermissionsResult;
 import com.calvitia.sdk.server.customservice.config.ConfigurationManagerService;
 import com.calvitia.sdk.server.virtualservice.permission.VirtualPermissionManagerService;
@@ -149,7 +149,7 @@ public class ProcessList {
 				// up rather than waiting again.
 				if (waited) {
 					long startTime = starting.getStartTime();
-					ErrorReporter.report("ProcessList",
+					EventDispatcher.dispatchErrorWarnEvent("ProcessList",
 							"process [" + processName + "] bind wait error "
 									+ "waitRet: " + waitResult + " elapsedTime " + startTime
 									+ " starting: " + starting, null);
@@ -195,7 +195,7 @@ public class ProcessList {
 			throw new InvalidParameterException("process [" + processName
 					+ "] bind getId fail");
 		}
-		int appId = VirtualUserHandle.getUid(userId, ps.appId);
+		int appId = UserHandle.getUid(userId, ps.appId);
 		// Called without the monitor held. The pendingStarts entry reserved above is what keeps
 		// other callers off this stub id and name during the slow bind.
 		return bindProcessLocked(process, packageName, processName, appId, userId);
@@ -239,7 +239,7 @@ public class ProcessList {
 		try {
 			return callStubProvider(stubId, referrer, method, arg);
 		} catch (Throwable e) {
-			ErrorReporter.report("ProcessList", "processName [" + (arg != null
+			EventDispatcher.dispatchErrorWarnEvent("ProcessList", "processName [" + (arg != null
 					? arg.getString("process_name") : "unknow process") + "] referrer ["
 					+ referrer + "] call provider error", e);
 			AppLogger.e(e);
@@ -516,13 +516,13 @@ public class ProcessList {
 	}
 
 	private void requestHostPermissions(ProcessRecord process) {
-		String[] installedPackages = PackagePermissions
-				.getRequestedPermissions(process.applicationInfo.packageName);
+		String[] installedPackages = VirtualPackageManagerService.getDefault()
+				.getDangerousPermissions(process.applicationInfo.packageName);
 		// Only asks the host when some requested permission is missing and the host still needs to
 		// request it.
 		if (installedPackages != null && installedPackages.length > 0) {
-			if (!PermissionCompat.hasPermissions(installedPackages)
-					&& PermissionCompat.needRequestPermissions(installedPackages)) {
+			if (!PermissionUtils.checkAllGranted(installedPackages)
+					&& PermissionUtils.shouldRequestPermissions(installedPackages)) {
 				final ConditionVariable lock = new ConditionVariable();
 				requestPermissionsFromHost(installedPackages, lock);
 				// No timeout here; requestPermissionsFromHost always opens the lock, either from
@@ -543,7 +543,7 @@ public class ProcessList {
 				ProcessRecord process = stubProcesses.valueAt(i);
 				if (process.getPackageNames().contains(packageName)
 						&& (process.userId == userId
-						|| userId == VirtualUserHandle.USER_ALL)) {
+						|| userId == ProxyUserHandle.USER_ALL)) {
 					processes.add(process);
 				}
 			}
@@ -714,8 +714,8 @@ public class ProcessList {
 								VirtualPermissionManagerService.getDefault()
 										.onHostRequestPermissionsResult(
 												permissions, grantResults);
-								return PermissionCompat
-										.verifyPermissions(grantResults);
+								return PermissionUtils
+										.allGranted(grantResults);
 							} catch (Exception e) {
 								AppLogger.e(e);
 							} finally {

@@ -29,6 +29,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 /**
  * The activity manager of the virtual space. Each guest process gets a free stub slot (stub
@@ -71,6 +72,7 @@ public final class VirtualActivityManagerService {
     }
 
     private final Map<Integer, ProcessSlot> slots = new LinkedHashMap<>();
+    private final ProcessList processList = new ProcessList();
 
     private VirtualActivityManagerService() {
     }
@@ -111,39 +113,17 @@ public final class VirtualActivityManagerService {
     }
 
     /**
-     * Binds the slot's stub process to the guest process through the stub provider, once. A slot
-     * whose stub does not answer is freed.
+     * Binds the slot's stub process to the guest process through ProcessList, once. A slot whose
+     * stub does not answer is freed.
      */
     private boolean bindProcess(ProcessSlot slot) {
         if (slot.client != null) {
             return true;
         }
-        PackageSettingEx ps = VirtualPackageManagerService.getDefault().getPackageSetting(slot.packageName);
-        PackageInfo packageInfo = VirtualPackageManagerService.getDefault().getPackageInfoAsUser(slot.packageName, 0, slot.userId);
-        if (ps == null || packageInfo == null) {
-            removeSlot(slot);
-            return false;
-        }
-        Bundle args = new Bundle();
-        args.putString("package_name", slot.packageName);
-        args.putString("process_name", slot.processName);
-        args.putInt("stub_id", slot.stubId);
-        args.putInt("uid", slot.uid);
-        args.putString("referrer", ps.referrer);
-        args.putParcelable("package_info", packageInfo);
-        args.putLong("version_code", packageInfo.getLongVersionCode());
-        args.putString("version_name", packageInfo.versionName);
-        args.putInt("user_id", slot.userId);
         try {
-            Uri uri = new Uri.Builder().scheme("content")
-                    .authority(StubProvider.authority(HostContext.getPackageName(), slot.stubId)).build();
-            Bundle result = HostContext.getContext().getContentResolver().call(uri, StubProvider.METHOD_INIT, null, args);
-            IVirtualClient client = result == null ? null : IVirtualClient.Stub.asInterface(result.getBinder("client"));
-            if (client == null) {
-                throw new IllegalStateException("stub " + slot.stubId + " gave no client");
-            }
-            slot.client = client;
-            slot.pid = result.getInt("pid");
+            ProcessRecord process = processList.startProcess(slot.packageName, slot.processName, slot.stubId, slot.userId, false);
+            slot.client = process.getClient();
+            slot.pid = process.getPid();
             return true;
         } catch (Exception e) {
             AppLogger.w("bind process " + slot.processName + " failed: " + e);
@@ -155,6 +135,21 @@ public final class VirtualActivityManagerService {
     private void removeSlot(ProcessSlot slot) {
         synchronized (slots) {
             slots.remove(slot.stubId);
+        }
+    }
+
+    /**
+     * Drops the slots that match, with their processes in ProcessList.
+     */
+    private void removeSlots(Predicate<ProcessSlot> which) {
+        synchronized (slots) {
+            for (Iterator<ProcessSlot> it = slots.values().iterator(); it.hasNext(); ) {
+                ProcessSlot slot = it.next();
+                if (which.test(slot)) {
+                    it.remove();
+                    processList.removeProcess(slot.pid);
+                }
+            }
         }
     }
 
@@ -293,30 +288,22 @@ public final class VirtualActivityManagerService {
     }
 
     public void forceStopPackage(String packageName, int userId) {
-        synchronized (slots) {
-            slots.values().removeIf(slot -> slot.packageName.equals(packageName) && slot.userId == userId);
-        }
+        removeSlots(slot -> slot.packageName.equals(packageName) && slot.userId == userId);
     }
 
     /**
      * Stops every guest process.
      */
     public void killAllProcesses() {
-        synchronized (slots) {
-            slots.clear();
-        }
+        removeSlots(slot -> true);
     }
 
     public void killApplication(String packageName) {
-        synchronized (slots) {
-            slots.values().removeIf(slot -> slot.packageName.equals(packageName));
-        }
+        removeSlots(slot -> slot.packageName.equals(packageName));
     }
 
     public void killProcessAsUser(String processName, int userId) {
-        synchronized (slots) {
-            slots.values().removeIf(slot -> slot.processName.equals(processName) && slot.userId == userId);
-        }
+        removeSlots(slot -> slot.processName.equals(processName) && slot.userId == userId);
     }
 
     public List<RunningServiceInfoEx> getRunningServices(int maxNum) {
