@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PermissionInfo;
 import android.content.pm.PackageManager;
 import android.os.UserHandle;
 
@@ -19,18 +22,23 @@ import com.calvitia.sdk.LiteConfig;
 import com.calvitia.sdk.client.VirtualClient;
 import com.calvitia.sdk.server.virtualservice.am.ProcessList;
 import com.calvitia.sdk.server.virtualservice.am.ProcessRecord;
+import com.calvitia.sdk.proxy.RequestPermissionsActivity;
+import com.calvitia.sdk.server.virtualservice.permission.VirtualPermissionManagerService;
 import com.calvitia.sdk.server.virtualservice.pm.VirtualPackageManagerService;
 import com.example.droidplugindemo.TestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The server's stub-process bookkeeping: a start binds a stub process through its stub provider.
+ * The server's stub-process bookkeeping: a start binds a stub process through its stub provider,
+ * after the host has answered for the guest's dangerous permissions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProcessListTest {
@@ -67,12 +75,47 @@ public class ProcessListTest {
         }
     }
 
+    /**
+     * A guest asking for a dangerous permission the host lacks: the start waits until the host's
+     * permission activity answers, and the answer is recorded for the guests.
+     */
     @Test
-    public void startOfAPackageNotInstalledFails() throws Exception {
+    public void startWaitsForTheHostsPermissionAnswer() throws Exception {
+        String pkg = "com.demo.camera";
+        Application app = ApplicationProvider.getApplicationContext();
+        PermissionInfo camera = new PermissionInfo();
+        camera.name = Manifest.permission.CAMERA;
+        camera.packageName = "android";
+        camera.protectionLevel = PermissionInfo.PROTECTION_DANGEROUS;
+        shadowOf(app.getPackageManager()).addPermissionInfo(camera);
+        assertTrue(client.installPackage(TestSupport.buildApk(pkg).getPath()).isSucceed());
         try {
-            new ProcessList().startProcess("com.demo.absent", "com.demo.absent", -1, 0, false);
-            fail();
-        } catch (PackageManager.NameNotFoundException expected) {
+            ProcessList processes = new ProcessList();
+            AtomicReference<Object> started = new AtomicReference<>();
+            Thread starter = new Thread(() -> {
+                try {
+                    started.set(processes.startProcess(pkg, pkg, -1, 0, false));
+                } catch (Exception e) {
+                    started.set(e);
+                }
+            });
+            starter.start();
+            Intent request = null;
+            for (int i = 0; i < 500 && request == null; i++) {
+                request = shadowOf(app).getNextStartedActivity();
+                Thread.sleep(10);
+            }
+            assertEquals(RequestPermissionsActivity.class.getName(), request.getComponent().getClassName());
+            assertNull(started.get());
+            RequestPermissionsActivity activity = Robolectric.buildActivity(RequestPermissionsActivity.class, request).create().get();
+            activity.onRequestPermissionsResult(0, new String[]{Manifest.permission.CAMERA},
+                    new int[]{PackageManager.PERMISSION_GRANTED});
+            starter.join(5000);
+            assertTrue(String.valueOf(started.get()), started.get() instanceof ProcessRecord);
+            assertEquals(PackageManager.PERMISSION_GRANTED,
+                    VirtualPermissionManagerService.getDefault().checkPermission(pkg, Manifest.permission.CAMERA));
+        } finally {
+            client.uninstallPackage(pkg);
         }
     }
 }
