@@ -23,7 +23,6 @@ import com.calvitia.sdk.client.VirtualClient;
 import com.calvitia.sdk.server.virtualservice.am.ProcessList;
 import com.calvitia.sdk.server.virtualservice.am.ProcessRecord;
 import com.calvitia.sdk.proxy.RequestPermissionsActivity;
-import com.calvitia.sdk.server.virtualservice.permission.VirtualPermissionManagerService;
 import com.calvitia.sdk.server.virtualservice.pm.VirtualPackageManagerService;
 import com.example.droidplugindemo.TestSupport;
 
@@ -77,7 +76,7 @@ public class ProcessListTest {
 
     /**
      * A guest asking for a dangerous permission the host lacks: the start waits until the host's
-     * permission activity answers, and the answer is recorded for the guests.
+     * permission activity answers.
      */
     @Test
     public void startWaitsForTheHostsPermissionAnswer() throws Exception {
@@ -112,8 +111,7 @@ public class ProcessListTest {
                     new int[]{PackageManager.PERMISSION_GRANTED});
             starter.join(5000);
             assertTrue(String.valueOf(started.get()), started.get() instanceof ProcessRecord);
-            assertEquals(PackageManager.PERMISSION_GRANTED,
-                    VirtualPermissionManagerService.getDefault().checkPermission(pkg, Manifest.permission.CAMERA));
+            assertTrue(activity.isFinishing());
         } finally {
             client.uninstallPackage(pkg);
         }

@@ -28,7 +28,6 @@ import com.calvitia.sdk.proxy.StubProcessNames;
 import com.calvitia.sdk.proxy.ProxyUserHandle;
 import com.calvitia.sdk.server.IRequestPermissionsResult;
 import com.calvitia.sdk.server.customservice.config.ConfigurationManagerService;
-import com.calvitia.sdk.server.virtualservice.permission.VirtualPermissionManagerService;
 import com.calvitia.sdk.server.virtualservice.pm.PackageSettingEx;
 import com.calvitia.sdk.server.virtualservice.pm.VirtualPackageManagerService;
 import com.calvitia.sdk.utils.PrintUtils;
@@ -711,9 +710,7 @@ public class ProcessList {
 						public boolean onResult(int requestCode, String[] permissions,
 												int[] grantResults) throws RemoteException {
 							try {
-								VirtualPermissionManagerService.getDefault()
-										.onHostRequestPermissionsResult(
-												permissions, grantResults);
+								PermissionUtils.recordResults(permissions, grantResults);
 								return PermissionUtils
 										.allGranted(grantResults);
 							} catch (Exception e) {

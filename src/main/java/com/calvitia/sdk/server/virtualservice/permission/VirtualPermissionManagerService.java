@@ -3,8 +3,6 @@ package com.calvitia.sdk.server.virtualservice.permission;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import com.calvitia.sdk.compat.PermissionUtils;
-
 import java.util.HashMap;
 import java.util.Map;
 
@@ -59,15 +57,6 @@ public final class VirtualPermissionManagerService {
             out[i] = checkPermission(packageName, permissions[i]);
         }
         return out;
-    }
-
-    /**
-     * The host's answer to a permission request made for a guest: it counts toward the host's
-     * denials and stands as the result for every package.
-     */
-    public void onHostRequestPermissionsResult(String[] permissions, int[] grantResults) {
-        PermissionUtils.recordResults(permissions, grantResults);
-        setPermissionResults(ALL_PACKAGES, permissions, grantResults);
     }
 
     /**
