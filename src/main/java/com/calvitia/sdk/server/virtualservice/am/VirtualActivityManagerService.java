@@ -8,9 +8,6 @@ import android.content.ServiceConnection;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
-import android.content.pm.PackageInfo;
-import android.net.Uri;
-import android.os.Bundle;
 import android.os.IBinder;
 import android.text.TextUtils;
 
@@ -21,7 +18,6 @@ import com.calvitia.sdk.model.StartActivityConfig;
 import com.calvitia.sdk.server.virtualservice.pm.PackageSettingEx;
 import com.calvitia.sdk.server.virtualservice.pm.VirtualPackageManagerService;
 import com.calvitia.sdk.stub.StubActivity;
-import com.calvitia.sdk.stub.StubProvider;
 import com.calvitia.sdk.systemservice.broadcast.BroadcastDispatcher;
 
 import java.util.ArrayList;
