@@ -11,11 +11,17 @@ import com.calvitia.sdk.logger.AppLogger;
  */
 class ActivityLifecycleTracker implements android.app.Application.ActivityLifecycleCallbacks {
 
+    /**
+     * The activities created and not yet destroyed, in creation order.
+     */
+    final java.util.List<android.app.Activity> liveActivities = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     public ActivityLifecycleTracker() {
     }
 
     @Override
     public void onActivityCreated(android.app.Activity activity, Bundle savedInstanceState) {
+        liveActivities.add(activity);
         dispatchLifecycleEvent(activity, "onCreate");
     }
 
@@ -48,6 +54,7 @@ class ActivityLifecycleTracker implements android.app.Application.ActivityLifecy
 
     @Override
     public void onActivityDestroyed(android.app.Activity activity) {
+        liveActivities.remove(activity);
         dispatchLifecycleEvent(activity, "onDestroy");
     }
 

@@ -78,6 +78,18 @@ public final class VirtualClient extends IVirtualClient.Stub {
         return context == null ? 0 : context.getUserId();
     }
 
+    /**
+     * The live activity of this process whose token this is, or null.
+     */
+    public android.app.Activity findActivityByToken(android.os.IBinder token) {
+        for (android.app.Activity activity : lifecycleTracker.liveActivities) {
+            if (com.calvitia.sdk.reflect.android.app.Ref_Activity.mToken.get(activity) == token) {
+                return activity;
+            }
+        }
+        return null;
+    }
+
     @Override
     public String getPackageName() {
         return getVirtualClientPkgName();

@@ -93,5 +93,10 @@ public class ActionBar {
     public static final int START_CLASS_NOT_FOUND = Ref_ActivityManager.START_CLASS_NOT_FOUND != null ? Ref_ActivityManager.START_CLASS_NOT_FOUND.get() : -1;
     public static final int START_INTENT_NOT_RESOLVED = Ref_ActivityManager.START_INTENT_NOT_RESOLVED != null ? Ref_ActivityManager.START_INTENT_NOT_RESOLVED.get() : -1;
     public static final int START_NOT_CURRENT_USER_ACTIVITY = Ref_ActivityManager.START_NOT_CURRENT_USER_ACTIVITY != null ? Ref_ActivityManager.START_NOT_CURRENT_USER_ACTIVITY.get() : -8;
+    /**
+     * A start that did not reach the virtual activity manager or failed there (the platform's
+     * START_CANCELED value).
+     */
+    public static final int START_FAILED = -96;
     public static final int START_TASK_TO_FRONT = Ref_ActivityManager.START_TASK_TO_FRONT != null ? Ref_ActivityManager.START_TASK_TO_FRONT.get() : 2;
 }

@@ -32,7 +32,6 @@ import com.calvitia.sdk.server.virtualservice.am.AppTaskInfo;
 import com.calvitia.sdk.server.virtualservice.am.IActivityManager;
 import com.calvitia.sdk.server.virtualservice.am.IntentSenderData;
 import com.calvitia.sdk.server.virtualservice.am.RunningServiceInfoEx;
-import com.calvitia.sdk.servicehook.utils.ServiceConnectionProxy;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -165,7 +164,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
             while ((parent = Ref_Activity.mParent.get(activity)) != null) {
                 activity = parent;
             }
-            boolean result = com.calvitia.sdk.compat.ActivityManagerCompat.finishActivity(
+            boolean result = com.calvitia.sdk.compat.ActionBar.finishActivity(
                     token,
                     Ref_Activity.mResultCode.get(activity),
                     Ref_Activity.mResultData.get(activity),
@@ -543,7 +542,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
             AppLogger.e(e);
             // Unlike most calls here, a failure maps to the compat START_FAILED code rather than a
             // neutral default.
-            return com.calvitia.sdk.compat.ActivityManagerCompat.START_FAILED;
+            return com.calvitia.sdk.compat.ActionBar.START_FAILED;
         }
     }
 
@@ -558,7 +557,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
 
     public void startServiceAsUser(Context context, Intent intent, int userId) {
         try {
-            ServiceInfo serviceInfo = PackageManagerClient.getInstance().resolveService(intent, userId);
+            ServiceInfo serviceInfo = com.calvitia.sdk.internal.VirtualPackageManager.getInstance().getServiceInfo(intent, userId);
             // A service that does not resolve is skipped without any error. A resolved one is
             // started by the host context through a proxy intent.
             if (serviceInfo != null) {
@@ -578,10 +577,10 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
             // The wrapper is fetched before the service is resolved, so one ServiceConnection
             // always maps to one wrapper, which unbindService later looks up.
             ConnectionWrapper wrapper = getConnectionWrapper(conn);
-            ServiceInfo serviceInfo = PackageManagerClient.getInstance().resolveService(intent, userId);
+            ServiceInfo serviceInfo = com.calvitia.sdk.internal.VirtualPackageManager.getInstance().getServiceInfo(intent, userId);
             if (serviceInfo != null) {
                 int stubId = initProcess(serviceInfo.packageName, serviceInfo.processName, userId);
-                Intent hostIntent = com.calvitia.sdk.proxy.ProxyServiceIntent.createBindIntent(stubId, serviceInfo, intent, flags, userId, ServiceConnectionProxy.getDispatcher(context, wrapper, flags));
+                Intent hostIntent = com.calvitia.sdk.proxy.ProxyServiceIntent.createBindIntent(stubId, serviceInfo, intent, flags, userId, com.calvitia.sdk.context.systemservice.HostActivityManager.get().getServiceDispatcher(context, wrapper, flags));
                 // The host binds the wrapper, so the caller's connection receives the unwrapped
                 // component and binder. Returns false if the service does not resolve, the host
                 // refuses the bind, or any step throws.
@@ -745,7 +744,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
             // When the activity is known locally, the code and data arguments are not used. The
             // result code and data come from the top-level parent, while the original token is
             // still the one finished.
-            boolean result = com.calvitia.sdk.compat.ActivityManagerCompat.finishActivity(
+            boolean result = com.calvitia.sdk.compat.ActionBar.finishActivity(
                     token,
                     Ref_Activity.mResultCode.get(activity),
                     Ref_Activity.mResultData.get(activity),
@@ -755,7 +754,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
             return result;
         }
         // Only tokens with no local activity use the supplied code and data.
-        return com.calvitia.sdk.compat.ActivityManagerCompat.finishActivity(token, code, data, flags);
+        return com.calvitia.sdk.compat.ActionBar.finishActivity(token, code, data, flags);
     }
 
     public boolean finishActivityResult(IBinder token, int code, Intent data) {

@@ -29,6 +29,7 @@ public final class ServerInterface extends IServerInterface.Stub {
     private final Map<String, IBinder> services = new HashMap<>();
 
     private ServerInterface() {
+        services.put("activity", new com.calvitia.sdk.server.virtualservice.am.ActivityManagerBinder());
     }
 
     public static ServerInterface getDefault() {

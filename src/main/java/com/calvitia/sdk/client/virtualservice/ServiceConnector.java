@@ -49,4 +49,12 @@ public abstract class ServiceConnector<S extends IInterface> {
             return false;
         }
     }
+
+    /**
+     * Whether the binder last fetched is still alive; false when none was fetched.
+     */
+    public boolean isServiceAlive() {
+        S current = service;
+        return current != null && current.asBinder().isBinderAlive();
+    }
 }

@@ -2,11 +2,13 @@ package com.calvitia.sdk.server.virtualservice.am;
 
 import android.app.ActivityManager;
 import android.content.ComponentName;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 /**
  * A guest service the activity manager service has started, with the process it runs in.
  */
-public class RunningServiceInfoEx {
+public class RunningServiceInfoEx implements Parcelable {
 
     public final ComponentName service;
     public final String process;
@@ -32,4 +34,38 @@ public class RunningServiceInfoEx {
         info.started = true;
         return info;
     }
+
+    protected RunningServiceInfoEx(Parcel in) {
+        service = ComponentName.readFromParcel(in);
+        process = in.readString();
+        pid = in.readInt();
+        uid = in.readInt();
+        activeSince = in.readLong();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        ComponentName.writeToParcel(service, dest);
+        dest.writeString(process);
+        dest.writeInt(pid);
+        dest.writeInt(uid);
+        dest.writeLong(activeSince);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<RunningServiceInfoEx> CREATOR = new Creator<RunningServiceInfoEx>() {
+        @Override
+        public RunningServiceInfoEx createFromParcel(Parcel in) {
+            return new RunningServiceInfoEx(in);
+        }
+
+        @Override
+        public RunningServiceInfoEx[] newArray(int size) {
+            return new RunningServiceInfoEx[size];
+        }
+    };
 }

@@ -3,7 +3,9 @@ package com.calvitia.sdk.server.virtualservice.am;
 import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.IIntentReceiver;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -25,10 +27,13 @@ import com.calvitia.sdk.stub.StubProvider;
 import com.calvitia.sdk.systemservice.broadcast.BroadcastDispatcher;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The activity manager of the virtual space. Each guest process gets a free stub slot (stub
@@ -164,27 +169,28 @@ public final class VirtualActivityManagerService {
 
     /**
      * Resolves the guest activity, picks its process slot and starts the slot's stub activity on
-     * the host. An intent no installed package resolves is dropped with a warning.
+     * the host; true when it was started. An intent no installed package resolves is dropped with
+     * a warning.
      */
-    public void startActivity(Intent intent, StartActivityConfig config, int userId) {
+    public boolean startActivity(Intent intent, StartActivityConfig config, int userId) {
         if (intent == null) {
             AppLogger.w("start activity: null intent");
-            return;
+            return false;
         }
         List<ResolveInfo> resolved = VirtualPackageManagerService.getDefault().queryIntentActivities(intent, 0, userId);
         if (resolved.isEmpty()) {
             AppLogger.w("start activity: no guest activity for " + intent + " user " + userId);
-            return;
+            return false;
         }
         ActivityInfo target = resolved.get(0).activityInfo;
         String processName = TextUtils.isEmpty(target.processName) ? target.packageName : target.processName;
         ProcessSlot slot = startProcess(target.packageName, processName, userId);
         if (slot == null) {
             AppLogger.w("start activity: no free stub for " + processName);
-            return;
+            return false;
         }
         if (!bindProcess(slot)) {
-            return;
+            return false;
         }
         Intent guest = new Intent(intent);
         guest.setComponent(new ComponentName(target.packageName, target.name));
@@ -199,6 +205,7 @@ public final class VirtualActivityManagerService {
             slot.activities.add(target);
         }
         HostContext.getContext().startActivity(stub);
+        return true;
     }
 
     public void sendActivityResult(IBinder resultTo, String resultWho, int requestCode, int resultCode, Intent data) {
@@ -422,5 +429,236 @@ public final class VirtualActivityManagerService {
         if (!receivers.isEmpty()) {
             BroadcastDispatcher.getInstance().sendBroadcast(new Intent(intent));
         }
+    }
+
+    // ---------------------------------------------------------------- guest-side records
+
+    /**
+     * A guest activity that its stub process reported created, with the stub slot it runs in.
+     */
+    private static final class ActivityRecord {
+        final ProcessSlot slot;
+        final ActivityInfo info;
+        final IBinder hostToken;
+
+        ActivityRecord(ProcessSlot slot, ActivityInfo info, IBinder hostToken) {
+            this.slot = slot;
+            this.info = info;
+            this.hostToken = hostToken;
+        }
+    }
+
+    private final Map<IBinder, ActivityRecord> activityRecords = new HashMap<>();
+    private final Map<IBinder, IntentSenderData> intentSenders = new HashMap<>();
+    private final Set<String> inactiveApps = new HashSet<>();
+    private final Map<IBinder, IIntentReceiver> receivers = new HashMap<>();
+    private final Map<IBinder, IntentFilter> receiverFilters = new HashMap<>();
+
+    /**
+     * Ties the token of a created guest activity to the oldest activity of the user's stub slots
+     * that has no token yet; false when no started activity waits for one.
+     */
+    public boolean activityCreated(IBinder token, IBinder hostToken, int userId) {
+        synchronized (slots) {
+            for (ProcessSlot slot : slots.values()) {
+                if (slot.userId != userId) {
+                    continue;
+                }
+                for (ActivityInfo info : slot.activities) {
+                    if (!hasRecord(info)) {
+                        activityRecords.put(token, new ActivityRecord(slot, info, hostToken));
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    private boolean hasRecord(ActivityInfo info) {
+        for (ActivityRecord record : activityRecords.values()) {
+            if (record.info == info) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public ActivityInfo getActivityInfoForToken(IBinder token) {
+        synchronized (slots) {
+            ActivityRecord record = activityRecords.get(token);
+            return record == null ? null : record.info;
+        }
+    }
+
+    /**
+     * Drops the activity of the token from its process; false for an unknown token.
+     */
+    public boolean activityDestroyed(IBinder token) {
+        synchronized (slots) {
+            ActivityRecord record = activityRecords.remove(token);
+            if (record == null) {
+                return false;
+            }
+            record.slot.activities.remove(record.info);
+            return true;
+        }
+    }
+
+    /**
+     * Finishes the activities of the token's package that share its task affinity.
+     */
+    public boolean finishActivityAffinity(IBinder token) {
+        ActivityInfo info = getActivityInfoForToken(token);
+        if (info == null) {
+            return false;
+        }
+        int userId;
+        synchronized (slots) {
+            userId = activityRecords.get(token).slot.userId;
+        }
+        finishActivities(info.packageName, info.taskAffinity, userId);
+        return true;
+    }
+
+    public List<RunningServiceInfoEx> getServices(String packageName, int userId) {
+        List<RunningServiceInfoEx> result = new ArrayList<>();
+        synchronized (slots) {
+            for (ProcessSlot slot : slots.values()) {
+                if (slot.userId == userId && slot.packageName.equals(packageName)) {
+                    result.addAll(slot.services);
+                }
+            }
+        }
+        return result;
+    }
+
+    /**
+     * The guest task of a stub slot that shows activities; the task id is the stub id.
+     */
+    public AppTaskInfo getTaskInfo(int taskId) {
+        synchronized (slots) {
+            ProcessSlot slot = slots.get(taskId);
+            if (slot == null || slot.activities.isEmpty()) {
+                return null;
+            }
+            ActivityInfo base = slot.activities.get(0);
+            ActivityInfo top = slot.activities.get(slot.activities.size() - 1);
+            return new AppTaskInfo(slot.stubId, new ComponentName(base.packageName, base.name),
+                    new ComponentName(top.packageName, top.name));
+        }
+    }
+
+    public List<AppTaskInfo> getTaskInfoList(String packageName) {
+        List<AppTaskInfo> result = new ArrayList<>();
+        synchronized (slots) {
+            for (ProcessSlot slot : slots.values()) {
+                AppTaskInfo task = slot.packageName.equals(packageName) ? getTaskInfo(slot.stubId) : null;
+                if (task != null) {
+                    result.add(task);
+                }
+            }
+        }
+        return result;
+    }
+
+    /**
+     * The stub id of the running guest process, or -1.
+     */
+    public int queryStubId(String packageName, String processName) {
+        synchronized (slots) {
+            for (ProcessSlot slot : slots.values()) {
+                if (slot.packageName.equals(packageName) && slot.processName.equals(processName)) {
+                    return slot.stubId;
+                }
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * Starts and binds the guest process in its stub slot; its stub id, or -1 when no stub could
+     * take it.
+     */
+    public int initProcess(String packageName, String processName, int userId) {
+        if (VirtualPackageManagerService.getDefault().getPackageSetting(packageName) == null) {
+            return -1;
+        }
+        ProcessSlot slot = startProcess(packageName, processName, userId);
+        return slot != null && bindProcess(slot) ? slot.stubId : -1;
+    }
+
+    public void setAppInactive(String packageName, boolean inactive, int userId) {
+        synchronized (inactiveApps) {
+            if (inactive) {
+                inactiveApps.add(userId + "/" + packageName);
+            } else {
+                inactiveApps.remove(userId + "/" + packageName);
+            }
+        }
+    }
+
+    public boolean isAppInactive(String packageName, int userId) {
+        synchronized (inactiveApps) {
+            return inactiveApps.contains(userId + "/" + packageName);
+        }
+    }
+
+    public void addOrUpdateIntentSender(IntentSenderData data) {
+        synchronized (intentSenders) {
+            intentSenders.put(data.token, data);
+        }
+    }
+
+    public IntentSenderData getIntentSender(IBinder token) {
+        synchronized (intentSenders) {
+            return intentSenders.get(token);
+        }
+    }
+
+    public void removeIntentSender(IBinder token) {
+        synchronized (intentSenders) {
+            intentSenders.remove(token);
+        }
+    }
+
+    public void registerReceiver(IIntentReceiver receiver, IntentFilter filter) {
+        synchronized (receivers) {
+            receivers.put(receiver.asBinder(), receiver);
+            receiverFilters.put(receiver.asBinder(), filter);
+        }
+    }
+
+    public void unregisterReceiver(IIntentReceiver receiver) {
+        synchronized (receivers) {
+            receivers.remove(receiver.asBinder());
+            receiverFilters.remove(receiver.asBinder());
+        }
+    }
+
+    /**
+     * Delivers the broadcast, unordered, to every receiver registered here whose filter matches
+     * it; the number of receivers reached.
+     */
+    public int sendBroadcast(Intent intent, int userId) {
+        List<IIntentReceiver> targets = new ArrayList<>();
+        synchronized (receivers) {
+            for (Map.Entry<IBinder, IntentFilter> entry : receiverFilters.entrySet()) {
+                if (entry.getValue().match(null, intent, false, "VirtualActivityManager") >= 0) {
+                    targets.add(receivers.get(entry.getKey()));
+                }
+            }
+        }
+        int delivered = 0;
+        for (IIntentReceiver receiver : targets) {
+            try {
+                receiver.performReceive(new Intent(intent), 0, null, null, false, false, userId);
+                delivered++;
+            } catch (Exception e) {
+                AppLogger.w("receiver died, removed: " + e);
+                unregisterReceiver(receiver);
+            }
+        }
+        return delivered;
     }
 }
