@@ -36,13 +36,19 @@ import java.util.List;
 public class ActivityManagerBinderTest {
 
     private IActivityManager am;
+    /** The same service seen from another process: every call is parceled through onTransact. */
+    private IActivityManager remote;
 
     @Before
     public void setUp() {
         Application app = ApplicationProvider.getApplicationContext();
         CalviTia.attachBaseContext(app, new LiteConfig.Builder().build());
         CalviTia.initialize(app);
-        am = IActivityManager.Stub.asInterface(ServerProviderClient.getInstance().getServiceBinder("activity"));
+        IBinder binder = ServerProviderClient.getInstance().getServiceBinder("activity");
+        am = IActivityManager.Stub.asInterface(binder);
+        remote = IActivityManager.Stub.asInterface((IBinder) java.lang.reflect.Proxy.newProxyInstance(
+                IBinder.class.getClassLoader(), new Class<?>[]{IBinder.class}, (proxy, method, args) ->
+                        method.getName().equals("transact") ? method.invoke(binder, args) : null));
     }
 
     @Test
@@ -59,13 +65,14 @@ public class ActivityManagerBinderTest {
             am.activityCreated(token, null, 0);
             assertEquals(pkg, am.getPackageForToken(token));
             assertEquals(pkg + ".Main", am.getActivityClassForToken(token).getClassName());
-            List<AppTaskInfo> tasks = am.getTaskInfoList(pkg);
+            List<AppTaskInfo> tasks = remote.getTaskInfoList(pkg);
             assertEquals(1, tasks.size());
             assertEquals(pkg + ".Main", tasks.get(0).topActivity.getClassName());
 
             IBinder sender = new Binder();
             am.addOrUpdateIntentSender(new IntentSenderData(sender, pkg, main), 0);
-            assertEquals(pkg, am.getIntentSender(sender).creator);
+            assertEquals(pkg, remote.getIntentSender(sender).creator);
+            assertEquals(pkg + ".Main", remote.getActivityInfoForToken(token).name);
             assertTrue(am.startActivityIntentSender(sender, null, null, null, 0, null, 0, 0));
             am.removeIntentSender(sender);
             assertFalse(am.startActivityIntentSender(sender, null, null, null, 0, null, 0, 0));
