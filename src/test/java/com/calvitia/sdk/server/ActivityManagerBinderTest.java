@@ -77,7 +77,7 @@ public class ActivityManagerBinderTest {
             am.removeIntentSender(sender);
             assertFalse(am.startActivityIntentSender(sender, null, null, null, 0, null, 0, 0));
 
-            am.activityDestroyed(token);
+            am.forceStopPackage(pkg, 0);
             assertNull(am.getActivityInfoForToken(token));
         } finally {
             am.forceStopPackage(pkg, 0);

@@ -484,10 +484,13 @@ public final class VirtualActivityManagerService {
         return false;
     }
 
+    /**
+     * The activity of the token while its process still runs, or null.
+     */
     public ActivityInfo getActivityInfoForToken(IBinder token) {
         synchronized (slots) {
             ActivityRecord record = activityRecords.get(token);
-            return record == null ? null : record.info;
+            return record == null || slots.get(record.slot.stubId) != record.slot ? null : record.info;
         }
     }
 
