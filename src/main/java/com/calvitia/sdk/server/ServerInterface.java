@@ -38,6 +38,7 @@ public final class ServerInterface extends IServerInterface.Stub {
         services.put("connectivity", new ConnectivityServiceBinder());
         services.put("notification", com.calvitia.sdk.server.virtualservice.notification.VirtualNotificationManagerService.getDefault());
         services.put("package", new com.calvitia.sdk.server.virtualservice.pm.PackageManagerBinder());
+        services.put("activity", new com.calvitia.sdk.server.virtualservice.am.ActivityManagerBinder());
     }
 
     public static ServerInterface getDefault() {
