@@ -12,7 +12,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.calvitia.sdk.client.VirtualClient;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.hook.BaseHook;
-import com.calvitia.sdk.hook.HookSwitch;
 import com.calvitia.sdk.methodhook.MethodHandler;
 import com.calvitia.sdk.model.InstallConfig;
 import com.calvitia.sdk.proxy.ClipboardServiceProxy;
@@ -91,16 +90,10 @@ public class ServiceHookTest {
     }
 
     @Test
-    public void switchedOffHooksLeaveCallsToTheService() {
+    public void baseHookAnswersFromItsHook() {
         BaseHook hook = new BaseHook(new RecordingClipboard());
         hook.addMethodHook("getClipboardAccessNotificationsEnabled", new MethodHandler.ReturnResult("hooked"));
         Clipboard clipboard = hooked(hook);
         assertEquals("hooked", clipboard.getClipboardAccessNotificationsEnabled());
-        HookSwitch.getInstance().setEnabled(false);
-        try {
-            assertEquals("real", clipboard.getClipboardAccessNotificationsEnabled());
-        } finally {
-            HookSwitch.getInstance().setEnabled(true);
-        }
     }
 }

@@ -1,14 +1,14 @@
 package com.calvitia.sdk.hook;
 
 /**
- * Process-wide switch of the service hooks: while off, BaseHook passes calls straight to the
- * service (hooks marked always-enabled still run).
+ * Process-wide switch of the service hooks, read by BaseHook: while off, calls would go straight
+ * to the service (hooks marked always-enabled still run). Nothing in this build turns it off.
  */
 public final class HookSwitch {
 
     private static final HookSwitch INSTANCE = new HookSwitch();
 
-    private volatile boolean enabled = true;
+    private final boolean enabled = true;
 
     private HookSwitch() {
     }
@@ -19,9 +19,5 @@ public final class HookSwitch {
 
     public boolean isEnabled() {
         return enabled;
-    }
-
-    public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
     }
 }

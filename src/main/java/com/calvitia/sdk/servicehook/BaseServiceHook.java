@@ -21,7 +21,6 @@ public class BaseServiceHook implements InvocationHandler {
 
     protected final Object baseObject;
     private final Map<String, MethodHook> methodHooks = new HashMap<>();
-    private String serviceName;
 
     public BaseServiceHook(Object baseObject) {
         this.baseObject = baseObject;
@@ -44,14 +43,10 @@ public class BaseServiceHook implements InvocationHandler {
 
     /**
      * The system service name ("clipboard", "package", ...) the overrides of this service are
-     * registered under; null until the installer names it.
+     * registered under; null here, a hook of a named service overrides it.
      */
     public String getServiceName() {
-        return serviceName;
-    }
-
-    public void setServiceName(String serviceName) {
-        this.serviceName = serviceName;
+        return null;
     }
 
     @Override
