@@ -11,10 +11,15 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 
-import com.calvitia.sdk.client.virtualservice.accounts.VirtualAccountManager;
+import com.calvitia.sdk.client.virtualservice.accounts.Activity;
 import com.calvitia.sdk.compat.AndroidVersionCompat;
-import com.calvitia.sdk.proxy.VirtualRuntime;
+import com.calvitia.sdk.internal.ContentServiceClient;
+import com.calvitia.sdk.internal.VirtualPackageManager;
+import com.calvitia.sdk.methodhook.MethodHandler;
+import com.calvitia.sdk.proxy.ProxyUserHandle;
 import com.calvitia.sdk.reflect.RefHelper;
+import com.calvitia.sdk.runtime.CallingIdentity;
+import com.calvitia.sdk.servicehook.MethodHook;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -43,9 +48,9 @@ public class ContentServiceHooks {
      * throws NullPointerException at getAuthority.
      */
     private static boolean checkProvider(Uri uri) {
-        VirtualPackageManager packageManager = VirtualPackageManager.get();
+        VirtualPackageManager packageManager = VirtualPackageManager.getInstance();
         String authority = uri.getAuthority();
-        int userId = VirtualRuntime.getUserId();
+        int userId = ProxyUserHandle.getUserId();
         boolean enabled = false;
         ProviderInfo info = packageManager.resolveContentProvider(authority, 0, userId);
         if (info != null && info.enabled) {
@@ -88,7 +93,7 @@ public class ContentServiceHooks {
         private static int lastCounter;
 
         @Override
-        public Object invoke(Object who, Method method, Object[] args) throws Throwable {
+        public Object invokeHook(Object who, Method method, Object[] args) throws Throwable {
             int base = lastCounter;
             int remainder = base + 115;
             counter = remainder % 128;
@@ -107,23 +112,23 @@ public class ContentServiceHooks {
                     lastCounter = next % 128;
                     int parity = next % 2;
                     if (args[3] instanceof Long
-                            && VirtualAccountManager.get().isVirtualAccountType(((Account) args[0]).type)) {
+                            && Activity.getInstance().isVisibleAccountType(((Account) args[0]).type)) {
                         int branch = lastCounter + 5;
                         counter = branch % 128;
                         if (branch % 2 != 0) {
-                            VirtualContentService.get()
+                            ContentServiceClient.getInstance()
                                     .addPeriodicSync((Account) args[0], (String) args[1], (Bundle) args[2],
                                     ((Long) args[3]).longValue());
                             return null;
                         }
-                        VirtualContentService.get()
+                        ContentServiceClient.getInstance()
                                 .addPeriodicSync((Account) args[1], (String) args[0], (Bundle) args[3],
                                 ((Long) args[3]).longValue());
                         return null;
                     }
                 }
             }
-            Object result = super.invoke(who, method, args);
+            Object result = super.invokeHook(who, method, args);
             int after = counter + 81;
             lastCounter = after % 128;
             if (after % 2 == 0) {
@@ -143,7 +148,7 @@ public class ContentServiceHooks {
         private static int lastCounter;
 
         @Override
-        public Object invoke(Object who, Method method, Object[] args) throws Throwable {
+        public Object invokeHook(Object who, Method method, Object[] args) throws Throwable {
             int remainder = counter + 93;
             int next = remainder % 128;
             lastCounter = next;
@@ -161,8 +166,8 @@ public class ContentServiceHooks {
                     if (args[2] instanceof Bundle) {
                         next += 125;
                         counter = next % 128;
-                        if (VirtualAccountManager.get().isVirtualAccountType(((Account) args[0]).type)) {
-                            VirtualContentService.get()
+                        if (Activity.getInstance().isVisibleAccountType(((Account) args[0]).type)) {
+                            ContentServiceClient.getInstance()
                                     .removePeriodicSync((Account) args[0], (String) args[1], (Bundle) args[2]);
                             int after = counter + 45;
                             lastCounter = after % 128;
@@ -174,7 +179,7 @@ public class ContentServiceHooks {
                     }
                 }
             }
-            Object result = super.invoke(who, method, args);
+            Object result = super.invokeHook(who, method, args);
             int after = lastCounter + 31;
             counter = after % 128;
             int parity = after % 2;
@@ -186,12 +191,12 @@ public class ContentServiceHooks {
      * The virtual content service's Integer answer is returned directly as the hooked call's
      * result for virtual accounts.
      */
-    public static class GetIsSyncableHook extends MethodHook.UserScoped {
+    public static class GetIsSyncableHook extends MethodHandler.ReplaceLastUserId {
         private static int counter = 1;
         private static int lastCounter;
 
         @Override
-        public Object invoke(Object who, Method method, Object[] args) throws Throwable {
+        public Object invokeHook(Object who, Method method, Object[] args) throws Throwable {
             int remainder = counter + 95;
             int next = remainder % 128;
             lastCounter = next;
@@ -206,8 +211,8 @@ public class ContentServiceHooks {
                     lastCounter = step % 128;
                     parity = step % 2;
                     if (args[1] instanceof String
-                            && VirtualAccountManager.get().isVirtualAccountType(((Account) args[0]).type)) {
-                        Integer syncable = VirtualContentService.get().getIsSyncable((Account) args[0], (String) args[1]);
+                            && Activity.getInstance().isVisibleAccountType(((Account) args[0]).type)) {
+                        Integer syncable = ContentServiceClient.getInstance().getIsSyncableAsUser((Account) args[0], (String) args[1]);
                         int after = counter + 85;
                         lastCounter = after % 128;
                         parity = after % 2;
@@ -215,7 +220,7 @@ public class ContentServiceHooks {
                     }
                 }
             }
-            return super.invoke(who, method, args);
+            return super.invokeHook(who, method, args);
         }
     }
 
@@ -228,7 +233,7 @@ public class ContentServiceHooks {
         private static int lastCounter;
 
         @Override
-        public Object invoke(Object who, Method method, Object[] args) throws Throwable {
+        public Object invokeHook(Object who, Method method, Object[] args) throws Throwable {
             int base = lastCounter;
             int remainder = base + 121;
             counter = remainder % 128;
@@ -242,14 +247,14 @@ public class ContentServiceHooks {
                     base += 15;
                     counter = base % 128;
                     if (args[2] instanceof Integer
-                            && VirtualAccountManager.get().isVirtualAccountType(((Account) args[0]).type)) {
-                        VirtualContentService.get()
+                            && Activity.getInstance().isVisibleAccountType(((Account) args[0]).type)) {
+                        ContentServiceClient.getInstance()
                                 .setIsSyncable((Account) args[0], (String) args[1], ((Integer) args[2]).intValue());
                         return null;
                     }
                 }
             }
-            Object result = super.invoke(who, method, args);
+            Object result = super.invokeHook(who, method, args);
             int after = lastCounter + 109;
             counter = after % 128;
             if (after % 2 != 0) {
@@ -268,7 +273,7 @@ public class ContentServiceHooks {
         private static int lastCounter;
 
         @Override
-        public Object invoke(Object who, Method method, Object[] args) throws Throwable {
+        public Object invokeHook(Object who, Method method, Object[] args) throws Throwable {
             int base = lastCounter;
             int remainder = base + 113;
             counter = remainder % 128;
@@ -284,9 +289,9 @@ public class ContentServiceHooks {
                     counter = base % 128;
                     parity = base % 2;
                     if (args[0] instanceof Account && args[1] instanceof String
-                            && VirtualAccountManager.get().isVirtualAccountType(((Account) args[0]).type)) {
-                        Boolean enabled = VirtualContentService.get()
-                                .getSyncAutomatically((Account) args[0], (String) args[1], null);
+                            && Activity.getInstance().isVisibleAccountType(((Account) args[0]).type)) {
+                        Boolean enabled = ContentServiceClient.getInstance()
+                                .getSyncAutomatically((Account) args[0], (String) args[1]);
                         int after = lastCounter + 47;
                         counter = after % 128;
                         parity = after % 2;
@@ -294,7 +299,7 @@ public class ContentServiceHooks {
                     }
                 }
             }
-            return super.invoke(who, method, args);
+            return super.invokeHook(who, method, args);
         }
     }
 
@@ -307,13 +312,13 @@ public class ContentServiceHooks {
         private static int lastCounter;
 
         @Override
-        public Object invoke(Object who, Method method, Object[] args) throws Throwable {
+        public Object invokeHook(Object who, Method method, Object[] args) throws Throwable {
             int remainder = lastCounter + 91;
             counter = remainder % 128;
             if (remainder % 2 != 0) {
-                return VirtualContentService.get().getCurrentSyncs();
+                return ContentServiceClient.getInstance().getCurrentSyncs();
             }
-            VirtualContentService.get().getCurrentSyncs();
+            ContentServiceClient.getInstance().getCurrentSyncs();
             throw null;
         }
     }
@@ -327,7 +332,7 @@ public class ContentServiceHooks {
         private static int lastCounter;
 
         @Override
-        public Object invoke(Object who, Method method, Object[] args) throws Throwable {
+        public Object invokeHook(Object who, Method method, Object[] args) throws Throwable {
             int base = lastCounter;
             int remainder = base + 107;
             counter = remainder % 128;
@@ -340,18 +345,18 @@ public class ContentServiceHooks {
                     base += 53;
                     counter = base % 128;
                     parity = base % 2;
-                    if (VirtualAccountManager.get().isVirtualAccountType(((Account) args[0]).type)) {
+                    if (Activity.getInstance().isVisibleAccountType(((Account) args[0]).type)) {
                         int branch = lastCounter + 53;
                         counter = branch % 128;
-                        VirtualContentService service;
+                        ContentServiceClient service;
                         Account account;
                         Object authority;
                         if (branch % 2 == 0) {
-                            service = VirtualContentService.get();
+                            service = ContentServiceClient.getInstance();
                             account = (Account) args[1];
                             authority = args[1];
                         } else {
-                            service = VirtualContentService.get();
+                            service = ContentServiceClient.getInstance();
                             account = (Account) args[0];
                             authority = args[1];
                         }
@@ -359,7 +364,7 @@ public class ContentServiceHooks {
                     }
                 }
             }
-            return super.invoke(who, method, args);
+            return super.invokeHook(who, method, args);
         }
     }
 
@@ -373,7 +378,7 @@ public class ContentServiceHooks {
         private static int lastCounter;
 
         @Override
-        public Object invoke(Object who, Method method, Object[] args) throws Throwable {
+        public Object invokeHook(Object who, Method method, Object[] args) throws Throwable {
             int base = counter;
             int remainder = base + 21;
             lastCounter = remainder % 128;
@@ -388,13 +393,13 @@ public class ContentServiceHooks {
                     int step = next + 1;
                     counter = step % 128;
                     if (args[1] instanceof ISyncStatusObserver) {
-                        VirtualContentService.get()
+                        ContentServiceClient.getInstance()
                                 .addStatusChangeListener(((Integer) args[0]).intValue(), (ISyncStatusObserver) args[1]);
                         return null;
                     }
                 }
             }
-            Object result = super.invoke(who, method, args);
+            Object result = super.invokeHook(who, method, args);
             int after = counter + 45;
             lastCounter = after % 128;
             int parity = after % 2;
@@ -411,7 +416,7 @@ public class ContentServiceHooks {
         private static int lastCounter;
 
         @Override
-        public Object invoke(Object who, Method method, Object[] args) throws Throwable {
+        public Object invokeHook(Object who, Method method, Object[] args) throws Throwable {
             if (args != null) {
                 int remainder = counter + 75;
                 int next = remainder % 128;
@@ -427,12 +432,12 @@ public class ContentServiceHooks {
                         step += 101;
                         lastCounter = step % 128;
                         parity = step % 2;
-                        VirtualContentService.get().removeStatusChangeListener((ISyncStatusObserver) args[0]);
+                        ContentServiceClient.getInstance().removeStatusChangeListener((ISyncStatusObserver) args[0]);
                         return null;
                     }
                 }
             }
-            return super.invoke(who, method, args);
+            return super.invokeHook(who, method, args);
         }
     }
 
@@ -446,7 +451,7 @@ public class ContentServiceHooks {
         private static int lastCounter;
 
         @Override
-        public Object invoke(Object who, Method method, Object[] args) throws Throwable {
+        public Object invokeHook(Object who, Method method, Object[] args) throws Throwable {
             int base = counter;
             int remainder = base + 107;
             lastCounter = remainder % 128;
@@ -454,17 +459,17 @@ public class ContentServiceHooks {
                 int trap = 75 / 0;
             }
             if (args == null) {
-                return super.invoke(who, method, args);
+                return super.invokeHook(who, method, args);
             }
             if (args.length > 0) {
                 base += 11;
                 lastCounter = base % 128;
                 if (base % 2 != 0 ? args[1] instanceof Boolean : args[0] instanceof Boolean) {
-                    VirtualContentService.get().setMasterSyncAutomatically(((Boolean) args[0]).booleanValue());
+                    ContentServiceClient.getInstance().setMasterSyncAutomatically(((Boolean) args[0]).booleanValue());
                     return null;
                 }
             }
-            return super.invoke(who, method, args);
+            return super.invokeHook(who, method, args);
         }
     }
 
@@ -476,11 +481,11 @@ public class ContentServiceHooks {
         private static int lastCounter;
 
         @Override
-        public Object invoke(Object who, Method method, Object[] args) throws Throwable {
+        public Object invokeHook(Object who, Method method, Object[] args) throws Throwable {
             int remainder = counter + 101;
             lastCounter = remainder % 128;
             int parity = remainder % 2;
-            Boolean enabled = VirtualContentService.get().getMasterSyncAutomatically();
+            Boolean enabled = ContentServiceClient.getInstance().getMasterSyncAutomatically();
             int after = lastCounter + 111;
             counter = after % 128;
             if (after % 2 != 0) {
@@ -499,13 +504,13 @@ public class ContentServiceHooks {
         private static int lastCounter;
 
         @Override
-        public Object invoke(Object who, Method method, Object[] args) throws Throwable {
+        public Object invokeHook(Object who, Method method, Object[] args) throws Throwable {
             if (args != null && args.length > 1 && args[0] instanceof Account) {
                 int remainder = lastCounter + 49;
                 counter = remainder % 128;
                 if (args[1] instanceof String
-                        && VirtualAccountManager.get().isVirtualAccountType(((Account) args[0]).type)) {
-                    List<PeriodicSync> syncs = VirtualContentService.get()
+                        && Activity.getInstance().isVisibleAccountType(((Account) args[0]).type)) {
+                    List<PeriodicSync> syncs = ContentServiceClient.getInstance()
                             .getPeriodicSyncs((Account) args[0], (String) args[1], (ComponentName) null);
                     int after = lastCounter + 71;
                     counter = after % 128;
@@ -513,7 +518,7 @@ public class ContentServiceHooks {
                     return syncs;
                 }
             }
-            return super.invoke(who, method, args);
+            return super.invokeHook(who, method, args);
         }
     }
 
@@ -526,7 +531,7 @@ public class ContentServiceHooks {
         private static int lastCounter;
 
         @Override
-        public Object invoke(Object who, Method method, Object[] args) throws Throwable {
+        public Object invokeHook(Object who, Method method, Object[] args) throws Throwable {
             if (args != null) {
                 int base = lastCounter;
                 int remainder = base + 25;
@@ -538,8 +543,8 @@ public class ContentServiceHooks {
                     if (args[1] instanceof String && args[2] instanceof Boolean) {
                         base += 117;
                         counter = base % 128;
-                        if (VirtualAccountManager.get().isVirtualAccountType(((Account) args[0]).type)) {
-                            VirtualContentService.get()
+                        if (Activity.getInstance().isVisibleAccountType(((Account) args[0]).type)) {
+                            ContentServiceClient.getInstance()
                                     .setSyncAutomatically((Account) args[0], (String) args[1],
                                     ((Boolean) args[2]).booleanValue());
                             return null;
@@ -547,7 +552,7 @@ public class ContentServiceHooks {
                     }
                 }
             }
-            return super.invoke(who, method, args);
+            return super.invokeHook(who, method, args);
         }
     }
 
@@ -560,20 +565,20 @@ public class ContentServiceHooks {
         private static int lastCounter;
 
         @Override
-        public Object invoke(Object who, Method method, Object[] args) throws Throwable {
+        public Object invokeHook(Object who, Method method, Object[] args) throws Throwable {
             int remainder = lastCounter + 121;
             counter = remainder % 128;
             if (remainder % 2 == 0) {
                 throw null;
             }
             if (args != null && args.length > 1 && args[0] instanceof Account && args[1] instanceof String
-                    && VirtualAccountManager.get().isVirtualAccountType(((Account) args[0]).type)) {
+                    && Activity.getInstance().isVisibleAccountType(((Account) args[0]).type)) {
                 int step = counter + 83;
                 lastCounter = step % 128;
                 int parity = step % 2;
-                return VirtualContentService.get().isSyncActive((Account) args[0], (String) args[1]);
+                return ContentServiceClient.getInstance().isSyncActive((Account) args[0], (String) args[1], null);
             }
-            Object result = super.invoke(who, method, args);
+            Object result = super.invokeHook(who, method, args);
             int after = counter + 109;
             lastCounter = after % 128;
             if (after % 2 == 0) {
@@ -587,12 +592,12 @@ public class ContentServiceHooks {
      * A virtual account's sync is cancelled in the virtual content service with a null third
      * argument, and the real service is not called.
      */
-    public static class CancelSyncHook extends MethodHook.UserScoped {
+    public static class CancelSyncHook extends MethodHandler.ReplaceLastUserId {
         private static int counter = 1;
         private static int lastCounter;
 
         @Override
-        public Object invoke(Object who, Method method, Object[] args) throws Throwable {
+        public Object invokeHook(Object who, Method method, Object[] args) throws Throwable {
             int remainder = counter + 103;
             int next = remainder % 128;
             lastCounter = next;
@@ -604,13 +609,13 @@ public class ContentServiceHooks {
                     int check = step + 1;
                     lastCounter = check % 128;
                     if (args[1] instanceof String
-                            && VirtualAccountManager.get().isVirtualAccountType(((Account) args[0]).type)) {
-                        VirtualContentService.get().cancelSync((Account) args[0], (String) args[1], null);
+                            && Activity.getInstance().isVisibleAccountType(((Account) args[0]).type)) {
+                        ContentServiceClient.getInstance().cancelSync((Account) args[0], (String) args[1], null);
                         return null;
                     }
                 }
             }
-            return super.invoke(who, method, args);
+            return super.invokeHook(who, method, args);
         }
     }
 
@@ -618,36 +623,36 @@ public class ContentServiceHooks {
      * The SyncRequest is found by type, not by position, so this works wherever it sits in the
      * argument list. The account is read from the private field mAccountToSync by reflection.
      */
-    public static class SyncRequestHook extends MethodHook.UserScoped {
+    public static class SyncRequestHook extends MethodHandler.ReplaceLastUserId {
         private static int counter = 1;
         private static int lastCounter;
 
         @Override
-        public Object invoke(Object who, Method method, Object[] args) throws Throwable {
+        public Object invokeHook(Object who, Method method, Object[] args) throws Throwable {
             int remainder = lastCounter + 31;
             counter = remainder % 128;
             int parity = remainder % 2;
             // A result of -1 means no SyncRequest argument was found, and the call goes straight
             // to the real service.
-            int index = MethodHook.findArgIndex(args, SyncRequest.class);
+            int index = MethodHandler.indexOfInstance(args, SyncRequest.class);
             if (index != -1) {
                 SyncRequest request = (SyncRequest) args[index];
                 try {
                     Account account = (Account) RefHelper.getObjectField(request, "mAccountToSync");
                     // A null account, or one that is not a virtual account type, leaves the
                     // request with the real service.
-                    if (account != null && VirtualAccountManager.get().isVirtualAccountType(account.type)) {
+                    if (account != null && Activity.getInstance().isVisibleAccountType(account.type)) {
                         int step = lastCounter + 93;
                         counter = step % 128;
                         parity = step % 2;
-                        VirtualContentService.get().sync(request);
+                        ContentServiceClient.getInstance().sync(request);
                         return null;
                     }
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }
             }
-            return super.invoke(who, method, args);
+            return super.invokeHook(who, method, args);
         }
     }
 
@@ -661,7 +666,7 @@ public class ContentServiceHooks {
         private static int lastCounter;
 
         @Override
-        public Object invoke(Object who, Method method, Object[] args) throws Throwable {
+        public Object invokeHook(Object who, Method method, Object[] args) throws Throwable {
             if (args != null) {
                 int remainder = counter + 47;
                 int next = remainder % 128;
@@ -672,18 +677,18 @@ public class ContentServiceHooks {
                     counter = next % 128;
                     parity = next % 2;
                     if (args[1] instanceof String && args[2] instanceof Bundle
-                            && VirtualAccountManager.get().isVirtualAccountType(((Account) args[0]).type)) {
+                            && Activity.getInstance().isVisibleAccountType(((Account) args[0]).type)) {
                         int step = lastCounter + 37;
                         counter = step % 128;
                         parity = step % 2;
-                        VirtualContentService.get()
+                        ContentServiceClient.getInstance()
                                 .requestSync((Account) args[0], (String) args[1], (Bundle) args[2],
-                                VirtualRuntime.getUserId());
+                                ProxyUserHandle.getUserId());
                         return null;
                     }
                 }
             }
-            Object result = super.invoke(who, method, args);
+            Object result = super.invokeHook(who, method, args);
             int after = counter + 109;
             lastCounter = after % 128;
             int parity = after % 2;
@@ -701,7 +706,7 @@ public class ContentServiceHooks {
         private static int lastCounter;
 
         @Override
-        public Object invoke(Object who, Method method, Object... args) throws Throwable {
+        public Object invokeHook(Object who, Method method, Object... args) throws Throwable {
             int remainder = lastCounter + 105;
             counter = remainder % 128;
             int parity = remainder % 2;
@@ -735,7 +740,7 @@ public class ContentServiceHooks {
                 int step = counter + 53;
                 lastCounter = step % 128;
                 int stepParity = step % 2;
-                MethodHook.fixNotifyArgs(args);
+                MethodHandler.fixNotifyArgs(args);
                 Uri[] uris = (Uri[]) args[0];
                 int length = uris.length;
                 for (int index = 0; index < length; index++) {
@@ -744,9 +749,9 @@ public class ContentServiceHooks {
                     int loopParity = loopStep % 2;
                     Uri uri = uris[index];
                     if (ContentServiceHooks.isProviderEnabled(uri)) {
-                        VirtualContentService.get()
+                        ContentServiceClient.getInstance()
                                 .notifyChange(uri, observer, selfNotify, syncToNetwork,
-                                VirtualRuntime.getCallingUserId());
+                                CallingIdentity.getCallingUserId());
                         int after = counter + 39;
                         lastCounter = after % 128;
                         int afterParity = after % 2;
@@ -764,13 +769,13 @@ public class ContentServiceHooks {
                 int step = lastCounter + 53;
                 counter = step % 128;
                 int stepParity = step % 2;
-                VirtualContentService.get()
-                        .notifyChange(uri, observer, selfNotify, syncToNetwork, VirtualRuntime.getCallingUserId());
+                ContentServiceClient.getInstance()
+                        .notifyChange(uri, observer, selfNotify, syncToNetwork, CallingIdentity.getCallingUserId());
                 // A virtual delivery never reaches the real service. It returns 0 as the call's
                 // result.
                 return 0;
             }
-            MethodHook.fixNotifyArgs(args);
+            MethodHandler.fixNotifyArgs(args);
             return method.invoke(who, args);
         }
     }
@@ -785,7 +790,7 @@ public class ContentServiceHooks {
         private static int lastCounter;
 
         @Override
-        public Object invoke(Object who, Method method, Object... args) throws Throwable {
+        public Object invokeHook(Object who, Method method, Object... args) throws Throwable {
             IContentObserver observer = (IContentObserver) args[0];
             // List.remove(Object) drops only the first equal entry. An observer registered twice
             // therefore needs two unregister calls before later calls fall through to the real
@@ -802,7 +807,7 @@ public class ContentServiceHooks {
             int step = lastCounter + 33;
             counter = step % 128;
             int parity = step % 2;
-            VirtualContentService.get().unregisterContentObserver(observer);
+            ContentServiceClient.getInstance().unregisterContentObserver(observer);
             return null;
         }
     }
@@ -812,7 +817,7 @@ public class ContentServiceHooks {
         private static int lastCounter;
 
         @Override
-        public Object invoke(Object who, Method method, Object... args) throws Throwable {
+        public Object invokeHook(Object who, Method method, Object... args) throws Throwable {
             if (Build.VERSION.SDK_INT >= 24 && args.length >= 5) {
                 int remainder = lastCounter + 117;
                 counter = remainder % 128;
@@ -835,13 +840,13 @@ public class ContentServiceHooks {
                 // The entry is added before the virtual registration, and it is what later routes
                 // the matching unregister call to the virtual service.
                 ContentServiceHooks.observers.add(observer);
-                VirtualContentService.get()
-                        .registerContentObserver(uri, notifyForDescendants, observer, VirtualRuntime.getUserId());
+                ContentServiceClient.getInstance()
+                        .registerContentObserver(uri, notifyForDescendants, observer, ProxyUserHandle.getUserId());
                 return 0;
             }
             // The arguments are adjusted only on the path that reaches the real service. The
             // virtual path above reads them unchanged.
-            MethodHook.fixRegisterArgs(args);
+            MethodHandler.replaceLastUserId(args);
             return method.invoke(who, args);
         }
     }

@@ -9,10 +9,15 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 
-import com.calvitia.sdk.client.virtualservice.accounts.VAccountManager;
+import com.calvitia.sdk.client.virtualservice.accounts.Activity;
 import com.calvitia.sdk.compat.AndroidVersionCompat;
-import com.calvitia.sdk.proxy.UserEnvironment;
+import com.calvitia.sdk.internal.ContentServiceClient;
+import com.calvitia.sdk.internal.VirtualPackageManager;
+import com.calvitia.sdk.methodhook.MethodHandler;
+import com.calvitia.sdk.proxy.ProxyUserHandle;
 import com.calvitia.sdk.reflect.RefHelper;
+import com.calvitia.sdk.runtime.CallingIdentity;
+import com.calvitia.sdk.servicehook.MethodHook;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -25,227 +30,227 @@ import java.util.List;
  */
 public class ContentServiceProxies {
 
-    public static class AddAccount extends MethodProxy {
+    public static class AddAccount extends MethodHook {
         @Override
-        public Object invoke(Object who, Method method, Object[] args) throws Throwable {
+        public Object invokeHook(Object who, Method method, Object[] args) throws Throwable {
             if (args != null && args.length > 2 && (args[0] instanceof Account)) {
                 if ((args[1] instanceof String) && (args[2] instanceof Bundle)) {
                     // Only account types managed by the virtual account manager are served
                     // locally; other accounts keep the system behaviour.
-                    if (VAccountManager.get().isManagedAccountType(((Account) args[0]).type)) {
-                        VContentService.get().requestSync((Account) args[0], (String) args[1], (Bundle) args[2], UserEnvironment.getUserId());
+                    if (Activity.getInstance().isVisibleAccountType(((Account) args[0]).type)) {
+                        ContentServiceClient.getInstance().requestSync((Account) args[0], (String) args[1], (Bundle) args[2], ProxyUserHandle.getUserId());
                         return null;
                     }
                 }
             }
-            return super.invoke(who, method, args);
+            return super.invokeHook(who, method, args);
         }
     }
 
-    public static class SetPassword extends MethodProxy {
+    public static class SetPassword extends MethodHook {
         @Override
-        public Object invoke(Object who, Method method, Object[] args) throws Throwable {
+        public Object invokeHook(Object who, Method method, Object[] args) throws Throwable {
             if (args != null && args.length > 2 && (args[0] instanceof Account)) {
                 if ((args[1] instanceof String) && (args[2] instanceof Integer)) {
-                    if (VAccountManager.get().isManagedAccountType(((Account) args[0]).type)) {
-                        VContentService.get().setIsSyncable((Account) args[0], (String) args[1], (int) args[2]);
+                    if (Activity.getInstance().isVisibleAccountType(((Account) args[0]).type)) {
+                        ContentServiceClient.getInstance().setIsSyncable((Account) args[0], (String) args[1], (int) args[2]);
                         return null;
                     }
                 }
             }
-            return super.invoke(who, method, args);
+            return super.invokeHook(who, method, args);
         }
     }
 
-    public static class AddAccountExplicitly extends MethodProxy {
+    public static class AddAccountExplicitly extends MethodHook {
         @Override
-        public Object invoke(Object who, Method method, Object[] args) throws Throwable {
+        public Object invokeHook(Object who, Method method, Object[] args) throws Throwable {
             if (args != null && args.length > 3 && (args[0] instanceof Account) && (args[1] instanceof String)) {
-                if ((args[2] instanceof Bundle) && (args[3] instanceof Long) && VAccountManager.get().isManagedAccountType(((Account) args[0]).type)) {
-                    VContentService.get().addPeriodicSync((Account) args[0], (String) args[1], (Bundle) args[2], (long) args[3]);
+                if ((args[2] instanceof Bundle) && (args[3] instanceof Long) && Activity.getInstance().isVisibleAccountType(((Account) args[0]).type)) {
+                    ContentServiceClient.getInstance().addPeriodicSync((Account) args[0], (String) args[1], (Bundle) args[2], (long) args[3]);
                     return null;
                 }
             }
-            return super.invoke(who, method, args);
+            return super.invokeHook(who, method, args);
         }
     }
 
-    public static class RemoveStatusObserver extends MethodProxy {
+    public static class RemoveStatusObserver extends MethodHook {
         @Override
-        public Object invoke(Object who, Method method, Object[] args) throws Throwable {
+        public Object invokeHook(Object who, Method method, Object[] args) throws Throwable {
             if (args != null && args.length > 1) {
                 // Expects (int mask, observer); the listener is registered only with
                 // VContentService.
                 if ((args[0] instanceof Integer) && (args[1] instanceof ISyncStatusObserver)) {
-                    VContentService.get().addStatusChangeListener((int) args[0], (ISyncStatusObserver) args[1]);
+                    ContentServiceClient.getInstance().addStatusChangeListener((int) args[0], (ISyncStatusObserver) args[1]);
                     return null;
                 }
             }
-            return super.invoke(who, method, args);
+            return super.invokeHook(who, method, args);
         }
     }
 
-    public static class UnregisterSyncStatusObserver extends MethodProxy {
+    public static class UnregisterSyncStatusObserver extends MethodHook {
         @Override
-        public Object invoke(Object who, Method method, Object[] args) throws Throwable {
+        public Object invokeHook(Object who, Method method, Object[] args) throws Throwable {
             // Any non-null observer is removed locally and the system is never called; a missing
             // or wrong-typed argument goes to the system.
             if (args != null && args.length > 0 && (args[0] instanceof ISyncStatusObserver)) {
-                VContentService.get().removeStatusChangeListener((ISyncStatusObserver) args[0]);
+                ContentServiceClient.getInstance().removeStatusChangeListener((ISyncStatusObserver) args[0]);
                 return null;
             }
-            return super.invoke(who, method, args);
+            return super.invokeHook(who, method, args);
         }
     }
 
-    public static class IsMasterSyncAutomatically extends MethodProxy {
+    public static class IsMasterSyncAutomatically extends MethodHook {
         @Override
-        public Object invoke(Object who, Method method, Object[] args) throws Throwable {
+        public Object invokeHook(Object who, Method method, Object[] args) throws Throwable {
             // Always answered by VContentService, whatever the arguments.
-            return VContentService.get().getMasterSyncAutomatically();
+            return ContentServiceClient.getInstance().getMasterSyncAutomatically();
         }
     }
 
-    public static class SetMasterSyncAutomatically extends MethodProxy {
+    public static class SetMasterSyncAutomatically extends MethodHook {
         @Override
-        public Object invoke(Object who, Method method, Object[] args) throws Throwable {
+        public Object invokeHook(Object who, Method method, Object[] args) throws Throwable {
             // A missing or non-Boolean argument leaves the call to the system.
             if (args == null || args.length <= 0 || !(args[0] instanceof Boolean)) {
-                return super.invoke(who, method, args);
+                return super.invokeHook(who, method, args);
             } else {
-                VContentService.get().setMasterSyncAutomatically((boolean) args[0]);
+                ContentServiceClient.getInstance().setMasterSyncAutomatically((boolean) args[0]);
                 return null;
             }
         }
     }
 
-    public static class GetCurrentSyncs extends MethodProxy {
+    public static class GetCurrentSyncs extends MethodHook {
         @Override
-        public Object invoke(Object who, Method method, Object[] args) throws Throwable {
-            return VContentService.get().getCurrentSyncs();
+        public Object invokeHook(Object who, Method method, Object[] args) throws Throwable {
+            return ContentServiceClient.getInstance().getCurrentSyncs();
         }
     }
 
 
-    public static class SetAccountUserData extends MethodProxy {
+    public static class SetAccountUserData extends MethodHook {
         @Override
-        public Object invoke(Object who, Method method, Object[] args) throws Throwable {
+        public Object invokeHook(Object who, Method method, Object[] args) throws Throwable {
             if (args != null && args.length > 2 && (args[0] instanceof Account)) {
                 if ((args[1] instanceof String) && (args[2] instanceof Bundle)) {
-                    if (VAccountManager.get().isManagedAccountType(((Account) args[0]).type)) {
-                        VContentService.get().removePeriodicSync((Account) args[0], (String) args[1], (Bundle) args[2]);
+                    if (Activity.getInstance().isVisibleAccountType(((Account) args[0]).type)) {
+                        ContentServiceClient.getInstance().removePeriodicSync((Account) args[0], (String) args[1], (Bundle) args[2]);
                         return null;
                     }
                 }
             }
-            return super.invoke(who, method, args);
+            return super.invokeHook(who, method, args);
         }
     }
 
 
-    public static class GetAuthTokenLabel extends MethodProxy {
+    public static class GetAuthTokenLabel extends MethodHook {
         @Override
-        public Object invoke(Object who, Method method, Object[] args) throws Throwable {
+        public Object invokeHook(Object who, Method method, Object[] args) throws Throwable {
             if (args != null && args.length > 1) {
                 if ((args[0] instanceof Account) && (args[1] instanceof String)) {
-                    if (VAccountManager.get().isManagedAccountType(((Account) args[0]).type)) {
+                    if (Activity.getInstance().isVisibleAccountType(((Account) args[0]).type)) {
                         // The syncable state is looked up locally for managed types.
-                        return VContentService.get().getIsSyncable(((Account) args[0]), (String) args[1], null);
+                        return ContentServiceClient.getInstance().getIsSyncableAsUser(((Account) args[0]), (String) args[1]);
                     }
                 }
             }
-            return super.invoke(who, method, args);
+            return super.invokeHook(who, method, args);
         }
     }
 
-    public static class GetAuthToken extends MethodProxy.ExtendedProxy {
+    public static class GetAuthToken extends MethodHandler.ReplaceLastUserId {
         @Override
-        public Object invoke(Object who, Method method, Object[] args) throws Throwable {
+        public Object invokeHook(Object who, Method method, Object[] args) throws Throwable {
             if (args != null && args.length > 1) {
                 if ((args[0] instanceof Account) && (args[1] instanceof String)) {
-                    if (VAccountManager.get().isManagedAccountType(((Account) args[0]).type)) {
-                        return VContentService.get().getPeriodicSyncs((Account) args[0], (String) args[1]);
+                    if (Activity.getInstance().isVisibleAccountType(((Account) args[0]).type)) {
+                        return ContentServiceClient.getInstance().getPeriodicSyncs((Account) args[0], (String) args[1], null);
                     }
                 }
             }
-            return super.invoke(who, method, args);
+            return super.invokeHook(who, method, args);
         }
     }
 
-    public static class PeekAuthToken extends MethodProxy {
+    public static class PeekAuthToken extends MethodHook {
         @Override
-        public Object invoke(Object who, Method method, Object[] args) throws Throwable {
+        public Object invokeHook(Object who, Method method, Object[] args) throws Throwable {
             if (args != null && args.length > 1 && (args[0] instanceof Account) && (args[1] instanceof String)) {
-                if (VAccountManager.get().isManagedAccountType(((Account) args[0]).type)) {
-                    return VContentService.get().getSyncAutomatically((Account) args[0], (String) args[1], null);
+                if (Activity.getInstance().isVisibleAccountType(((Account) args[0]).type)) {
+                    return ContentServiceClient.getInstance().getSyncAutomatically((Account) args[0], (String) args[1]);
                 }
             }
-            return super.invoke(who, method, args);
+            return super.invokeHook(who, method, args);
         }
     }
 
-    public static class InvalidateAuthToken extends MethodProxy.ExtendedProxy {
+    public static class InvalidateAuthToken extends MethodHandler.ReplaceLastUserId {
         @Override
-        public Object invoke(Object who, Method method, Object[] args) throws Throwable {
+        public Object invokeHook(Object who, Method method, Object[] args) throws Throwable {
             if (args != null && args.length > 1 && (args[0] instanceof Account) && (args[1] instanceof String)) {
-                if (VAccountManager.get().isManagedAccountType(((Account) args[0]).type)) {
-                    VContentService.get().cancelSync((Account) args[0], (String) args[1], null);
+                if (Activity.getInstance().isVisibleAccountType(((Account) args[0]).type)) {
+                    ContentServiceClient.getInstance().cancelSync((Account) args[0], (String) args[1], null);
                     return null;
                 }
             }
-            return super.invoke(who, method, args);
+            return super.invokeHook(who, method, args);
         }
     }
 
-    public static class ConfirmCredentials extends MethodProxy {
+    public static class ConfirmCredentials extends MethodHook {
         @Override
-        public Object invoke(Object who, Method method, Object[] args) throws Throwable {
+        public Object invokeHook(Object who, Method method, Object[] args) throws Throwable {
             if (args != null && args.length > 2) {
                 if ((args[0] instanceof Account) && (args[1] instanceof String) && (args[2] instanceof Boolean)) {
-                    if (VAccountManager.get().isManagedAccountType(((Account) args[0]).type)) {
-                        VContentService.get().setSyncAutomatically((Account) args[0], (String) args[1], (boolean) args[2]);
+                    if (Activity.getInstance().isVisibleAccountType(((Account) args[0]).type)) {
+                        ContentServiceClient.getInstance().setSyncAutomatically((Account) args[0], (String) args[1], (boolean) args[2]);
                         return null;
                     }
                 }
             }
-            return super.invoke(who, method, args);
+            return super.invokeHook(who, method, args);
         }
     }
 
-    public static class GetAuthTokenForAccount extends MethodProxy {
+    public static class GetAuthTokenForAccount extends MethodHook {
         @Override
-        public Object invoke(Object who, Method method, Object[] args) throws Throwable {
+        public Object invokeHook(Object who, Method method, Object[] args) throws Throwable {
             if (args != null && args.length > 1) {
                 if ((args[0] instanceof Account) && (args[1] instanceof String)) {
-                    if (VAccountManager.get().isManagedAccountType(((Account) args[0]).type)) {
-                        return VContentService.get().isSyncActive((Account) args[0], (String) args[1], null);
+                    if (Activity.getInstance().isVisibleAccountType(((Account) args[0]).type)) {
+                        return ContentServiceClient.getInstance().isSyncActive((Account) args[0], (String) args[1], null);
                     }
                 }
             }
-            return super.invoke(who, method, args);
+            return super.invokeHook(who, method, args);
         }
     }
 
-    public static class HasFeatures extends MethodProxy {
+    public static class HasFeatures extends MethodHook {
         @Override
-        public Object invoke(Object who, Method method, Object[] args) throws Throwable {
+        public Object invokeHook(Object who, Method method, Object[] args) throws Throwable {
             if (args != null && args.length > 1) {
                 if ((args[0] instanceof Account) && (args[1] instanceof String)) {
-                    if (VAccountManager.get().isManagedAccountType(((Account) args[0]).type)) {
-                        return VContentService.get().isSyncPending((Account) args[0], (String) args[1]);
+                    if (Activity.getInstance().isVisibleAccountType(((Account) args[0]).type)) {
+                        return ContentServiceClient.getInstance().isSyncPending((Account) args[0], (String) args[1], null);
                     }
                 }
             }
-            return super.invoke(who, method, args);
+            return super.invokeHook(who, method, args);
         }
     }
 
-    public static class SyncWithRequest extends MethodProxy.ExtendedProxy {
+    public static class SyncWithRequest extends MethodHandler.ReplaceLastUserId {
         @Override
-        public Object invoke(Object who, Method method, Object[] args) throws Throwable {
+        public Object invokeHook(Object who, Method method, Object[] args) throws Throwable {
             // indexOfArg gives -1 when args holds no SyncRequest, and the call then goes to the
             // system unchanged.
-            int index = MethodProxy.indexOfArg(args, SyncRequest.class);
+            int index = MethodHandler.indexOfInstance(args, SyncRequest.class);
             if (index != -1) {
                 SyncRequest request = (SyncRequest) args[index];
                 try {
@@ -253,21 +258,21 @@ public class ContentServiceProxies {
                     Account account = (Account) RefHelper.getObjectField(request, "mAccountToSync");
                     // A request without an account, or with an unmanaged account type, is left to
                     // the system.
-                    if (account != null && VAccountManager.get().isManagedAccountType(account.type)) {
-                        VContentService.get().sync(request);
+                    if (account != null && Activity.getInstance().isVisibleAccountType(account.type)) {
+                        ContentServiceClient.getInstance().sync(request);
                         return null;
                     }
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }
             }
-            return super.invoke(who, method, args);
+            return super.invokeHook(who, method, args);
         }
     }
 
-    public static class RegisterContentObserver extends MethodProxy {
+    public static class RegisterContentObserver extends MethodHook {
         @Override
-        public Object invoke(Object who, Method method, Object... args) throws Throwable {
+        public Object invokeHook(Object who, Method method, Object... args) throws Throwable {
 
             // On API 24 and later, when the call carries at least five arguments, the fifth is
             // overwritten with a fixed value before it is used, either locally or by the system.
@@ -286,14 +291,14 @@ public class ContentServiceProxies {
             // provider. Only then is the observer kept locally; every other URI is prepared by
             // prepareRegisterArgs and sent to the system.
             if (!isProviderDisabled(uri)) {
-                MethodProxy.prepareRegisterArgs(args);
+                MethodHandler.replaceLastUserId(args);
                 return method.invoke(who, args);
             }
 
             // Recorded so ReleaseContentObserver can tell local registrations from system ones.
             observers.add(contentObserver);
 
-            VContentService.get().registerContentObserver(uri, notifyForDescendent, contentObserver, UserEnvironment.getUserId());
+            ContentServiceClient.getInstance().registerContentObserver(uri, notifyForDescendent, contentObserver, ProxyUserHandle.getUserId());
             return 0;
         }
     }
@@ -301,7 +306,7 @@ public class ContentServiceProxies {
     // True when the authority resolves to an enabled provider of the virtual package manager
     private static boolean isDisabledProvider(Uri uri) {
         // Resolved with flags 0 for the current virtual user.
-        ProviderInfo info = VPackageManager.get().resolveContentProvider(uri.getAuthority(), 0, UserEnvironment.getUserId());
+        ProviderInfo info = VirtualPackageManager.getInstance().resolveContentProvider(uri.getAuthority(), 0, ProxyUserHandle.getUserId());
         if (info != null && info.enabled) {
             return true;
         }
@@ -322,10 +327,10 @@ public class ContentServiceProxies {
      */
     public static List<IContentObserver> observers = new ArrayList<>();
 
-    public static class ContentProviderCall extends MethodProxy {
+    public static class ContentProviderCall extends MethodHook {
 
         @Override
-        public Object invoke(Object who, Method method, Object... args) throws Throwable {
+        public Object invokeHook(Object who, Method method, Object... args) throws Throwable {
             // The same fixed overwrite as in registration, here of the sixth argument.
             if (Build.VERSION.SDK_INT >= 24) {
                 if (args.length >= 6) {
@@ -348,11 +353,11 @@ public class ContentServiceProxies {
             // From R the first argument is a Uri array, and each URI is routed on its own. The
             // result is 0 whichever path each URI took.
             if (AndroidVersionCompat.isR()) {
-                MethodProxy.prepareNotifyArgs(args);
+                MethodHandler.fixNotifyArgs(args);
                 Uri[] uris = (Uri[]) args[0];
                 for (Uri uri : uris) {
                     if (isDisabledProvider(uri)) {
-                        VContentService.get().notifyChange(uri, contentObserver, notifyForDescendents, syncToNetwork, UserEnvironment.getCallingUserId());
+                        ContentServiceClient.getInstance().notifyChange(uri, contentObserver, notifyForDescendents, syncToNetwork, CallingIdentity.getCallingUserId());
                     } else {
                         method.invoke(who, args);
                     }
@@ -361,20 +366,20 @@ public class ContentServiceProxies {
             } else {
                 Uri uri = (Uri) args[0];
                 if (isDisabledProvider(uri)) {
-                    VContentService.get().notifyChange(uri, contentObserver, notifyForDescendents, syncToNetwork, UserEnvironment.getCallingUserId());
+                    ContentServiceClient.getInstance().notifyChange(uri, contentObserver, notifyForDescendents, syncToNetwork, CallingIdentity.getCallingUserId());
                     return 0;
                 }
                 // On this path prepareNotifyArgs runs only once the local check has failed; on R
                 // it runs before any URI is checked.
-                MethodProxy.prepareNotifyArgs(args);
+                MethodHandler.fixNotifyArgs(args);
                 return method.invoke(who, args);
             }
         }
     }
 
-    public static class ReleaseContentObserver extends MethodProxy {
+    public static class ReleaseContentObserver extends MethodHook {
         @Override
-        public Object invoke(Object who, Method method, Object... args) throws Throwable {
+        public Object invokeHook(Object who, Method method, Object... args) throws Throwable {
             IContentObserver contentObserver = (IContentObserver) args[0];
             // A null observer is never recorded, so it goes straight to the system.
             if (contentObserver == null) {
@@ -383,7 +388,7 @@ public class ContentServiceProxies {
             // remove is true only for an observer recorded at registration, and then only
             // VContentService is told; the system call is skipped.
             if (observers.remove(contentObserver)) {
-                VContentService.get().unregisterContentObserver(contentObserver);
+                ContentServiceClient.getInstance().unregisterContentObserver(contentObserver);
                 return null;
             }
             return method.invoke(who, args);

@@ -7,7 +7,9 @@ import com.calvitia.sdk.compat.AndroidVersionCompat;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.context.systemservice.HostStorageManager;
 import com.calvitia.sdk.logger.AppLogger;
-import com.calvitia.sdk.proxy.UserProxy;
+import com.calvitia.sdk.methodhook.MethodHandler;
+import com.calvitia.sdk.proxy.ProxyUserHandle;
+import com.calvitia.sdk.servicehook.MethodHook;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -34,7 +36,7 @@ class StorageManagerHooks {
             int i = counter + 121;
             sequence = i % 128;
             int i2 = i % 2;
-            MethodHook.replaceArgs(args);
+            MethodHandler.takeFirstHostPackage(args);
             boolean result = super.beforeCall(target, method, args);
             int i3 = sequence + 121;
             counter = i3 % 128;
@@ -89,7 +91,7 @@ class StorageManagerHooks {
                 counter = i % 128;
                 int i1 = i % 2;
                 if (AndroidVersionCompat.isT()) {
-                    args[0] = UserProxy.getUserId();
+                    args[0] = ProxyUserHandle.getUserId();
                 } else {
                     args[0] = HostContext.getUid();
                     int i3 = counter + 113;
@@ -97,7 +99,7 @@ class StorageManagerHooks {
                     int i4 = i3 % 2;
                 }
             }
-            MethodHook.replaceArgs(args);
+            MethodHandler.takeFirstHostPackage(args);
             boolean result = super.beforeCall(target, method, args);
             int i5 = counter + 11;
             sequence = i5 % 128;
@@ -106,7 +108,7 @@ class StorageManagerHooks {
         }
 
         @Override
-        public boolean isEnabled() {
+        public boolean isAlwaysEnabled() {
             // sequence stays odd and counter stays even here too, so call always ends by returning
             // result.
             int i = sequence + 77;
@@ -136,7 +138,7 @@ class StorageManagerHooks {
                 ArrayList volumes = new ArrayList();
                 for (VolumeInfo volumeInfo : HostStorageManager.get().getVolumes()) {
                     if (volumeInfo.type == 2) {
-                        volumes.add(volumeInfo.buildStorageVolume(HostContext.getContext(), UserProxy.getUserId(), false));
+                        volumes.add(volumeInfo.buildStorageVolume(HostContext.getContext(), ProxyUserHandle.getUserId(), false));
                     }
                 }
                 // The typed array gives callers StorageVolume[]; with no matching volume it has

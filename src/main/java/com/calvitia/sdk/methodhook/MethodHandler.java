@@ -203,6 +203,16 @@ public class MethodHandler extends MethodHook {
     }
 
     /**
+     * Arguments of the content service's notifyChange on their way to the host service: the
+     * guest's userHandle becomes the host userId {@link #replaceLastUserId}, and a calling
+     * package of the virtual space becomes the host package {@link #takeFirstHostPackage}.
+     */
+    public static void fixNotifyArgs(Object[] args) {
+        replaceLastUserId(args);
+        takeFirstHostPackage(args);
+    }
+
+    /**
      * 若指定位置的参数为整数，则替换为宿主userId
      */
     public static void replaceIntegerAt(Object[] args, int targetIndex) {
