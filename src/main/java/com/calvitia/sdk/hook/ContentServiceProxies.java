@@ -9,15 +9,10 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 
-import com.calvitia.sdk.client.virtualservice.accounts.Activity;
+import com.calvitia.sdk.client.virtualservice.accounts.VAccountManager;
 import com.calvitia.sdk.compat.AndroidVersionCompat;
-import com.calvitia.sdk.internal.ContentServiceClient;
-import com.calvitia.sdk.internal.VirtualPackageManager;
-import com.calvitia.sdk.methodhook.MethodHandler;
-import com.calvitia.sdk.proxy.ProxyUserHandle;
+import com.calvitia.sdk.proxy.UserEnvironment;
 import com.calvitia.sdk.reflect.RefHelper;
-import com.calvitia.sdk.runtime.CallingIdentity;
-import com.calvitia.sdk.servicehook.MethodHook;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -30,227 +25,227 @@ import java.util.List;
  */
 public class ContentServiceProxies {
 
-    public static class AddAccount extends MethodHook {
+    public static class AddAccount extends MethodProxy {
         @Override
-        public Object invokeHook(Object who, Method method, Object[] args) throws Throwable {
+        public Object invoke(Object who, Method method, Object[] args) throws Throwable {
             if (args != null && args.length > 2 && (args[0] instanceof Account)) {
                 if ((args[1] instanceof String) && (args[2] instanceof Bundle)) {
                     // Only account types managed by the virtual account manager are served
                     // locally; other accounts keep the system behaviour.
-                    if (Activity.getInstance().isVisibleAccountType(((Account) args[0]).type)) {
-                        ContentServiceClient.getInstance().requestSync((Account) args[0], (String) args[1], (Bundle) args[2], ProxyUserHandle.getUserId());
+                    if (VAccountManager.get().isManagedAccountType(((Account) args[0]).type)) {
+                        VContentService.get().requestSync((Account) args[0], (String) args[1], (Bundle) args[2], UserEnvironment.getUserId());
                         return null;
                     }
                 }
             }
-            return super.invokeHook(who, method, args);
+            return super.invoke(who, method, args);
         }
     }
 
-    public static class SetPassword extends MethodHook {
+    public static class SetPassword extends MethodProxy {
         @Override
-        public Object invokeHook(Object who, Method method, Object[] args) throws Throwable {
+        public Object invoke(Object who, Method method, Object[] args) throws Throwable {
             if (args != null && args.length > 2 && (args[0] instanceof Account)) {
                 if ((args[1] instanceof String) && (args[2] instanceof Integer)) {
-                    if (Activity.getInstance().isVisibleAccountType(((Account) args[0]).type)) {
-                        ContentServiceClient.getInstance().setIsSyncable((Account) args[0], (String) args[1], (int) args[2]);
+                    if (VAccountManager.get().isManagedAccountType(((Account) args[0]).type)) {
+                        VContentService.get().setIsSyncable((Account) args[0], (String) args[1], (int) args[2]);
                         return null;
                     }
                 }
             }
-            return super.invokeHook(who, method, args);
+            return super.invoke(who, method, args);
         }
     }
 
-    public static class AddAccountExplicitly extends MethodHook {
+    public static class AddAccountExplicitly extends MethodProxy {
         @Override
-        public Object invokeHook(Object who, Method method, Object[] args) throws Throwable {
+        public Object invoke(Object who, Method method, Object[] args) throws Throwable {
             if (args != null && args.length > 3 && (args[0] instanceof Account) && (args[1] instanceof String)) {
-                if ((args[2] instanceof Bundle) && (args[3] instanceof Long) && Activity.getInstance().isVisibleAccountType(((Account) args[0]).type)) {
-                    ContentServiceClient.getInstance().addPeriodicSync((Account) args[0], (String) args[1], (Bundle) args[2], (long) args[3]);
+                if ((args[2] instanceof Bundle) && (args[3] instanceof Long) && VAccountManager.get().isManagedAccountType(((Account) args[0]).type)) {
+                    VContentService.get().addPeriodicSync((Account) args[0], (String) args[1], (Bundle) args[2], (long) args[3]);
                     return null;
                 }
             }
-            return super.invokeHook(who, method, args);
+            return super.invoke(who, method, args);
         }
     }
 
-    public static class RemoveStatusObserver extends MethodHook {
+    public static class RemoveStatusObserver extends MethodProxy {
         @Override
-        public Object invokeHook(Object who, Method method, Object[] args) throws Throwable {
+        public Object invoke(Object who, Method method, Object[] args) throws Throwable {
             if (args != null && args.length > 1) {
                 // Expects (int mask, observer); the listener is registered only with
                 // VContentService.
                 if ((args[0] instanceof Integer) && (args[1] instanceof ISyncStatusObserver)) {
-                    ContentServiceClient.getInstance().addStatusChangeListener((int) args[0], (ISyncStatusObserver) args[1]);
+                    VContentService.get().addStatusChangeListener((int) args[0], (ISyncStatusObserver) args[1]);
                     return null;
                 }
             }
-            return super.invokeHook(who, method, args);
+            return super.invoke(who, method, args);
         }
     }
 
-    public static class UnregisterSyncStatusObserver extends MethodHook {
+    public static class UnregisterSyncStatusObserver extends MethodProxy {
         @Override
-        public Object invokeHook(Object who, Method method, Object[] args) throws Throwable {
+        public Object invoke(Object who, Method method, Object[] args) throws Throwable {
             // Any non-null observer is removed locally and the system is never called; a missing
             // or wrong-typed argument goes to the system.
             if (args != null && args.length > 0 && (args[0] instanceof ISyncStatusObserver)) {
-                ContentServiceClient.getInstance().removeStatusChangeListener((ISyncStatusObserver) args[0]);
+                VContentService.get().removeStatusChangeListener((ISyncStatusObserver) args[0]);
                 return null;
             }
-            return super.invokeHook(who, method, args);
+            return super.invoke(who, method, args);
         }
     }
 
-    public static class IsMasterSyncAutomatically extends MethodHook {
+    public static class IsMasterSyncAutomatically extends MethodProxy {
         @Override
-        public Object invokeHook(Object who, Method method, Object[] args) throws Throwable {
+        public Object invoke(Object who, Method method, Object[] args) throws Throwable {
             // Always answered by VContentService, whatever the arguments.
-            return ContentServiceClient.getInstance().getMasterSyncAutomatically();
+            return VContentService.get().getMasterSyncAutomatically();
         }
     }
 
-    public static class SetMasterSyncAutomatically extends MethodHook {
+    public static class SetMasterSyncAutomatically extends MethodProxy {
         @Override
-        public Object invokeHook(Object who, Method method, Object[] args) throws Throwable {
+        public Object invoke(Object who, Method method, Object[] args) throws Throwable {
             // A missing or non-Boolean argument leaves the call to the system.
             if (args == null || args.length <= 0 || !(args[0] instanceof Boolean)) {
-                return super.invokeHook(who, method, args);
+                return super.invoke(who, method, args);
             } else {
-                ContentServiceClient.getInstance().setMasterSyncAutomatically((boolean) args[0]);
+                VContentService.get().setMasterSyncAutomatically((boolean) args[0]);
                 return null;
             }
         }
     }
 
-    public static class GetCurrentSyncs extends MethodHook {
+    public static class GetCurrentSyncs extends MethodProxy {
         @Override
-        public Object invokeHook(Object who, Method method, Object[] args) throws Throwable {
-            return ContentServiceClient.getInstance().getCurrentSyncs();
+        public Object invoke(Object who, Method method, Object[] args) throws Throwable {
+            return VContentService.get().getCurrentSyncs();
         }
     }
 
 
-    public static class SetAccountUserData extends MethodHook {
+    public static class SetAccountUserData extends MethodProxy {
         @Override
-        public Object invokeHook(Object who, Method method, Object[] args) throws Throwable {
+        public Object invoke(Object who, Method method, Object[] args) throws Throwable {
             if (args != null && args.length > 2 && (args[0] instanceof Account)) {
                 if ((args[1] instanceof String) && (args[2] instanceof Bundle)) {
-                    if (Activity.getInstance().isVisibleAccountType(((Account) args[0]).type)) {
-                        ContentServiceClient.getInstance().removePeriodicSync((Account) args[0], (String) args[1], (Bundle) args[2]);
+                    if (VAccountManager.get().isManagedAccountType(((Account) args[0]).type)) {
+                        VContentService.get().removePeriodicSync((Account) args[0], (String) args[1], (Bundle) args[2]);
                         return null;
                     }
                 }
             }
-            return super.invokeHook(who, method, args);
+            return super.invoke(who, method, args);
         }
     }
 
 
-    public static class GetAuthTokenLabel extends MethodHook {
+    public static class GetAuthTokenLabel extends MethodProxy {
         @Override
-        public Object invokeHook(Object who, Method method, Object[] args) throws Throwable {
+        public Object invoke(Object who, Method method, Object[] args) throws Throwable {
             if (args != null && args.length > 1) {
                 if ((args[0] instanceof Account) && (args[1] instanceof String)) {
-                    if (Activity.getInstance().isVisibleAccountType(((Account) args[0]).type)) {
+                    if (VAccountManager.get().isManagedAccountType(((Account) args[0]).type)) {
                         // The syncable state is looked up locally for managed types.
-                        return ContentServiceClient.getInstance().getIsSyncableAsUser(((Account) args[0]), (String) args[1]);
+                        return VContentService.get().getIsSyncable(((Account) args[0]), (String) args[1], null);
                     }
                 }
             }
-            return super.invokeHook(who, method, args);
+            return super.invoke(who, method, args);
         }
     }
 
-    public static class GetAuthToken extends MethodHandler.ReplaceLastUserId {
+    public static class GetAuthToken extends MethodProxy.ExtendedProxy {
         @Override
-        public Object invokeHook(Object who, Method method, Object[] args) throws Throwable {
+        public Object invoke(Object who, Method method, Object[] args) throws Throwable {
             if (args != null && args.length > 1) {
                 if ((args[0] instanceof Account) && (args[1] instanceof String)) {
-                    if (Activity.getInstance().isVisibleAccountType(((Account) args[0]).type)) {
-                        return ContentServiceClient.getInstance().getPeriodicSyncs((Account) args[0], (String) args[1], null);
+                    if (VAccountManager.get().isManagedAccountType(((Account) args[0]).type)) {
+                        return VContentService.get().getPeriodicSyncs((Account) args[0], (String) args[1]);
                     }
                 }
             }
-            return super.invokeHook(who, method, args);
+            return super.invoke(who, method, args);
         }
     }
 
-    public static class PeekAuthToken extends MethodHook {
+    public static class PeekAuthToken extends MethodProxy {
         @Override
-        public Object invokeHook(Object who, Method method, Object[] args) throws Throwable {
+        public Object invoke(Object who, Method method, Object[] args) throws Throwable {
             if (args != null && args.length > 1 && (args[0] instanceof Account) && (args[1] instanceof String)) {
-                if (Activity.getInstance().isVisibleAccountType(((Account) args[0]).type)) {
-                    return ContentServiceClient.getInstance().getSyncAutomatically((Account) args[0], (String) args[1]);
+                if (VAccountManager.get().isManagedAccountType(((Account) args[0]).type)) {
+                    return VContentService.get().getSyncAutomatically((Account) args[0], (String) args[1], null);
                 }
             }
-            return super.invokeHook(who, method, args);
+            return super.invoke(who, method, args);
         }
     }
 
-    public static class InvalidateAuthToken extends MethodHandler.ReplaceLastUserId {
+    public static class InvalidateAuthToken extends MethodProxy.ExtendedProxy {
         @Override
-        public Object invokeHook(Object who, Method method, Object[] args) throws Throwable {
+        public Object invoke(Object who, Method method, Object[] args) throws Throwable {
             if (args != null && args.length > 1 && (args[0] instanceof Account) && (args[1] instanceof String)) {
-                if (Activity.getInstance().isVisibleAccountType(((Account) args[0]).type)) {
-                    ContentServiceClient.getInstance().cancelSync((Account) args[0], (String) args[1], null);
+                if (VAccountManager.get().isManagedAccountType(((Account) args[0]).type)) {
+                    VContentService.get().cancelSync((Account) args[0], (String) args[1], null);
                     return null;
                 }
             }
-            return super.invokeHook(who, method, args);
+            return super.invoke(who, method, args);
         }
     }
 
-    public static class ConfirmCredentials extends MethodHook {
+    public static class ConfirmCredentials extends MethodProxy {
         @Override
-        public Object invokeHook(Object who, Method method, Object[] args) throws Throwable {
+        public Object invoke(Object who, Method method, Object[] args) throws Throwable {
             if (args != null && args.length > 2) {
                 if ((args[0] instanceof Account) && (args[1] instanceof String) && (args[2] instanceof Boolean)) {
-                    if (Activity.getInstance().isVisibleAccountType(((Account) args[0]).type)) {
-                        ContentServiceClient.getInstance().setSyncAutomatically((Account) args[0], (String) args[1], (boolean) args[2]);
+                    if (VAccountManager.get().isManagedAccountType(((Account) args[0]).type)) {
+                        VContentService.get().setSyncAutomatically((Account) args[0], (String) args[1], (boolean) args[2]);
                         return null;
                     }
                 }
             }
-            return super.invokeHook(who, method, args);
+            return super.invoke(who, method, args);
         }
     }
 
-    public static class GetAuthTokenForAccount extends MethodHook {
+    public static class GetAuthTokenForAccount extends MethodProxy {
         @Override
-        public Object invokeHook(Object who, Method method, Object[] args) throws Throwable {
+        public Object invoke(Object who, Method method, Object[] args) throws Throwable {
             if (args != null && args.length > 1) {
                 if ((args[0] instanceof Account) && (args[1] instanceof String)) {
-                    if (Activity.getInstance().isVisibleAccountType(((Account) args[0]).type)) {
-                        return ContentServiceClient.getInstance().isSyncActive((Account) args[0], (String) args[1], null);
+                    if (VAccountManager.get().isManagedAccountType(((Account) args[0]).type)) {
+                        return VContentService.get().isSyncActive((Account) args[0], (String) args[1], null);
                     }
                 }
             }
-            return super.invokeHook(who, method, args);
+            return super.invoke(who, method, args);
         }
     }
 
-    public static class HasFeatures extends MethodHook {
+    public static class HasFeatures extends MethodProxy {
         @Override
-        public Object invokeHook(Object who, Method method, Object[] args) throws Throwable {
+        public Object invoke(Object who, Method method, Object[] args) throws Throwable {
             if (args != null && args.length > 1) {
                 if ((args[0] instanceof Account) && (args[1] instanceof String)) {
-                    if (Activity.getInstance().isVisibleAccountType(((Account) args[0]).type)) {
-                        return ContentServiceClient.getInstance().isSyncPending((Account) args[0], (String) args[1], null);
+                    if (VAccountManager.get().isManagedAccountType(((Account) args[0]).type)) {
+                        return VContentService.get().isSyncPending((Account) args[0], (String) args[1]);
                     }
                 }
             }
-            return super.invokeHook(who, method, args);
+            return super.invoke(who, method, args);
         }
     }
 
-    public static class SyncWithRequest extends MethodHandler.ReplaceLastUserId {
+    public static class SyncWithRequest extends MethodProxy.ExtendedProxy {
         @Override
-        public Object invokeHook(Object who, Method method, Object[] args) throws Throwable {
+        public Object invoke(Object who, Method method, Object[] args) throws Throwable {
             // indexOfArg gives -1 when args holds no SyncRequest, and the call then goes to the
             // system unchanged.
-            int index = MethodHandler.indexOfInstance(args, SyncRequest.class);
+            int index = MethodProxy.indexOfArg(args, SyncRequest.class);
             if (index != -1) {
                 SyncRequest request = (SyncRequest) args[index];
                 try {
@@ -258,21 +253,21 @@ public class ContentServiceProxies {
                     Account account = (Account) RefHelper.getObjectField(request, "mAccountToSync");
                     // A request without an account, or with an unmanaged account type, is left to
                     // the system.
-                    if (account != null && Activity.getInstance().isVisibleAccountType(account.type)) {
-                        ContentServiceClient.getInstance().sync(request);
+                    if (account != null && VAccountManager.get().isManagedAccountType(account.type)) {
+                        VContentService.get().sync(request);
                         return null;
                     }
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }
             }
-            return super.invokeHook(who, method, args);
+            return super.invoke(who, method, args);
         }
     }
 
-    public static class RegisterContentObserver extends MethodHook {
+    public static class RegisterContentObserver extends MethodProxy {
         @Override
-        public Object invokeHook(Object who, Method method, Object... args) throws Throwable {
+        public Object invoke(Object who, Method method, Object... args) throws Throwable {
 
             // On API 24 and later, when the call carries at least five arguments, the fifth is
             // overwritten with a fixed value before it is used, either locally or by the system.
@@ -291,14 +286,14 @@ public class ContentServiceProxies {
             // provider. Only then is the observer kept locally; every other URI is prepared by
             // prepareRegisterArgs and sent to the system.
             if (!isProviderDisabled(uri)) {
-                MethodHandler.replaceLastUserId(args);
+                MethodProxy.prepareRegisterArgs(args);
                 return method.invoke(who, args);
             }
 
             // Recorded so ReleaseContentObserver can tell local registrations from system ones.
             observers.add(contentObserver);
 
-            ContentServiceClient.getInstance().registerContentObserver(uri, notifyForDescendent, contentObserver, ProxyUserHandle.getUserId());
+            VContentService.get().registerContentObserver(uri, notifyForDescendent, contentObserver, UserEnvironment.getUserId());
             return 0;
         }
     }
@@ -306,7 +301,7 @@ public class ContentServiceProxies {
     // True when the authority resolves to an enabled provider of the virtual package manager
     private static boolean isDisabledProvider(Uri uri) {
         // Resolved with flags 0 for the current virtual user.
-        ProviderInfo info = VirtualPackageManager.getInstance().resolveContentProvider(uri.getAuthority(), 0, ProxyUserHandle.getUserId());
+        ProviderInfo info = VPackageManager.get().resolveContentProvider(uri.getAuthority(), 0, UserEnvironment.getUserId());
         if (info != null && info.enabled) {
             return true;
         }
@@ -327,10 +322,10 @@ public class ContentServiceProxies {
      */
     public static List<IContentObserver> observers = new ArrayList<>();
 
-    public static class ContentProviderCall extends MethodHook {
+    public static class ContentProviderCall extends MethodProxy {
 
         @Override
-        public Object invokeHook(Object who, Method method, Object... args) throws Throwable {
+        public Object invoke(Object who, Method method, Object... args) throws Throwable {
             // The same fixed overwrite as in registration, here of the sixth argument.
             if (Build.VERSION.SDK_INT >= 24) {
                 if (args.length >= 6) {
@@ -353,11 +348,11 @@ public class ContentServiceProxies {
             // From R the first argument is a Uri array, and each URI is routed on its own. The
             // result is 0 whichever path each URI took.
             if (AndroidVersionCompat.isR()) {
-                MethodHandler.fixNotifyArgs(args);
+                MethodProxy.prepareNotifyArgs(args);
                 Uri[] uris = (Uri[]) args[0];
                 for (Uri uri : uris) {
                     if (isDisabledProvider(uri)) {
-                        ContentServiceClient.getInstance().notifyChange(uri, contentObserver, notifyForDescendents, syncToNetwork, CallingIdentity.getCallingUserId());
+                        VContentService.get().notifyChange(uri, contentObserver, notifyForDescendents, syncToNetwork, UserEnvironment.getCallingUserId());
                     } else {
                         method.invoke(who, args);
                     }
@@ -366,20 +361,20 @@ public class ContentServiceProxies {
             } else {
                 Uri uri = (Uri) args[0];
                 if (isDisabledProvider(uri)) {
-                    ContentServiceClient.getInstance().notifyChange(uri, contentObserver, notifyForDescendents, syncToNetwork, CallingIdentity.getCallingUserId());
+                    VContentService.get().notifyChange(uri, contentObserver, notifyForDescendents, syncToNetwork, UserEnvironment.getCallingUserId());
                     return 0;
                 }
                 // On this path prepareNotifyArgs runs only once the local check has failed; on R
                 // it runs before any URI is checked.
-                MethodHandler.fixNotifyArgs(args);
+                MethodProxy.prepareNotifyArgs(args);
                 return method.invoke(who, args);
             }
         }
     }
 
-    public static class ReleaseContentObserver extends MethodHook {
+    public static class ReleaseContentObserver extends MethodProxy {
         @Override
-        public Object invokeHook(Object who, Method method, Object... args) throws Throwable {
+        public Object invoke(Object who, Method method, Object... args) throws Throwable {
             IContentObserver contentObserver = (IContentObserver) args[0];
             // A null observer is never recorded, so it goes straight to the system.
             if (contentObserver == null) {
@@ -388,7 +383,7 @@ public class ContentServiceProxies {
             // remove is true only for an observer recorded at registration, and then only
             // VContentService is told; the system call is skipped.
             if (observers.remove(contentObserver)) {
-                ContentServiceClient.getInstance().unregisterContentObserver(contentObserver);
+                VContentService.get().unregisterContentObserver(contentObserver);
                 return null;
             }
             return method.invoke(who, args);
