@@ -7,6 +7,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.calvitia.sdk.event.IBinderEventCallback;
+import com.calvitia.sdk.utils.ParcelableUtils;
 
 /**
  * The server's entry binder, handed out by the server provider's connect_provider call. Laid out
@@ -106,17 +107,7 @@ public interface IServerInterface extends IInterface {
             }
 
             private Parcel call(int code, Parcel data) throws RemoteException {
-                Parcel reply = Parcel.obtain();
-                try {
-                    remote.transact(code, data, reply, 0);
-                    reply.readException();
-                    return reply;
-                } catch (RuntimeException | RemoteException e) {
-                    reply.recycle();
-                    throw e;
-                } finally {
-                    data.recycle();
-                }
+                return ParcelableUtils.transact(remote, code, data);
             }
 
             private Parcel newData() {

@@ -1,9 +1,12 @@
 package com.calvitia.sdk.utils;
 
 import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.PersistableBundle;
+import android.os.RemoteException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -187,5 +190,43 @@ public class ParcelableUtils {
             e.printStackTrace();
         }
         return null;
+    }
+
+    /**
+     * Reads what writeNullable wrote: a presence flag, then the object through its Creator.
+     */
+    public static <T> T readNullable(Parcel in, Parcelable.Creator<T> creator) {
+        return in.readInt() != 0 ? creator.createFromParcel(in) : null;
+    }
+
+    public static void writeNullable(Parcel out, Parcelable value) {
+        if (value == null) {
+            out.writeInt(0);
+        } else {
+            out.writeInt(1);
+            value.writeToParcel(out, 0);
+        }
+    }
+
+    public static IBinder binderOf(IInterface value) {
+        return value == null ? null : value.asBinder();
+    }
+
+    /**
+     * One call of a binder interface's Proxy: data is always recycled; the reply comes back with
+     * the remote exception already read (and thrown), for the caller to read and recycle.
+     */
+    public static Parcel transact(IBinder remote, int code, Parcel data) throws RemoteException {
+        Parcel reply = Parcel.obtain();
+        try {
+            remote.transact(code, data, reply, 0);
+            reply.readException();
+            return reply;
+        } catch (RemoteException | RuntimeException e) {
+            reply.recycle();
+            throw e;
+        } finally {
+            data.recycle();
+        }
     }
 }

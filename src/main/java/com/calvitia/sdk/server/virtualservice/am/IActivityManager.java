@@ -16,10 +16,14 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
-import android.os.Parcelable;
 import android.os.RemoteException;
 
 import java.util.List;
+
+import com.calvitia.sdk.utils.ParcelableUtils;
+import static com.calvitia.sdk.utils.ParcelableUtils.readNullable;
+import static com.calvitia.sdk.utils.ParcelableUtils.writeNullable;
+import static com.calvitia.sdk.utils.ParcelableUtils.binderOf;
 
 /**
  * The virtual "activity" service, laid out in the AIDL style: the calls the guest-side
@@ -513,23 +517,6 @@ public interface IActivityManager extends IInterface {
             return true;
         }
 
-        static <T> T readNullable(Parcel in, Parcelable.Creator<T> creator) {
-            return in.readInt() != 0 ? creator.createFromParcel(in) : null;
-        }
-
-        static void writeNullable(Parcel out, Parcelable value) {
-            if (value == null) {
-                out.writeInt(0);
-            } else {
-                out.writeInt(1);
-                value.writeToParcel(out, 0);
-            }
-        }
-
-        static IBinder binderOf(IInterface value) {
-            return value == null ? null : value.asBinder();
-        }
-
         private static class Proxy implements IActivityManager {
             private final IBinder remote;
 
@@ -543,17 +530,7 @@ public interface IActivityManager extends IInterface {
             }
 
             private Parcel call(int code, Parcel data) throws RemoteException {
-                Parcel reply = Parcel.obtain();
-                try {
-                    remote.transact(code, data, reply, 0);
-                    reply.readException();
-                    return reply;
-                } catch (RemoteException | RuntimeException e) {
-                    reply.recycle();
-                    throw e;
-                } finally {
-                    data.recycle();
-                }
+                return ParcelableUtils.transact(remote, code, data);
             }
 
             private static Parcel start() {

@@ -20,6 +20,11 @@ import android.os.RemoteException;
 
 import java.util.List;
 
+import com.calvitia.sdk.utils.ParcelableUtils;
+import static com.calvitia.sdk.utils.ParcelableUtils.readNullable;
+import static com.calvitia.sdk.utils.ParcelableUtils.writeNullable;
+import static com.calvitia.sdk.utils.ParcelableUtils.binderOf;
+
 /**
  * The virtual "content" service (sync settings, sync requests and content observers of the
  * space), laid out in the AIDL style. The descriptor string and the transaction codes must match
@@ -270,23 +275,6 @@ public interface IContentService extends IInterface {
             return true;
         }
 
-        static <T> T readNullable(Parcel in, Parcelable.Creator<T> creator) {
-            return in.readInt() != 0 ? creator.createFromParcel(in) : null;
-        }
-
-        static void writeNullable(Parcel out, Parcelable value) {
-            if (value == null) {
-                out.writeInt(0);
-            } else {
-                out.writeInt(1);
-                value.writeToParcel(out, 0);
-            }
-        }
-
-        static IBinder binderOf(IInterface value) {
-            return value == null ? null : value.asBinder();
-        }
-
         private static class Proxy implements IContentService {
             private final IBinder remote;
 
@@ -300,17 +288,7 @@ public interface IContentService extends IInterface {
             }
 
             private Parcel call(int code, Parcel data) throws RemoteException {
-                Parcel reply = Parcel.obtain();
-                try {
-                    remote.transact(code, data, reply, 0);
-                    reply.readException();
-                    return reply;
-                } catch (RemoteException | RuntimeException e) {
-                    reply.recycle();
-                    throw e;
-                } finally {
-                    data.recycle();
-                }
+                return ParcelableUtils.transact(remote, code, data);
             }
 
             private void callVoid(int code, Parcel data) throws RemoteException {

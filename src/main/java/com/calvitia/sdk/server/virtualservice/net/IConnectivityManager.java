@@ -7,8 +7,11 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Messenger;
 import android.os.Parcel;
-import android.os.Parcelable;
 import android.os.RemoteException;
+
+import com.calvitia.sdk.utils.ParcelableUtils;
+import static com.calvitia.sdk.utils.ParcelableUtils.readNullable;
+import static com.calvitia.sdk.utils.ParcelableUtils.writeNullable;
 
 /**
  * The virtual "connectivity" service, laid out in the AIDL style: the guests' network requests and
@@ -90,19 +93,6 @@ public interface IConnectivityManager extends IInterface {
             }
         }
 
-        static <T> T readNullable(Parcel in, Parcelable.Creator<T> creator) {
-            return in.readInt() != 0 ? creator.createFromParcel(in) : null;
-        }
-
-        static void writeNullable(Parcel out, Parcelable value) {
-            if (value == null) {
-                out.writeInt(0);
-            } else {
-                out.writeInt(1);
-                value.writeToParcel(out, 0);
-            }
-        }
-
         private static class Proxy implements IConnectivityManager {
             private final IBinder remote;
 
@@ -116,17 +106,7 @@ public interface IConnectivityManager extends IInterface {
             }
 
             private Parcel call(int code, Parcel data) throws RemoteException {
-                Parcel reply = Parcel.obtain();
-                try {
-                    remote.transact(code, data, reply, 0);
-                    reply.readException();
-                    return reply;
-                } catch (RemoteException | RuntimeException e) {
-                    reply.recycle();
-                    throw e;
-                } finally {
-                    data.recycle();
-                }
+                return ParcelableUtils.transact(remote, code, data);
             }
 
             private static Parcel start() {

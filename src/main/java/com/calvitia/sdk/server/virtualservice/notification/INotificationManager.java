@@ -5,11 +5,14 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
-import android.os.Parcelable;
 import android.os.RemoteException;
 import android.service.notification.NotificationRankingUpdate;
 
 import java.util.List;
+
+import com.calvitia.sdk.utils.ParcelableUtils;
+import static com.calvitia.sdk.utils.ParcelableUtils.readNullable;
+import static com.calvitia.sdk.utils.ParcelableUtils.writeNullable;
 
 /**
  * The virtual "notification" service, laid out in the AIDL style. The descriptor string and the
@@ -196,19 +199,6 @@ public interface INotificationManager extends IInterface {
             return true;
         }
 
-        static <T> T readNullable(Parcel in, Parcelable.Creator<T> creator) {
-            return in.readInt() != 0 ? creator.createFromParcel(in) : null;
-        }
-
-        static void writeNullable(Parcel out, Parcelable value) {
-            if (value == null) {
-                out.writeInt(0);
-            } else {
-                out.writeInt(1);
-                value.writeToParcel(out, 0);
-            }
-        }
-
         private static class Proxy implements INotificationManager {
             private final IBinder remote;
 
@@ -222,17 +212,7 @@ public interface INotificationManager extends IInterface {
             }
 
             private Parcel call(int code, Parcel data) throws RemoteException {
-                Parcel reply = Parcel.obtain();
-                try {
-                    remote.transact(code, data, reply, 0);
-                    reply.readException();
-                    return reply;
-                } catch (RemoteException | RuntimeException e) {
-                    reply.recycle();
-                    throw e;
-                } finally {
-                    data.recycle();
-                }
+                return ParcelableUtils.transact(remote, code, data);
             }
 
             private static Parcel start() {

@@ -27,6 +27,11 @@ import com.calvitia.sdk.server.virtualservice.am.LaunchActivityInfo;
 
 import java.util.List;
 
+import com.calvitia.sdk.utils.ParcelableUtils;
+import static com.calvitia.sdk.utils.ParcelableUtils.readNullable;
+import static com.calvitia.sdk.utils.ParcelableUtils.writeNullable;
+import static com.calvitia.sdk.utils.ParcelableUtils.binderOf;
+
 /**
  * The virtual "package" service, laid out in the AIDL style of ILocationManager. The descriptor
  * string and the transaction codes must match on both sides of the process boundary. Install and
@@ -522,23 +527,6 @@ public interface IPackageManager extends IInterface {
             return true;
         }
 
-        static <T> T readNullable(Parcel in, Parcelable.Creator<T> creator) {
-            return in.readInt() != 0 ? creator.createFromParcel(in) : null;
-        }
-
-        static void writeNullable(Parcel out, Parcelable value) {
-            if (value == null) {
-                out.writeInt(0);
-            } else {
-                out.writeInt(1);
-                value.writeToParcel(out, 0);
-            }
-        }
-
-        static IBinder binderOf(IInterface value) {
-            return value == null ? null : value.asBinder();
-        }
-
         // LaunchActivityInfo and EnvironmentInfo are not Parcelable: they travel as their one field.
         static LaunchActivityInfo launchActivityInfo(ActivityInfo activityInfo) {
             return activityInfo == null ? null : new LaunchActivityInfo(activityInfo);
@@ -561,17 +549,7 @@ public interface IPackageManager extends IInterface {
             }
 
             private Parcel call(int code, Parcel data) throws RemoteException {
-                Parcel reply = Parcel.obtain();
-                try {
-                    remote.transact(code, data, reply, 0);
-                    reply.readException();
-                    return reply;
-                } catch (RemoteException | RuntimeException e) {
-                    reply.recycle();
-                    throw e;
-                } finally {
-                    data.recycle();
-                }
+                return ParcelableUtils.transact(remote, code, data);
             }
 
             private static Parcel start() {
