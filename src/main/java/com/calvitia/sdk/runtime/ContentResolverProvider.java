@@ -6,39 +6,21 @@ import android.content.pm.ProviderInfo;
 import android.database.IContentObserver;
 import android.net.Uri;
 import android.os.IInterface;
-import android.os.RemoteException;
 
 import com.calvitia.sdk.application.LiteContentResolver;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.proxy.ProxyContentResolver;
+import com.calvitia.sdk.server.virtualservice.content.VirtualContentService;
 import com.calvitia.sdk.server.virtualservice.pm.VirtualPackageManagerService;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The server process's LiteContentResolver. Authorities are looked up among the providers of the
- * installed guest packages; observers are kept here and told of changes to their URIs.
+ * installed guest packages; observers are those of the virtual content service, which the guests
+ * register with too.
  */
 public final class ContentResolverProvider extends ProxyContentResolver {
 
     private static final ContentResolverProvider INSTANCE = new ContentResolverProvider();
-
-    private static final class ObserverRecord {
-        final Uri uri;
-        final boolean descendants;
-        final IContentObserver observer;
-        final int userId;
-
-        ObserverRecord(Uri uri, boolean descendants, IContentObserver observer, int userId) {
-            this.uri = uri;
-            this.descendants = descendants;
-            this.observer = observer;
-            this.userId = userId;
-        }
-    }
-
-    private final List<ObserverRecord> observers = new ArrayList<>();
 
     private ContentResolverProvider() {
     }
@@ -79,41 +61,16 @@ public final class ContentResolverProvider extends ProxyContentResolver {
 
     @Override
     public void notifyRemote(Uri uri, IContentObserver observer, boolean observerWantsSelfNotifications, boolean syncToNetwork, int userId) {
-        List<ObserverRecord> targets = new ArrayList<>();
-        synchronized (observers) {
-            for (ObserverRecord record : observers) {
-                if (record.userId == userId && matches(record, uri)
-                        && (observerWantsSelfNotifications || record.observer != observer)) {
-                    targets.add(record);
-                }
-            }
-        }
-        for (ObserverRecord record : targets) {
-            try {
-                record.observer.onChange(false, uri, userId);
-            } catch (RemoteException e) {
-                unregisterRemote(record.observer);
-            }
-        }
-    }
-
-    private static boolean matches(ObserverRecord record, Uri uri) {
-        String registered = record.uri.toString();
-        String changed = uri.toString();
-        return changed.equals(registered) || (record.descendants && changed.startsWith(registered + "/"));
+        VirtualContentService.getDefault().notifyChange(uri, observer, observerWantsSelfNotifications, syncToNetwork, userId);
     }
 
     @Override
     public void registerRemote(Uri uri, boolean notifyForDescendants, IContentObserver observer, int userId) {
-        synchronized (observers) {
-            observers.add(new ObserverRecord(uri, notifyForDescendants, observer, userId));
-        }
+        VirtualContentService.getDefault().registerContentObserver(uri, notifyForDescendants, observer, userId);
     }
 
     @Override
     public void unregisterRemote(IContentObserver observer) {
-        synchronized (observers) {
-            observers.removeIf(r -> r.observer == observer);
-        }
+        VirtualContentService.getDefault().unregisterContentObserver(observer);
     }
 }
