@@ -2,9 +2,12 @@ package com.example.droidplugindemo.lock
 
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import java.time.Duration
 import androidx.test.core.app.ApplicationProvider
 import com.example.droidplugindemo.page.calculator.CalculatorActivity
+import com.example.droidplugindemo.page.home_browser.HomeBrowserActivity
 import com.example.droidplugindemo.page.home_browser.HomeBrowserActivity1
 import com.example.droidplugindemo.page.password.PasswordActivity
 import com.example.droidplugindemo.page.transit.TransitActivity
@@ -24,8 +27,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The lock on return: AppUtils.showMask picks the screen by the disguise index, and each disguise
- * unlocks only on the privacy password.
+ * The lock at the start and on return: AppUtils.showMask picks the screen by the disguise index, and
+ * each disguise unlocks only on the privacy password, to the main screen after a cold start.
  */
 @RunWith(RobolectricTestRunner::class)
 class DisguiseTest {
@@ -81,26 +84,46 @@ class DisguiseTest {
         unlocked(calc)
     }
 
+    /** The mask AppUtils.showMask starts for the disguise: from the launcher screen on a cold start, else on return. */
+    private fun <T : Activity> mask(index: Int, page: Class<T>, coldStart: Boolean = true): T {
+        disguise(index)
+        AppUtils.isShowMask = false
+        val splash = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        AppUtils.showMask(if (coldStart) splash else null)
+        val intent = shadowOf(splash).nextStartedActivity
+        assertEquals(page.name, intent.component?.className)
+        return Robolectric.buildActivity(page, intent).setup().get()
+    }
+
     @Test
     fun translationUnlocksOnlyOnThePasswordTyped() {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), TranslationActivity::class.java)
-        val page = Robolectric.buildActivity(TranslationActivity::class.java, intent).setup().get()
+        val page = mask(3, TranslationActivity::class.java)
         page.contentViewBinding.etInput.setText("hello")
         assertFalse(page.isFinishing)
         page.contentViewBinding.etInput.setText("2580")
         unlocked(page)
+
+        // On return from the background the mask only closes.
+        val again = mask(3, TranslationActivity::class.java, coldStart = false)
+        again.contentViewBinding.etInput.setText("2580")
+        assertTrue(again.isFinishing)
+        assertNull(shadowOf(again).nextStartedActivity)
     }
 
     @Test
-    fun browserPortalUnlocksOnThePasswordSearchedThere() {
-        disguise(5)
-        val intent = Intent(ApplicationProvider.getApplicationContext(), HomeBrowserActivity1::class.java)
-        val page = Robolectric.buildActivity(HomeBrowserActivity1::class.java, intent).setup().get()
+    fun browserPortalsUnlockOnThePasswordSearchedThere() {
+        val page = mask(5, HomeBrowserActivity1::class.java)
         assertEquals("https://www.baidu.com", shadowOf(page.contentViewBinding.webView).lastLoadedUrl)
         page.onSearchInput("2581")
         assertFalse(page.isFinishing)
         page.onSearchInput("2580")
         unlocked(page)
+
+        val portal = mask(4, HomeBrowserActivity::class.java)
+        val input = shadowOf(portal.contentViewBinding.webView).getJavascriptInterface("MyApp")
+        input.javaClass.getMethod("onInputChanged", String::class.java).apply { isAccessible = true }.invoke(input, "2580")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the page's input is debounced
+        unlocked(portal)
     }
 
     @Test

@@ -76,7 +76,6 @@ class HomeBrowserActivity : LoadingActivity<WebViewLayoutBinding, TranslationVie
 
             val intent = Intent(topActivity, HomeBrowserActivity::class.java).apply {
                 putExtra("type", type)
-                putExtra("first", 1)
             }
             topActivity.startActivity(intent)
         }
@@ -294,7 +293,7 @@ class HomeBrowserActivity : LoadingActivity<WebViewLayoutBinding, TranslationVie
     private fun finishWithInput(value: String?, activity: HomeBrowserActivity) {
 
         LogUtils.log("输入内容  ******")
-        if (activity.firstLaunch != 1) {
+        if (activity.firstLaunch == 1) {
             TransitActivity.launch(activity)
         }
         activity.finish()

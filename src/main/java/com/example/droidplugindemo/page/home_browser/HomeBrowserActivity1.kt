@@ -36,8 +36,7 @@ class HomeBrowserActivity1 :
             }
             val from: Context = activity ?: AppContextHolder.context ?: return
             val intent = Intent(from, HomeBrowserActivity1::class.java).apply {
-                putExtra("first", 1)
-                if (activity == null) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                if (activity != null) putExtra("first", 1) else addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             from.startActivity(intent)
         }
@@ -104,7 +103,7 @@ class HomeBrowserActivity1 :
         if (!isConfigPage(contentViewBinding.webView.url)) {
             return
         }
-        if (firstLaunch != 1) {
+        if (firstLaunch == 1) {
             TransitActivity.launch(this)
         }
         finish()

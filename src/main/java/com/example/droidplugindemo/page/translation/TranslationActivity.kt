@@ -30,8 +30,7 @@ class TranslationActivity :
             val from: Context = activity ?: AppContextHolder.context ?: return
             LogUtils.log("TranslationActivity launch")
             val intent = Intent(from, TranslationActivity::class.java).apply {
-                putExtra("first", 1)
-                if (activity == null) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                if (activity != null) putExtra("first", 1) else addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             from.startActivity(intent)
         }
@@ -56,7 +55,7 @@ class TranslationActivity :
                 if (input.isEmpty() || input != AppPrefs.getPrivacyPassword()) {
                     return
                 }
-                if (firstLaunch != 1) {
+                if (firstLaunch == 1) {
                     TransitActivity.launch(this@TranslationActivity)
                 }
                 finish()
