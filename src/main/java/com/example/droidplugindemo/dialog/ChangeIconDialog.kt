@@ -1,6 +1,8 @@
 package com.example.droidplugindemo.dialog
 
+import android.content.ComponentName
 import android.content.Context
+import android.content.pm.PackageManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -18,7 +20,7 @@ import magic.BindingViewHolder
 /**
  * Lets the user pick the disguise: one icon and name per disguise screen, in the order of the
  * index AppUtils.showMask reads (0 to 2 the calculators, 3 translation, 4 and 5 the browsers).
- * Confirming stores the chosen index and reports onFinish.
+ * Confirming stores the chosen index, puts that disguise's entry in the launcher and reports onFinish.
  */
 class ChangeIconDialog(private val context: Context, private val listener: Listener) {
 
@@ -71,8 +73,25 @@ class ChangeIconDialog(private val context: Context, private val listener: Liste
         })
         binding.btnSure.setOnClickListener {
             AppPrefs.setAppIconIndex(selected)
+            showLauncherEntry(selected)
             dialog.dismiss()
             listener.onFinish()
+        }
+    }
+
+    /**
+     * The launcher shows the chosen disguise's entry (the manifest's activity-alias of that icon and
+     * name) and no other; with no disguise (-1) the app's own entry.
+     */
+    private fun showLauncherEntry(index: Int) {
+        // SplashActivity itself, then its aliases SplashCalculator ... SplashBrowser1.
+        val entries = listOf("Activity", "Calculator", "Calculator1", "Calculator2", "Translation", "Browser", "Browser1")
+        entries.forEachIndexed { i, name ->
+            val state = if (i == index + 1) PackageManager.COMPONENT_ENABLED_STATE_ENABLED
+            else PackageManager.COMPONENT_ENABLED_STATE_DISABLED
+            context.packageManager.setComponentEnabledSetting(
+                ComponentName(context, "com.example.droidplugindemo.page.splash.Splash$name"), state, PackageManager.DONT_KILL_APP
+            )
         }
     }
 

@@ -22,6 +22,7 @@ import com.example.droidplugindemo.page.hide_tasks.HideTasksActivity
 import com.example.droidplugindemo.page.open_permissions.OpenPermissionsActivity
 import com.example.droidplugindemo.page.pay.PayActivity
 import com.example.droidplugindemo.page.setting.SettingActivity
+import com.example.droidplugindemo.page.splash.SplashActivity
 import com.example.droidplugindemo.page.translation.TranslationActivity
 import com.example.droidplugindemo.service.KeepAliveService
 import com.example.droidplugindemo.utils.AppUtils
@@ -42,7 +43,10 @@ import org.robolectric.shadows.ShadowAppTask
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSensor
 
-/** The disguise chosen in the icon dialog, and the settings switches as their readers see them. */
+/**
+ * The disguise chosen in the icon dialog (the screen on return, the launcher's entry), and the settings
+ * switches as their readers see them.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val app = ApplicationProvider.getApplicationContext<StealthApplication>()
@@ -79,6 +83,27 @@ class SettingsTest {
         host.pause().stop() // to the background
         host.start() // and back
         assertEquals(TranslationActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun theLauncherShowsOnlyTheConfirmedDisguisesEntry() {
+        fun confirm(position: Int?) {
+            Robolectric.buildActivity(ChangeIconActivity::class.java).setup().get().contentViewBinding.btnToSetting.performClick()
+            idle()
+            val dialog = ShadowDialog.getLatestDialog()
+            position?.let { dialog.findViewById<RecyclerView>(R.id.rv_app_icon).findViewHolderForAdapterPosition(it)!!.itemView.performClick() }
+            dialog.findViewById<android.view.View>(R.id.btn_sure).performClick()
+        }
+        val pm = app.packageManager
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        fun entries() = pm.queryIntentActivities(launcher, 0).map { it.activityInfo.name to it.activityInfo.loadLabel(pm).toString() }
+        assertEquals(listOf(SplashActivity::class.java.name to "DroidPluginDemo"), entries())
+
+        confirm(0)
+        assertEquals(listOf("com.example.droidplugindemo.page.splash.SplashCalculator" to "计算器"), entries())
+        AppPrefs.setAppIconIndex(-1) // none chosen
+        confirm(null)
+        assertEquals(listOf(SplashActivity::class.java.name to "DroidPluginDemo"), entries())
     }
 
     @Test
