@@ -25,8 +25,9 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The start as Android runs it: the manifest's application, then the launcher screen, which leads to
- * the agreement and guide on the first run, to the main screen without a password, and to the
- * password screen when one is set, also on return from the background.
+ * the agreement (from which on the app hears the SDK's events) and guide on the first run, to the main
+ * screen without a password, and to the password screen when one is set, also on return from the
+ * background.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
@@ -60,6 +61,10 @@ class StartTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(AppPrefs.isAgreedAgreement())
         assertEquals(AppGuideActivity::class.java.name, nextActivity(splash))
+        // The app listens to the SDK from the agreement on: a guest's crash clears the first-open flag.
+        AppPrefs.markFirstOpenApp()
+        com.calvitia.sdk.event.EventDispatcher.dispatchCrashEvent("java", Thread.currentThread(), IllegalStateException("guest"))
+        com.example.droidplugindemo.TestSupport.await("the crash event") { !AppPrefs.isFirstOpenApp() }
 
         val guide = Robolectric.buildActivity(AppGuideActivity::class.java).setup().get()
         guide.contentViewBinding.btnSkip.performClick()

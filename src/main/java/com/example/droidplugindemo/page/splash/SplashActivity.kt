@@ -8,6 +8,7 @@ import com.example.droidplugindemo.R
 import com.example.droidplugindemo.StealthApplication
 import com.example.droidplugindemo.utils.AppUtils
 import com.example.droidplugindemo.vmos.VMOSLiteManager
+import com.calvitia.sdk.CalviTia
 import java.lang.ref.WeakReference
 import magic.AdManager
 import magic.AppPrefs
@@ -51,6 +52,7 @@ class SplashActivity : LoadingActivity<SplashBindingBase, SplashViewModel>(R.lay
         val app = StealthApplication.stealthApplication
         StealthApplication.initCore()
         SdkInitializer.init(app)
+        CalviTia.get().registerReceivedEventListener(app)
         VMOSLiteManager.getInstance().initialize(app)
         startActivity(Intent(this, AppGuideActivity::class.java))
         finish()
