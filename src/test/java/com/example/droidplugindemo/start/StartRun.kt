@@ -11,11 +11,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.viewpager.widget.ViewPager
 import com.example.droidplugindemo.R
 import com.example.droidplugindemo.page.main.MainActivity
 import com.example.droidplugindemo.page.splash.AppGuideActivity
 import com.example.droidplugindemo.page.splash.SplashActivity
 import java.io.File
+import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,14 +55,27 @@ class StartRun {
         idle()
         (ShadowDialog.getLatestDialog() as Dialog?)?.takeIf { it.isShowing }?.let { write("notice", it.window!!.decorView) }
         write("main_home", main)
-        main.findViewById<View>(R.id.tab_tools).performClick(); idle()
+        main.findViewById<View>(R.id.tab_tools).performClick(); settle(main)
         write("main_tools", main)
-        main.findViewById<View>(R.id.tab_mine).performClick(); idle()
+        main.findViewById<View>(R.id.tab_mine).performClick(); settle(main)
         write("main_mine", main)
         println("start screens written to " + out.absolutePath)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the looper and draws (which moves the pager's scroll on) until the pager rests on its tab. */
+    private fun settle(main: Activity) {
+        val pager = main.findViewById<ViewPager>(R.id.main_pager)
+        val root = main.window.decorView
+        val canvas = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
+        var frames = 0
+        while (pager.scrollX != pager.currentItem * (pager.width + pager.pageMargin) && frames++ < 300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            root.draw(canvas)
+        }
+        idle()
+    }
 
     private fun write(name: String, activity: Activity) = write(name, activity.window.decorView)
 
@@ -78,7 +93,7 @@ class StartRun {
     }
 
     private fun collect(view: View, texts: MutableList<String>) {
-        if (!view.isShown) return
+        if (!view.isShown || !view.getGlobalVisibleRect(android.graphics.Rect())) return // hidden, or off the screen
         if (view is TextView && view.text.isNotBlank()) texts.add(view.text.toString())
         if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), texts)
     }
