@@ -135,6 +135,11 @@ public class BackendServer {
         return new ArrayList<>(orders);
     }
 
+    /** The starts of each package the app has reported. */
+    public synchronized Map<String, Integer> packageStats() {
+        return new LinkedHashMap<>(packageStats);
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.calvitia.sdk.event.EventDispatcher;
 import com.calvitia.sdk.config.AppEventConfig;
 import com.calvitia.sdk.logger.AppLogger;
+import com.calvitia.sdk.stub.StubActivity;
 
 /**
  * 分发 Activity 生命周期事件
@@ -59,6 +60,17 @@ class ActivityLifecycleTracker implements android.app.Application.ActivityLifecy
     }
 
     /**
+     * Whether the activity runs in the bound stub process: started as that process's stub activity,
+     * which the guest's activity takes the place of. The host's own activities share the host
+     * Application (in one JVM, also with the stub processes) and are not the guest's.
+     */
+    private static boolean isOfThisProcess(android.app.Activity activity) {
+        VirtualContext context = VirtualClient.getInst().getVirtualContext();
+        return context != null
+                && StubActivity.className(context.getStubId()).equals(activity.getComponentName().getClassName());
+    }
+
+    /**
      * Each event carries the activity class, the callback name and the activity's hashCode as
      * object_id, so callbacks of one instance can be grouped. Exceptions are only logged, so a
      * failing dispatch never escapes into the activity callback.
@@ -66,7 +78,7 @@ class ActivityLifecycleTracker implements android.app.Application.ActivityLifecy
     private void dispatchLifecycleEvent(android.app.Activity activity, String methodName) {
         try {
             // The filter is checked first, so a disabled event allocates nothing.
-            if (AppEventConfig.getInstance().isEventEnabled(1006)) {
+            if (isOfThisProcess(activity) && AppEventConfig.getInstance().isEventEnabled(1006)) {
                 Bundle bundle = new Bundle();
                 bundle.putString("class_name", activity.getClass().getName());
                 bundle.putString("method_name", methodName);

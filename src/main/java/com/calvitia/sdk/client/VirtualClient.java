@@ -10,7 +10,8 @@ import com.calvitia.sdk.logger.AppLogger;
 /**
  * The guest-process runtime of a stub process: bound by the stub provider's _stub_init_process_
  * call to one guest package and process. Binding registers the activity lifecycle tracker on the
- * host Application, so the activities of the process report their lifecycle (event 1006).
+ * host Application, so the activities of the process (its stub activity) report their lifecycle
+ * (event 1006).
  * Loading the guest's own code (its dex) is where this runtime stops on the JVM.
  */
 public final class VirtualClient extends IVirtualClient.Stub {

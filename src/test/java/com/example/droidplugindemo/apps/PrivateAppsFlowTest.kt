@@ -11,7 +11,10 @@ import android.net.Uri
 import android.provider.Settings
 import android.os.Looper
 import android.view.View
+import java.io.File
+import java.nio.file.Files
 import java.time.Duration
+import java.util.Collections
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
@@ -31,6 +34,10 @@ import com.example.droidplugindemo.page.pay.PayActivity
 import com.example.droidplugindemo.page.plugin.PluginAppLauncherActivity
 import com.example.droidplugindemo.start.StartTest
 import com.calvitia.sdk.CalviTia
+import com.calvitia.sdk.event.OnReceivedEventListener
+import com.example.droidplugindemo.data.UserInfoBean
+import com.example.droidplugindemo.utils.AppUtils
+import com.liulishuo.filedownloader.services.FileDownloadService
 import com.calvitia.sdk.stub.StubActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import magic.AppPrefs
@@ -53,9 +60,10 @@ import org.robolectric.shadows.ShadowToast
 /**
  * Private-space apps through the real screens: a non-VIP user's first phone app is added from the
  * add-app list, shown on Home, launched up to the SDK's stub, opened in its detail page and removed;
- * a second app meets the gate, the pay page and, back unpaid, the countdown offer; an app whose APK
- * is gone is refused; hiding an app from the phone opens the uninstaller; an empty phone list shows
- * the permission dialog.
+ * a second app meets the gate, the pay page and, back unpaid, the countdown offer; the backend's
+ * replacement APK is downloaded and installed in place of the phone's; launches are reported by the
+ * guest's stub only and counted once; an app whose APK is gone is refused; hiding an app from the
+ * phone opens the uninstaller; an empty phone list shows the permission dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
@@ -79,6 +87,7 @@ class PrivateAppsFlowTest {
     @After
     fun tearDown() {
         server.stop()
+        AppUtils.getUserInfo().clone(UserInfoBean(), false)
     }
 
     /** An APK made by aapt, installed on the phone (the host's package manager) under its label. */
@@ -156,12 +165,13 @@ class PrivateAppsFlowTest {
         layOut(grid)
         grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val toLauncher = started(PluginAppLauncherActivity::class.java.name)
-        val launcher = Robolectric.buildActivity(PluginAppLauncherActivity::class.java, toLauncher).setup().get()
+        val launcher = Robolectric.buildActivity(PluginAppLauncherActivity::class.java, toLauncher).setup()
         val stub = started(StubActivity::class.java.name + "\$P")
         // The stub's resume (event 1006) ends the launcher page and records the first open.
         Robolectric.buildActivity(Class.forName(stub.component!!.className).asSubclass(Activity::class.java), stub).setup()
-        await("the launcher closing") { launcher.isFinishing }
+        await("the launcher closing") { launcher.get().isFinishing }
         assertTrue(AppPrefs.isFirstOpenApp())
+        launcher.pause().stop().destroy()
 
         grid.findViewHolderForAdapterPosition(1)!!.itemView.performLongClick()
         val toDetail = started(AppDetailActivity::class.java.name)
@@ -181,6 +191,59 @@ class PrivateAppsFlowTest {
         // Leaving the pay page unpaid offers the countdown dialog (pay, or watch an ad) on the add page.
         Robolectric.buildActivity(PayActivity::class.java, toPay).setup().pause().stop().destroy()
         await("the countdown offer") { ShadowDialog.getLatestDialog().let { it is CountdownDialog && it.isShowing } }
+    }
+
+    @Test
+    fun aReplacementApkFromTheBackendIsDownloadedAndInstalledInsteadOfThePhonesCopy() {
+        phoneApp("com.demo.notes", "Notes")
+        val apkDir = Files.createTempDirectory("apks").toFile()
+        val replacement = TestSupport.buildApk("com.demo.notes", "Notes Lite").copyTo(File(apkDir, "com.demo.notes_2.0.apk"))
+        server.stop()
+        server = TestSupport.startBackend(apkDir)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        addFromHome(main).pause().stop().destroy()
+        // FileDownloader starts its service, declared in the app's process; Android would create it.
+        var download: Intent? = null
+        await("the download service") { download = shadowOf(app).nextStartedService; download != null }
+        assertEquals(app.packageName, app.packageManager.getServiceInfo(download!!.component!!, 0).processName)
+        Robolectric.buildService(FileDownloadService.SharedMainProcessService::class.java, download).create().startCommand(0, 1)
+        // The library hands its callbacks to the main thread in timed batches, so the clock must run.
+        await("the download's end") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); !ShadowDialog.getLatestDialog().isShowing }
+        started(InstallResultActivity::class.java.name)
+        val installed = CalviTia.get().getPackageInfo("com.demo.notes", 0).applicationInfo!!.sourceDir
+        assertTrue(replacement.readBytes().contentEquals(File(installed).readBytes()))
+    }
+
+    @Test
+    fun eachLaunchIsReportedByItsGuestsStubOnlyAndCountedOnce() {
+        AppUtils.getUserInfo().apply { isLogin = true; vipType = 1 } // a second launch needs VIP
+        val lifecycle = Collections.synchronizedList(mutableListOf<String>())
+        val tracker = OnReceivedEventListener { code, data -> if (code == 1006) lifecycle.add(data!!.getString("class_name")!!) }
+        CalviTia.get().registerReceivedEventListener(tracker)
+        val apps = listOf("com.demo.notes" to "Notes", "com.demo.chat" to "Chat")
+        for ((pkg, label) in apps) {
+            phoneApp(pkg, label)
+            VMOSLiteManager.getInstance().installPackage(app.packageManager.getPackageInfo(pkg, 0).applicationInfo!!.sourceDir, 0)
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        await("Home's tiles") { homeNames(main.get()).size == 2 }
+        val grid = home(main.get()).binding.listView
+        for (position in 1..2) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // taps on a tile are debounced
+            layOut(grid)
+            grid.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            val launcher = Robolectric.buildActivity(PluginAppLauncherActivity::class.java, started(PluginAppLauncherActivity::class.java.name)).setup()
+            val stub = started(StubActivity::class.java.name + "\$P")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            assertTrue("the launcher waits for the guest", !launcher.get().isFinishing)
+            Robolectric.buildActivity(Class.forName(stub.component!!.className).asSubclass(Activity::class.java), stub).setup()
+            await("the launcher closing") { launcher.get().isFinishing }
+            await("the count") { server.packageStats().size == position }
+            launcher.pause().stop().destroy()
+        }
+        CalviTia.get().unregisterReceivedEventListener(tracker)
+        assertEquals(apps.associate { it.first to 1 }, server.packageStats())
+        assertTrue(lifecycle.toString(), lifecycle.isNotEmpty() && lifecycle.all { it.startsWith(StubActivity::class.java.name) })
     }
 
     @Test
