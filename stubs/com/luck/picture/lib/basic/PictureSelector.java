@@ -40,7 +40,9 @@ public final class PictureSelector {
     }
 
     public Model openGallery(int chooseMode) {
-        return new Model(activity, chooseMode == PictureMimeType.ofImage() ? "image/*" : "*/*");
+        String type = chooseMode == PictureMimeType.ofImage() ? "image/*"
+                : chooseMode == PictureMimeType.ofVideo() ? "video/*" : chooseMode == PictureMimeType.ofAudio() ? "audio/*" : "*/*";
+        return new Model(activity, type);
     }
 
     /** The settings of one picker request. */

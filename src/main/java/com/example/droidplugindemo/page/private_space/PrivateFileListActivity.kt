@@ -139,14 +139,18 @@ class PrivateFileListActivity :
         }
     }
 
-    /** Documents come from the document picker; the other spaces pick media. */
+    /** Documents come from the document picker; the other spaces pick media of their own kind. */
     private fun pickFiles() {
         if (privateSpaceBean.type == 4) {
             startActivityForResult(Intent(this, DocFileSelectActivity::class.java), PICK_DOCS)
             return
         }
         PictureSelector.create(this)
-            .openGallery(PictureMimeType.ofImage())
+            .openGallery(when (privateSpaceBean.type) {
+                2 -> PictureMimeType.ofVideo()
+                3 -> PictureMimeType.ofAudio()
+                else -> PictureMimeType.ofImage()
+            })
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: java.util.ArrayList<LocalMedia>?) {
                     viewModel.addFileLocalMedia(privateFileBean, privateSpaceBean, result, false)
