@@ -39,6 +39,7 @@ import magic.PrivateSpaceMenuDialog
 import magic.RenameDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -161,6 +162,19 @@ class VaultJobsTest {
         menu.dialogAction.onMenuSelected(1)
         rename("旅行2")
         await("the renamed folder") { folders[1].name == "旅行2" }
+    }
+
+    @Test
+    fun longPressOnEverySpacesCreateTileOpensNoMenu() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        for (entry in listOf(R.id.private_entry_one, R.id.private_entry_two, R.id.private_entry_three, R.id.private_entry_four)) {
+            main.findViewById<View>(entry).performClick()
+            val space = Robolectric.buildActivity(PrivateActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+            awaitOffMain("the folders") { space.viewModel.fileList.size == 2 }
+            click(space.contentViewBinding.recyclerView, 1, long = true) // the create tile
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            assertNull(space.supportFragmentManager.findFragmentByTag("MenuDialog"))
+        }
     }
 
     /** MediaStore's images as the gallery holds them: one album ("Camera") of two photos. */

@@ -193,8 +193,8 @@ class PrivateActivity : LoadingActivity<PrivateSpaceBinding, PrivateViewModel>(R
         adapter.setItemLongClickListener(object : BindingListAdapter.ItemLongClickListener {
             override fun onItemLongClick(position: Int) {
                 val bean = viewModel.fileList[position]
-                // The "新建相册" entry has no menu; only real folders can be renamed or deleted.
-                if (bean.name == "新建相册") {
+                // The create entry (num -1) has no menu; only real folders can be renamed or deleted.
+                if (bean.num == -1) {
                     return
                 }
                 // The highlight is cleared in onDismiss for the same position, however the menu
@@ -246,8 +246,8 @@ class PrivateActivity : LoadingActivity<PrivateSpaceBinding, PrivateViewModel>(R
 
     private val nameDialogListener = object : RenameDialog.RenameCallback {
         override fun onRenamed(newName: String, type: Int, position: Int) {
-            // This name marks the entry that long press ignores, so a folder with it could never
-            // be renamed or deleted.
+            // This is the album space's create tile's name, so a folder with it would look like
+            // that tile.
             if (newName == "新建相册") {
                 AppUtils.showLayoutToast("不能添加同名文件夹")
                 return
