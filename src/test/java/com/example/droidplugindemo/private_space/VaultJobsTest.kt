@@ -234,13 +234,23 @@ class VaultJobsTest {
         editor.contentViewBinding.edTitle.setText(title)
         if (content != null) editor.contentViewBinding.edContent.setText(content)
         if (photo != null) {
-            click(editor.contentViewBinding.rvImg, 0, child = R.id.k3_string_image) // the add tile
+            click(editor.contentViewBinding.rvImg, 0) // the add tile
             val picker = shadowOf(editor).nextStartedActivityForResult.intent
             shadowOf(editor).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
             assertEquals(2, editor.contentViewBinding.rvImg.adapter!!.itemCount)
+            assertPictureShows(editor.contentViewBinding.rvImg)
+            assertTrue(editor.contentViewBinding.rvImg.getChildAt(1).findViewById<View>(R.id.tv_add_img).isShown)
         }
         editor.contentViewBinding.imgBackLeft.performClick()
         book.start().resume()
+    }
+
+    /** The list's first tile shows the picture itself, not a text. */
+    private fun assertPictureShows(list: RecyclerView) {
+        click(list, 0)
+        val tile = list.getChildAt(0)
+        await("the picture") { tile.findViewById<android.widget.ImageView>(R.id.img_note).drawable != null }
+        assertFalse(tile.findViewById<View>(R.id.tv_add_img).isShown)
     }
 
     @Test
@@ -249,7 +259,8 @@ class VaultJobsTest {
         main.findViewById<View>(R.id.private_entry_five).performClick()
         val book = Robolectric.buildActivity(PrivateNoteActivity::class.java, shadowOf(main).nextStartedActivity).setup()
         val notes = book.get().viewModel.noteList()
-        val photo = File(app.cacheDir, "p.jpg").apply { writeBytes(byteArrayOf(5, 6)) }
+        val photo = File(app.cacheDir, "p.png")
+        photo.outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
         book.get().contentViewBinding.newNoteButton.performClick()
         write(book, shadowOf(book.get()).nextStartedActivity, "周一", "买菜", photo)
         Thread.sleep(5)
@@ -263,7 +274,8 @@ class VaultJobsTest {
         click(book.get().contentViewBinding.recyclerView, 1)
         val preview = Robolectric.buildActivity(PreviewNoteActivity::class.java, shadowOf(book.get()).nextStartedActivity).setup().get()
         assertEquals(monday.imgFile, preview.viewModel.images)
-        assertTrue(File(preview.viewModel.images[0]).readBytes().contentEquals(byteArrayOf(5, 6)))
+        assertTrue(File(preview.viewModel.images[0]).readBytes().contentEquals(photo.readBytes()))
+        assertPictureShows(preview.contentViewBinding.recyclerView)
         preview.contentViewBinding.icon.performClick()
         write(book, shadowOf(preview).nextStartedActivity, "周一", "买菜和水果", null)
         await("the edited note") { notes.size == 2 && notes[1].content == "买菜和水果" }

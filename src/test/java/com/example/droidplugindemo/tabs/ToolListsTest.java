@@ -2,16 +2,17 @@ package com.example.droidplugindemo.tabs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.example.droidplugindemo.data.ToolsBean;
+import com.example.droidplugindemo.databinding.ItemNoteImgBinding;
 import com.example.droidplugindemo.databinding.ItemTools4Binding;
 import com.example.droidplugindemo.page.main.fragment.tools.adapter.Tools2Adapter;
 import com.lansarix.uilibrary.xrecycleview.viewholder.BaseViewHolder;
@@ -22,7 +23,6 @@ import java.util.Collections;
 
 import magic.BindingViewHolder;
 import magic.HotTextFormatter;
-import magic.ItemStringBinding;
 import magic.StringListAdapter;
 import magic.ToolsAdapter2;
 import magic.ToolsBinding;
@@ -61,18 +61,18 @@ public class ToolListsTest {
     }
 
     @Test
-    public void stringRowsShareOneCheckedFlag() {
-        StringListAdapter adapter = new StringListAdapter(Arrays.asList("a", "b"), context);
+    public void notePictureRowsShareOneDeleteFlag() {
+        StringListAdapter adapter = new StringListAdapter(Arrays.asList("/a.png", ""), context);
         BindingViewHolder first = adapter.onCreateViewHolder(new FrameLayout(context), 0);
         adapter.onBindViewHolder(first, 0);
-        ItemStringBinding binding = (ItemStringBinding) first.getBinding();
+        ItemNoteImgBinding binding = (ItemNoteImgBinding) first.getBinding();
         binding.executePendingBindings();
-        assertEquals("a", binding.textView.getText().toString());
-        assertFalse(binding.imageView.isSelected());
+        assertEquals("/a.png", binding.getUrl());
+        assertEquals(View.GONE, binding.imgDel.getVisibility());
 
         adapter.getCheckedState().set(true);
         binding.executePendingBindings();
-        assertTrue(binding.imageView.isSelected());
+        assertEquals(View.VISIBLE, binding.imgDel.getVisibility());
     }
 
     @Test
