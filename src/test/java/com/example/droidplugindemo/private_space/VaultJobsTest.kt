@@ -294,6 +294,7 @@ class VaultJobsTest {
         val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).apply { mkdirs() }
         File(downloads, "plan.pdf").writeBytes(byteArrayOf(9))
         File(downloads, "notes.xyz").writeBytes(byteArrayOf(8)) // not a document type
+        File(downloads, "photos.zip").writeBytes(byteArrayOf(7))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.private_entry_four).performClick()
         val space = Robolectric.buildActivity(PrivateActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
@@ -303,10 +304,11 @@ class VaultJobsTest {
         list.contentViewBinding.importButton.performClick()
         val request = shadowOf(list).nextStartedActivityForResult.intent
         val picker = Robolectric.buildActivity(DocFileSelectActivity::class.java, request).setup().get()
-        await("the scan") { picker.viewModel.fileList.size == 1 }
+        await("the scan") { picker.viewModel.fileList.size == 2 }
+        assertEquals(listOf("photos.zip", "plan.pdf"), picker.viewModel.fileList.map { it.fileName }.sorted())
         picker.contentViewBinding.boxBtnImport.performClick()
         await("the refusal") { toast() == "请先选择文件" }
-        click(picker.contentViewBinding.rvFile, 0)
+        click(picker.contentViewBinding.rvFile, picker.viewModel.fileList.indexOfFirst { it.fileName == "plan.pdf" })
         picker.contentViewBinding.boxBtnImport.performClick()
         assertTrue(picker.isFinishing)
         shadowOf(list).receiveResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)

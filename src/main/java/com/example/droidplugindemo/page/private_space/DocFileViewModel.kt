@@ -198,7 +198,7 @@ companion object{
        "apk" to R.mipmap.ico_sy_apk, "bt" to R.mipmap.ico_sy_bt, "doc" to R.mipmap.ico_sy_doc, "docx" to R.mipmap.ico_sy_doc, "eps" to R.mipmap.ico_sy_eps
         , "html" to R.mipmap.ico_sy_html, "mmap" to R.mipmap.ico_sy_mmap, "pages" to R.mipmap.ico_sy_pages, "pdf" to R.mipmap.ico_sy_pdf, "ppt" to R.mipmap.ico_sy_ppt
         , "pptx" to R.mipmap.ico_sy_ppt, "ps" to R.mipmap.ico_sy_ps, "txt" to R.mipmap.ico_sy_txt, "xls" to R.mipmap.ico_sy_xls
-        , ".zip" to R.mipmap.ico_sy_zip, ".rar" to R.mipmap.ico_sy_zip, ".7Z" to R.mipmap.ico_sy_zip
+        , "zip" to R.mipmap.ico_sy_zip, "rar" to R.mipmap.ico_sy_zip, "7z" to R.mipmap.ico_sy_zip
     )
 
     /**
