@@ -16,9 +16,10 @@ import com.lansarix.utils.log.LogUtils
 import magic.AppPrefs
 
 /**
- * The "location" service hidden apps talk to (registered in VMOSLiteManager). Each app gets the
- * location chosen for it on the map: first the one set in the SDK's VirtualLocationManagerService,
- * else the one saved under "packageName_userId". An app with neither gets no location.
+ * The "location" service hidden apps talk to (registered in VMOSLiteManager). Each copy of an app
+ * (package and user) gets the location chosen for it on the map, keyed "packageName_userId": first
+ * the one set in the SDK's VirtualLocationManagerService, else the saved one. An app with neither
+ * gets no location.
  */
 class SampleLocationManagerService : ILocationManager.Stub() {
 
@@ -26,8 +27,9 @@ class SampleLocationManagerService : ILocationManager.Stub() {
 
     private fun fakeLocation(packageName: String?): Location? {
         if (packageName == null) return null
-        VirtualLocationManagerService.getDefault().getFakeLocation(packageName)?.let { return it }
-        val saved = AppPrefs.getAppLocation("${packageName}_${CallingIdentity.getCallingUserId()}") ?: return null
+        val key = "${packageName}_${CallingIdentity.getCallingUserId()}"
+        VirtualLocationManagerService.getDefault().getFakeLocation(key)?.let { return it }
+        val saved = AppPrefs.getAppLocation(key) ?: return null
         return Location(LocationManager.GPS_PROVIDER).apply {
             latitude = saved.latitude
             longitude = saved.longitude

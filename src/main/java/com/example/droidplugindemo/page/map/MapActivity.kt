@@ -81,7 +81,7 @@ class MapActivity : LoadingActivity<UserProtectionAddressBinding, BaseViewModel>
             finish()
             return
         }
-        contentViewBinding.address = address
+        contentViewBinding.setAddress(address)
         geocodeSearch.setOnGeocodeSearchListener(this)
         contentViewBinding.mapView.map.setOnCameraChangeListener(this)
 
@@ -124,7 +124,7 @@ class MapActivity : LoadingActivity<UserProtectionAddressBinding, BaseViewModel>
             longitude = address.longitude
             time = System.currentTimeMillis()
         }
-        CalviTia.get().setFakeLocation(appItemEx.packageName, location)
+        CalviTia.get().setFakeLocation(appItemEx.tag(), location)
         AppUtils.showLayoutToast(getString(R.string.k2_location_saved))
         setResult(RESULT_OK)
         finish()

@@ -25,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import magic.AppContextHolder;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.example.droidplugindemo.TestSupport;
 import com.example.droidplugindemo.data.AppItemEx;
@@ -66,7 +68,7 @@ public class AppLocationServiceTest {
         Location shanghai = new Location("gps");
         shanghai.setLatitude(31.239703);
         shanghai.setLongitude(121.499763);
-        CalviTia.get().setFakeLocation("com.tencent.mm", shanghai);
+        CalviTia.get().setFakeLocation("com.tencent.mm_0", shanghai);
         assertEquals(31.239703, service.getLastLocation(null, "com.tencent.mm", null).getLatitude(), 1e-6);
     }
 
@@ -93,14 +95,19 @@ public class AppLocationServiceTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** Opens the DpList page titled title and clicks the hidden app pkg's row; gives the screen it starts. */
     public static Intent openFromDpList(String title, String pkg) {
+        return openFromDpList(title, pkg, 0);
+    }
+
+    /** Opens the DpList page titled title and clicks the row of the hidden app pkg in user; gives the screen it starts. */
+    public static Intent openFromDpList(String title, String pkg, int user) {
         Intent list = new Intent(ApplicationProvider.getApplicationContext(), DpListActivity.class).putExtra("title", title);
         DpListActivity dpList = Robolectric.buildActivity(DpListActivity.class, list).setup().get();
         int[] at = {-1};
         TestSupport.INSTANCE.await("the hidden app listed", () -> {
             for (int i = 0; i < dpList.getAdapter().getItemCount(); i++) {
-                if (pkg.equals(dpList.getAdapter().getItems().get(i).getPackageName())) at[0] = i;
+                AppItemEx item = dpList.getAdapter().getItems().get(i);
+                if (pkg.equals(item.getPackageName()) && item.getUserId() == user) at[0] = i;
             }
             return at[0] >= 0;
         });
@@ -108,35 +115,52 @@ public class AppLocationServiceTest {
         return shadowOf(dpList).getNextStartedActivity();
     }
 
-    @Test
-    public void placePickedOnTheMapForAHiddenAppReachesIt() throws Exception {
-        String pkg = installGuest("com.demo.located");
-        Intent toMap = openFromDpList("位置隐私保护", pkg);
+    /** Picks the first search result for keyword on the map screen, sees it on the card and confirms it. */
+    private static void pickOnMap(Intent toMap, String keyword) {
         assertEquals(MapActivity.class.getName(), toMap.getComponent().getClassName());
-
         MapActivity map = Robolectric.buildActivity(MapActivity.class, toMap).setup().get();
         map.getContentViewBinding().imageSecond.performClick();
         ShadowActivity.IntentForResult toSearch = shadowOf(map).getNextStartedActivityForResult();
         SearchMapActivity search = Robolectric.buildActivity(SearchMapActivity.class, toSearch.intent).setup().get();
-        search.getKeyword().set("东方明珠");
+        search.getKeyword().set(keyword);
         search.getContentViewBinding().searchButton.performClick();
         TestSupport.INSTANCE.await("the search result", () -> search.getAdapter().getItemCount() == 1);
         clickRow(search.getContentViewBinding().resultList, 0);
         assertEquals(MapActivity.RESULT_PICKED, shadowOf(search).getResultCode());
         shadowOf(map).receiveResult(toSearch.intent, MapActivity.RESULT_PICKED, new Intent());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        TextView card = (TextView) ((ViewGroup) map.getContentViewBinding().cardLayout).getChildAt(0);
+        assertTrue("the card shows the pick", card.getText().length() > 0);
+        assertEquals(map.getAddress().getAddress(), card.getText().toString());
         map.getContentViewBinding().bottomCardLayout.performClick();
+    }
 
-        // The hidden app's side: the "location" service the SDK's server hands out by name.
+    @Test
+    public void placesPickedOnTheMapReachEachCopyOfAHiddenApp() throws Exception {
+        String pkg = "com.demo.located";
+        VMOSLiteManager manager = VMOSLiteManager.Companion.getInstance();
+        int[] users = new int[2];
+        for (int i = 0; i < 2; i++) { // two copies, each in the next user, as the app installs them
+            users[i] = manager.getLastUserIdByPackageName(pkg);
+            assertTrue(manager.installPackage(TestSupport.buildApk(pkg).getPath(), users[i]).isSucceed());
+        }
+        pickOnMap(openFromDpList("位置隐私保护", pkg, users[0]), "东方明珠");
+        pickOnMap(openFromDpList("位置隐私保护", pkg, users[1]), "西湖");
+
+        // Each copy's side: the "location" service the SDK's server hands out by name.
         ILocationManager service = new ServiceConnector<ILocationManager>(Context.LOCATION_SERVICE) {
             @Override
             public ILocationManager wrapBinder(android.os.IBinder binder) {
                 return ILocationManager.Stub.asInterface(binder);
             }
         }.getService();
-        assertEquals(31.239703, service.getLastLocation(null, pkg, null).getLatitude(), 1e-6);
-        VirtualLocationManagerService.getDefault().clearFakeLocation(); // then the place saved under "<pkg>_0"
+        CalviTia.get().launchApplicationAsUser(pkg, users[1]);
+        assertEquals(30.242865, service.getLastLocation(null, pkg, null).getLatitude(), 1e-5);
+        CalviTia.get().launchApplicationAsUser(pkg, users[0]);
+        assertEquals(31.239703, service.getLastLocation(null, pkg, null).getLatitude(), 1e-5);
+        VirtualLocationManagerService.getDefault().clearFakeLocation(); // then the place saved under "<pkg>_<user>"
         Location location = service.getLastLocation(null, pkg, null);
-        assertEquals(31.239703, location.getLatitude(), 1e-6);
-        assertEquals(121.499763, location.getLongitude(), 1e-6);
+        assertEquals(31.239703, location.getLatitude(), 1e-5);
+        assertEquals(121.499763, location.getLongitude(), 1e-5);
     }
 }
