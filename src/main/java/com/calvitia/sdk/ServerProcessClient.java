@@ -43,6 +43,7 @@ import com.calvitia.sdk.reflect.com.android.internal.Ref_R;
 import com.calvitia.sdk.runtime.CallingIdentity;
 import com.calvitia.sdk.runtime.ContentResolverProvider;
 import com.calvitia.sdk.client.EventCallbackManager;
+import com.calvitia.sdk.client.VirtualClient;
 import com.calvitia.sdk.server.customservice.broadcast.BinderBroadcastManagerService;
 import com.calvitia.sdk.server.customservice.broadcast.IBroadcastReceiver;
 import com.calvitia.sdk.server.customservice.config.ConfigurationManagerService;
@@ -767,7 +768,8 @@ class ServerProcessClient extends BaseLiteClient {
 
     @Override
     public DeviceEnvInfo getDeviceEnvInfo() {
-        return DeviceManagerService.getDefault().getDeviceInfo();
+        // The calling guest's own: the package and user this process is bound to.
+        return DeviceManagerService.getDefault().getDeviceInfo(VirtualClient.getInst().getVirtualClientPkgName(), ProxyUserHandle.myUserId());
     }
 
     @Override

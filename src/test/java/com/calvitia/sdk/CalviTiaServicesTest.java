@@ -23,6 +23,8 @@ import androidx.test.core.app.ApplicationProvider;
 import com.calvitia.sdk.event.EventDispatcher;
 import com.calvitia.sdk.event.OnReceivedEventListener;
 import com.calvitia.sdk.model.ConfigurationContext;
+import com.calvitia.sdk.model.DeviceEnvInfo;
+import com.calvitia.sdk.server.customservice.device.DeviceManagerService;
 import com.calvitia.sdk.server.customservice.broadcast.IBroadcastReceiver;
 import com.calvitia.sdk.server.virtualservice.location.VirtualLocationManagerService;
 
@@ -60,6 +62,15 @@ public class CalviTiaServicesTest {
         assertEquals(-33.86, VirtualLocationManagerService.getDefault().getFakeLocation("com.demo.other").getLatitude(), 0);
         CalviTia.get().clearFakeLocation();
         assertNull(VirtualLocationManagerService.getDefault().getFakeLocation("com.demo.maps"));
+    }
+
+    @Test
+    public void deviceModelsAreKeptPerPackageAndUser() {
+        CalviTia.get().setDeviceEnvInfo(new DeviceEnvInfo("com.demo.phone", 0, "小米", "Xiaomi 14"));
+        CalviTia.get().setDeviceEnvInfo(new DeviceEnvInfo("com.demo.phone", 1, "华为", "HUAWEI P60"));
+        assertEquals("Xiaomi 14", DeviceManagerService.getDefault().getDeviceInfo("com.demo.phone", 0).model);
+        assertEquals("HUAWEI P60", DeviceManagerService.getDefault().getDeviceInfo("com.demo.phone", 1).model);
+        assertNull(DeviceManagerService.getDefault().getDeviceInfo("com.demo.other", 0));
     }
 
     @Test

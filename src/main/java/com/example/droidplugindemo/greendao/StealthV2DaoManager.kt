@@ -71,6 +71,10 @@ object StealthV2DaoManager {
         return if (list == null || list.size == 0) null else list[0]
     }
 
+    fun getDpPhoneDevInfoList(): MutableList<DpPhoneDevInfo> {
+        return loadDao()?.dpPhoneDevInfoDao?.loadAll() ?: mutableListOf()
+    }
+
     fun collectMap(userProtectionAddressBean: UserProtectionAddressBean) {
         val insertId = loadDao()?.userProtectionAddressBeanDao?.insertOrReplace(userProtectionAddressBean)
         // Loads the whole table only to log its row count.

@@ -9,6 +9,7 @@ import com.example.droidplugindemo.StealthApplication
 import com.example.droidplugindemo.data.AppItemEx
 import com.example.droidplugindemo.data.BaseNetBean
 import com.example.droidplugindemo.data.ReplaceAppBean
+import com.example.droidplugindemo.greendao.StealthV2DaoManager
 import com.example.droidplugindemo.proxy.SampleLocationManagerService
 import com.example.droidplugindemo.utils.AppUtils
 import magic.FileDownloadHelper
@@ -25,6 +26,7 @@ import com.calvitia.sdk.CalviTia
 import com.calvitia.sdk.context.HostContext
 import com.calvitia.sdk.event.OnReceivedEventListener
 import com.calvitia.sdk.logger.AppLogger
+import com.calvitia.sdk.model.DeviceEnvInfo
 import com.calvitia.sdk.model.InstallConfig
 import com.calvitia.sdk.model.ResultParcel
 import ikidou.reflect.TypeBuilder
@@ -66,6 +68,10 @@ class VMOSLiteManager : OnReceivedEventListener {
         CalviTia.get().registerReceivedEventListener(this)
         if (HostContext.isMainProcess()) {
             MMKV.initialize(application)
+            // The SDK keeps the device models in memory, so the saved ones go back at each start.
+            StealthV2DaoManager.getDpPhoneDevInfoList().forEach {
+                CalviTia.get().setDeviceEnvInfo(DeviceEnvInfo(it.packageName, it.userId, it.brand, it.model))
+            }
         }
 
         MMKV.initialize(application)

@@ -6,15 +6,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.content.Context;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.calvitia.sdk.server.customservice.device.DeviceManagerService;
 import com.example.droidplugindemo.greendao.ABeanDao;
 import com.example.droidplugindemo.greendao.DaoMaster;
 import com.example.droidplugindemo.greendao.DaoSession;
 import com.example.droidplugindemo.greendao.StealthV2DaoManager;
 import com.example.droidplugindemo.greendao.TGreenDaoOpenHelper;
+import com.example.droidplugindemo.start.StartTest;
+import com.example.droidplugindemo.vmos.VMOSLiteManager;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -23,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import magic.AppContextHolder;
 import magic.DaoFactory;
@@ -96,5 +101,15 @@ public class StealthV2DaoManagerTest {
         assertEquals("上海市浦东新区世纪公园", places.get(0).getAddress());
         assertNotNull(reopened.getABeanDao().load(test.getId()));
         master.getDatabase().close();
+    }
+
+    @Test
+    @Config(shadows = StartTest.ShadowMMKV.class, instrumentedPackages = "com.tencent.mmkv")
+    public void savedDeviceModelsGoBackToTheSdkAtStart() {
+        dao.createDpPhoneDevInfo(new DpPhoneDevInfo(null, "com.demo.saved", 0, "小米", "Xiaomi 14"));
+        dao.createDpPhoneDevInfo(new DpPhoneDevInfo(null, "com.demo.saved", 1, "华为", "HUAWEI P60"));
+        VMOSLiteManager.Companion.getInstance().initialize((Application) context);
+        assertEquals("Xiaomi 14", DeviceManagerService.getDefault().getDeviceInfo("com.demo.saved", 0).model);
+        assertEquals("HUAWEI P60", DeviceManagerService.getDefault().getDeviceInfo("com.demo.saved", 1).model);
     }
 }

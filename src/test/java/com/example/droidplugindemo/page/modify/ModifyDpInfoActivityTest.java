@@ -32,6 +32,22 @@ import magic.AppContextHolder;
 @RunWith(RobolectricTestRunner.class)
 public class ModifyDpInfoActivityTest {
 
+    /** Opens the app's device page from DpList, chooses the model at those wheel positions and saves it. */
+    private static void chooseAndSave(String pkg, int brand, int phone) {
+        Intent intent = AppLocationServiceTest.openFromDpList("手机信息保护", pkg);
+        ModifyDpInfoActivity activity = Robolectric.buildActivity(ModifyDpInfoActivity.class, intent).setup().get();
+        activity.getContentViewBinding().btnSub.performClick();
+        assertNull("nothing is saved before a model is chosen", StealthV2DaoManager.INSTANCE.getDpPhoneDevInfo(pkg, 0));
+
+        activity.getContentViewBinding().btnModify.performClick();
+        BrandPhoneDialog picker = (BrandPhoneDialog) ShadowDialog.getLatestDialog();
+        picker.brandWheel.setCurrentItem(brand, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        picker.phoneWheel.setCurrentItem(phone, false);
+        picker.findViewById(R.id.k2_brand_confirm).performClick();
+        activity.getContentViewBinding().btnSub.performClick();
+    }
+
     @Test
     public void chosenModelIsStoredForThatAppAndUser() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
@@ -42,22 +58,17 @@ public class ModifyDpInfoActivityTest {
 
         CalviTia.initialize(ApplicationProvider.getApplicationContext());
         String pkg = AppLocationServiceTest.installGuest("com.demo.phone");
-        Intent intent = AppLocationServiceTest.openFromDpList("手机信息保护", pkg);
-        ModifyDpInfoActivity activity = Robolectric.buildActivity(ModifyDpInfoActivity.class, intent).setup().get();
-        activity.getContentViewBinding().btnSub.performClick();
-        assertNull("nothing is saved before a model is chosen", StealthV2DaoManager.INSTANCE.getDpPhoneDevInfo(pkg, 0));
-
-        activity.getContentViewBinding().btnModify.performClick();
-        BrandPhoneDialog picker = (BrandPhoneDialog) ShadowDialog.getLatestDialog();
-        picker.brandWheel.setCurrentItem(1, false); // 小米
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        picker.phoneWheel.setCurrentItem(0, false); // Xiaomi 14
-        picker.findViewById(R.id.k2_brand_confirm).performClick();
-        activity.getContentViewBinding().btnSub.performClick();
+        String other = AppLocationServiceTest.installGuest("com.demo.phone2");
+        chooseAndSave(pkg, 1, 0); // 小米 Xiaomi 14
+        chooseAndSave(other, 0, 1); // 华为 HUAWEI P60
 
         assertEquals("Xiaomi 14", StealthV2DaoManager.INSTANCE.getDpPhoneDevInfo(pkg, 0).getModel());
         assertEquals("小米", StealthV2DaoManager.INSTANCE.getDpPhoneDevInfo(pkg, 0).getBrand());
+        // Each app's side: the SDK answers the package and user the process runs.
+        CalviTia.get().launchApplicationAsUser(pkg, 0);
         DeviceEnvInfo env = CalviTia.get().getDeviceEnvInfo();
         assertEquals(pkg + "_0 Xiaomi 14", env.packageName + "_" + env.userId + " " + env.model);
+        CalviTia.get().launchApplicationAsUser(other, 0);
+        assertEquals("HUAWEI P60", CalviTia.get().getDeviceEnvInfo().model);
     }
 }

@@ -3,15 +3,18 @@ package com.calvitia.sdk.server.customservice.device;
 import com.calvitia.sdk.model.DeviceEnvInfo;
 import com.calvitia.sdk.server.virtualservice.am.VirtualActivityManagerService;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
- * The device environment guest processes are given. removeProcess stops the running guest
- * processes so that they start again with the new values.
+ * The device environments guest processes are given, one per guest package and user. removeProcess
+ * stops the running guest processes so that they start again with the new values.
  */
 public final class DeviceManagerService {
 
     private static final DeviceManagerService INSTANCE = new DeviceManagerService();
 
-    private DeviceEnvInfo deviceInfo;
+    private final Map<String, DeviceEnvInfo> deviceInfos = new HashMap<>();
 
     private DeviceManagerService() {
     }
@@ -22,14 +25,15 @@ public final class DeviceManagerService {
 
     public void setDeviceInfo(DeviceEnvInfo info, boolean removeProcess) {
         synchronized (this) {
-            deviceInfo = info;
+            deviceInfos.put(info.packageName + "_" + info.userId, info);
         }
         if (removeProcess) {
             VirtualActivityManagerService.getDefault().killAllProcesses();
         }
     }
 
-    public synchronized DeviceEnvInfo getDeviceInfo() {
-        return deviceInfo;
+    /** The device environment set for the package in that user, or null. */
+    public synchronized DeviceEnvInfo getDeviceInfo(String packageName, int userId) {
+        return deviceInfos.get(packageName + "_" + userId);
     }
 }
