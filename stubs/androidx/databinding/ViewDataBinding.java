@@ -53,8 +53,31 @@ public abstract class ViewDataBinding extends BaseObservable {
     protected void requestRebind() {
         if (mPendingRebind) return;
         mPendingRebind = true;
-        new Handler(Looper.getMainLooper()).post(this::executePendingBindings);
+        new Handler(Looper.getMainLooper()).post(this::rebind);
     }
+
+    /** As the runtime does: a root that is not attached (its screen gone) rebinds when it is attached again. */
+    private void rebind() {
+        if (!mPendingRebind) return;
+        if (mRoot.isAttachedToWindow()) {
+            executePendingBindings();
+            return;
+        }
+        mRoot.removeOnAttachStateChangeListener(mReattached);
+        mRoot.addOnAttachStateChangeListener(mReattached);
+    }
+
+    private final View.OnAttachStateChangeListener mReattached = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            v.removeOnAttachStateChangeListener(this);
+            rebind();
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+        }
+    };
 
     public void executePendingBindings() {
         mPendingRebind = false;

@@ -34,12 +34,13 @@ import com.example.droidplugindemo.page.dp_list.DpListActivity;
 import com.example.droidplugindemo.vmos.VMOSLiteManager;
 import java.io.File;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import magic.AppPrefs;
 
-/** A hidden app asks the SDK's "location" service and gets the place chosen for it. */
+/** A hidden app asks the SDK's "location" service and gets the place chosen for it; the hidden-app list that leads there. */
 @RunWith(RobolectricTestRunner.class)
 public class AppLocationServiceTest {
 
@@ -88,6 +89,22 @@ public class AppLocationServiceTest {
             return list.findViewHolderForAdapterPosition(position) != null;
         });
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void closingTheListWhileItsRowsRebindLeavesNoError() throws Exception {
+        installGuest("com.demo.listed");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), DpListActivity.class).putExtra("title", "手机信息保护");
+        ActivityController<DpListActivity> list = Robolectric.buildActivity(DpListActivity.class, intent).setup();
+        RecyclerView rows = list.get().getContentViewBinding().rvDpApp;
+        row(rows, 0);
+        // The rows are bound again (as when the list reloads) and the screen closes before their rebinds run.
+        list.get().getAdapter().notifyDataSetChanged();
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        list.get().finish();
+        list.pause().stop().destroy();
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // no icon load starts for the destroyed screen
     }
 
     public static void clickRow(RecyclerView list, int position) {
