@@ -39,6 +39,7 @@ import magic.PrivateSpaceMenuDialog
 import magic.RenameDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -163,6 +164,19 @@ class VaultJobsTest {
         await("the renamed folder") { folders[1].name == "旅行2" }
     }
 
+    @Test
+    fun longPressOnEverySpacesCreateTileOpensNoMenu() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        for (entry in listOf(R.id.private_entry_one, R.id.private_entry_two, R.id.private_entry_three, R.id.private_entry_four)) {
+            main.findViewById<View>(entry).performClick()
+            val space = Robolectric.buildActivity(PrivateActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+            awaitOffMain("the folders") { space.viewModel.fileList.size == 2 }
+            click(space.contentViewBinding.recyclerView, 1, long = true) // the create tile
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            assertNull(space.supportFragmentManager.findFragmentByTag("MenuDialog"))
+        }
+    }
+
     /** MediaStore's images as the gallery holds them: one album ("Camera") of two photos. */
     class Gallery : ContentProvider() {
         val rows = mutableListOf<Array<Any>>()
@@ -220,13 +234,23 @@ class VaultJobsTest {
         editor.contentViewBinding.edTitle.setText(title)
         if (content != null) editor.contentViewBinding.edContent.setText(content)
         if (photo != null) {
-            click(editor.contentViewBinding.rvImg, 0, child = R.id.k3_string_image) // the add tile
+            click(editor.contentViewBinding.rvImg, 0) // the add tile
             val picker = shadowOf(editor).nextStartedActivityForResult.intent
             shadowOf(editor).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
             assertEquals(2, editor.contentViewBinding.rvImg.adapter!!.itemCount)
+            assertPictureShows(editor.contentViewBinding.rvImg)
+            assertTrue(editor.contentViewBinding.rvImg.getChildAt(1).findViewById<View>(R.id.tv_add_img).isShown)
         }
         editor.contentViewBinding.imgBackLeft.performClick()
         book.start().resume()
+    }
+
+    /** The list's first tile shows the picture itself, not a text. */
+    private fun assertPictureShows(list: RecyclerView) {
+        click(list, 0)
+        val tile = list.getChildAt(0)
+        await("the picture") { tile.findViewById<android.widget.ImageView>(R.id.img_note).drawable != null }
+        assertFalse(tile.findViewById<View>(R.id.tv_add_img).isShown)
     }
 
     @Test
@@ -235,7 +259,8 @@ class VaultJobsTest {
         main.findViewById<View>(R.id.private_entry_five).performClick()
         val book = Robolectric.buildActivity(PrivateNoteActivity::class.java, shadowOf(main).nextStartedActivity).setup()
         val notes = book.get().viewModel.noteList()
-        val photo = File(app.cacheDir, "p.jpg").apply { writeBytes(byteArrayOf(5, 6)) }
+        val photo = File(app.cacheDir, "p.png")
+        photo.outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
         book.get().contentViewBinding.newNoteButton.performClick()
         write(book, shadowOf(book.get()).nextStartedActivity, "周一", "买菜", photo)
         Thread.sleep(5)
@@ -249,7 +274,8 @@ class VaultJobsTest {
         click(book.get().contentViewBinding.recyclerView, 1)
         val preview = Robolectric.buildActivity(PreviewNoteActivity::class.java, shadowOf(book.get()).nextStartedActivity).setup().get()
         assertEquals(monday.imgFile, preview.viewModel.images)
-        assertTrue(File(preview.viewModel.images[0]).readBytes().contentEquals(byteArrayOf(5, 6)))
+        assertTrue(File(preview.viewModel.images[0]).readBytes().contentEquals(photo.readBytes()))
+        assertPictureShows(preview.contentViewBinding.recyclerView)
         preview.contentViewBinding.icon.performClick()
         write(book, shadowOf(preview).nextStartedActivity, "周一", "买菜和水果", null)
         await("the edited note") { notes.size == 2 && notes[1].content == "买菜和水果" }
@@ -268,6 +294,7 @@ class VaultJobsTest {
         val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).apply { mkdirs() }
         File(downloads, "plan.pdf").writeBytes(byteArrayOf(9))
         File(downloads, "notes.xyz").writeBytes(byteArrayOf(8)) // not a document type
+        File(downloads, "photos.zip").writeBytes(byteArrayOf(7))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.private_entry_four).performClick()
         val space = Robolectric.buildActivity(PrivateActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
@@ -277,10 +304,11 @@ class VaultJobsTest {
         list.contentViewBinding.importButton.performClick()
         val request = shadowOf(list).nextStartedActivityForResult.intent
         val picker = Robolectric.buildActivity(DocFileSelectActivity::class.java, request).setup().get()
-        await("the scan") { picker.viewModel.fileList.size == 1 }
+        await("the scan") { picker.viewModel.fileList.size == 2 }
+        assertEquals(listOf("photos.zip", "plan.pdf"), picker.viewModel.fileList.map { it.fileName }.sorted())
         picker.contentViewBinding.boxBtnImport.performClick()
         await("the refusal") { toast() == "请先选择文件" }
-        click(picker.contentViewBinding.rvFile, 0)
+        click(picker.contentViewBinding.rvFile, picker.viewModel.fileList.indexOfFirst { it.fileName == "plan.pdf" })
         picker.contentViewBinding.boxBtnImport.performClick()
         assertTrue(picker.isFinishing)
         shadowOf(list).receiveResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
