@@ -3,6 +3,7 @@ package com.example.droidplugindemo.view;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -13,7 +14,7 @@ import android.widget.TextView;
 import com.example.droidplugindemo.R;
 
 /**
- * Title bar: a back button on the left, the title in the middle and a text button on the right.
+ * Title bar: a back button on the left, the title in the middle (attribute titleStr) and a text button on the right.
  * Without an action set, the back button finishes the screen.
  */
 public class TitleTopView extends RelativeLayout {
@@ -49,6 +50,9 @@ public class TitleTopView extends RelativeLayout {
         titleView.setId(R.id.h6_title_text);
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
         titleView.setGravity(Gravity.CENTER);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleTopView);
+        titleView.setText(a.getString(R.styleable.TitleTopView_titleStr));
+        a.recycle();
         LayoutParams titleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         titleParams.addRule(CENTER_IN_PARENT);
         addView(titleView, titleParams);

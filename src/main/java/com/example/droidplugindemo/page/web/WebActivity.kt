@@ -8,6 +8,7 @@ import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.widget.TextView
 import com.example.droidplugindemo.R
 import com.lansarix.baselibrary.viewmodel.BaseViewModel
 import com.lansarix.uilibrary.databinding.ActivityWikiWebBinding
@@ -37,6 +38,7 @@ class WebActivity : BaseAppActivity<ActivityWikiWebBinding, BaseViewModel>(R.lay
     @SuppressLint("SetJavaScriptEnabled")
     override fun initData2() {
         title = intent.getStringExtra(EXTRA_TITLE) ?: ""
+        findViewById<TextView>(R.id.title_text).text = title
         val url = intent.getStringExtra(EXTRA_URL) ?: ""
 
         contentViewBinding.barLeftBtn.setOnClickListener { finish() }
