@@ -2,7 +2,15 @@ package com.example.droidplugindemo
 
 import android.app.Application
 import android.content.Context
+import android.graphics.Rect
 import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.example.droidplugindemo.utils.NetAppUtils
@@ -10,6 +18,7 @@ import com.lansarix.netlibrary.NetUtils
 import java.io.File
 import java.nio.file.Files
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -43,6 +52,44 @@ object TestSupport {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+    }
+
+    /**
+     * Taps the view as a finger does: it must be shown on the screen with a size and a word (or a picture), and
+     * the touch goes to its middle through its window, so a view that another covers is not reached.
+     */
+    fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idle()
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val name = if (view.id == View.NO_ID) view.toString() else view.resources.getResourceEntryName(view.id)
+        assertTrue("$name is shown", view.isShown)
+        assertTrue("$name has a size", view.width > 0 && view.height > 0)
+        assertTrue("$name has a word or a picture", seen(view))
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The row at position of a list on the screen, once the list has drawn it. */
+    fun row(list: RecyclerView, position: Int): View {
+        await("row $position") {
+            list.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            list.findViewHolderForAdapterPosition(position) != null
+        }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun seen(view: View): Boolean = view.visibility == View.VISIBLE && when (view) {
+        is TextView -> view.text.isNotBlank()
+        is ImageView -> view.drawable != null || view.background != null
+        is ViewGroup -> (0 until view.childCount).any { seen(view.getChildAt(it)) }
+        else -> false
     }
 
     /**

@@ -19,6 +19,11 @@ import backend.BackendServer
 import com.example.droidplugindemo.R
 import com.example.droidplugindemo.TestSupport
 import com.example.droidplugindemo.TestSupport.await
+import com.example.droidplugindemo.TestSupport.row
+import com.example.droidplugindemo.TestSupport.tap
+import com.example.droidplugindemo.page.hide_tasks.HideTasksActivity
+import com.example.droidplugindemo.page.map.MapActivity
+import com.example.droidplugindemo.page.modify.ModifyDpInfoActivity
 import com.example.droidplugindemo.page.InstallResultActivity
 import com.example.droidplugindemo.page.add_app.AddAppActivity
 import com.example.droidplugindemo.page.detail.AppDetailActivity
@@ -52,7 +57,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Private-space apps through the real screens: a non-VIP user's first phone app is added from the
- * add-app list, shown on Home, launched up to the SDK's stub, opened in its detail page and removed;
+ * add-app list, its result page's uninstall and open, shown on Home, launched up to the SDK's stub, its
+ * detail page's panels, opened and removed;
  * a second app meets the gate, the pay page and, back unpaid, the countdown offer; an app whose APK
  * is gone is refused; hiding an app from the phone opens the uninstaller; an empty phone list shows
  * the permission dialog.
@@ -113,24 +119,17 @@ class PrivateAppsFlowTest {
 
     private fun homeNames(main: MainActivity) = home(main).viewModel.appItems.filter { !it.isAddIcon }.map { it.appName }
 
-    private fun layOut(view: View) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 1080, 1920)
-    }
-
     /** Opens the add-app page from Home's add tile and taps "add" on the first listed app. */
     private fun addFromHome(main: ActivityController<MainActivity>): ActivityController<AddAppActivity> {
         await("the add tile") { home(main.get()).viewModel.appItems.isNotEmpty() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // taps on a tile are debounced
-        val grid = home(main.get()).binding.listView
-        layOut(grid)
-        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(home(main.get()).binding.addAppView)
         val request = shadowOf(main.get()).nextStartedActivityForResult
         assertEquals(AddAppActivity::class.java.name, request.intent.component?.className)
         val add = Robolectric.buildActivity(AddAppActivity::class.java, request.intent).setup()
         val list = add.get().findViewById<View>(R.id.index_layout)
-        await("the phone's apps") { layOut(list); list.findViewById<View>(R.id.btn_add_app) != null }
-        list.findViewById<View>(R.id.btn_add_app).performClick()
+        await("the phone's apps") { list.findViewById<View>(R.id.btn_add_app) != null }
+        tap(list.findViewById(R.id.btn_add_app))
         if (add.get().isFinishing) {
             shadowOf(main.get()).receiveResult(request.intent, shadowOf(add.get()).resultCode, shadowOf(add.get()).resultIntent)
         }
@@ -147,14 +146,24 @@ class PrivateAppsFlowTest {
         assertEquals(Activity.RESULT_OK, shadowOf(add.get()).resultCode)
         add.pause().stop().destroy()
         await("the install") { CalviTia.get().isPackageInstalledAsUser("com.demo.notes", 0) }
-        started(InstallResultActivity::class.java.name)
+        val toResult = started(InstallResultActivity::class.java.name)
         assertTrue(ShadowDialog.getLatestDialog() is InstallHelper && !ShadowDialog.getLatestDialog().isShowing)
+        // The result page: uninstall the phone's copy (then the app opens), or open it at once.
+        for (button in listOf(R.id.round_layout_middle, R.id.round_layout_bottom)) {
+            val result = Robolectric.buildActivity(InstallResultActivity::class.java, toResult).setup()
+            tap(result.get().findViewById(button))
+            if (button == R.id.round_layout_middle) {
+                assertEquals("package:com.demo.notes", started(Intent.ACTION_DELETE).dataString)
+                result.pause().resume()
+            }
+            started(PluginAppLauncherActivity::class.java.name)
+            assertTrue(result.get().isFinishing)
+        }
         main.pause().resume()
         await("Home's tile") { homeNames(main.get()) == listOf("Notes") }
 
         val grid = home(main.get()).binding.listView
-        layOut(grid)
-        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        tap(row(grid, 1))
         val toLauncher = started(PluginAppLauncherActivity::class.java.name)
         val launcher = Robolectric.buildActivity(PluginAppLauncherActivity::class.java, toLauncher).setup().get()
         val stub = started(StubActivity::class.java.name + "\$P")
@@ -163,12 +172,22 @@ class PrivateAppsFlowTest {
         await("the launcher closing") { launcher.isFinishing }
         assertTrue(AppPrefs.isFirstOpenApp())
 
-        grid.findViewHolderForAdapterPosition(1)!!.itemView.performLongClick()
+        row(grid, 1).performLongClick()
         val toDetail = started(AppDetailActivity::class.java.name)
-        val detail = Robolectric.buildActivity(AppDetailActivity::class.java, toDetail).setup().get()
+        fun detail() = Robolectric.buildActivity(AppDetailActivity::class.java, toDetail).setup().get()
+        // Its panels and "open" lead to their pages (opening again goes through the pay page first).
+        for ((panel, page) in listOf(R.id.top_panel to MapActivity::class, R.id.right_panel to ModifyDpInfoActivity::class,
+                R.id.bottom_panel to HideTasksActivity::class, R.id.primary_shadow to PayActivity::class)) {
+            tap(detail().findViewById(panel))
+            started(page.java.name)
+        }
+        val detail = detail()
         assertEquals("Notes", detail.contentViewBinding.titleText.text.toString())
         assertEquals("未修改", detail.contentViewBinding.marqueeText.text.toString())
-        detail.contentViewBinding.secondaryShadow.performClick()
+        tap(detail.contentViewBinding.leftPanel)
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_clear))
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing && !detail.isFinishing)
+        tap(detail.contentViewBinding.secondaryShadow)
         await("the removal") { detail.isFinishing }
         main.pause().resume()
         await("Home without it") { homeNames(main.get()).isEmpty() }
@@ -205,9 +224,8 @@ class PrivateAppsFlowTest {
         val rows = page.get().viewModel.appList
         val maps = { rows.single { it.packageName == "com.demo.maps" } }
         await("the space's apps") { rows.any { it.packageName == "com.demo.maps" } && maps().isDevInstall }
-        layOut(page.get().contentViewBinding.rvDpApp)
-        page.get().contentViewBinding.rvDpApp.findViewHolderForAdapterPosition(rows.indexOf(maps()))!!.itemView.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_sure).performClick()
+        tap(row(page.get().contentViewBinding.rvDpApp, rows.indexOf(maps())))
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure))
         val uninstall = started(Intent.ACTION_DELETE)
         assertEquals("package:com.demo.maps", uninstall.dataString)
 
@@ -217,6 +235,8 @@ class PrivateAppsFlowTest {
         page.pause().resume()
         await("the hidden state") { rows.any { it.packageName == "com.demo.maps" } && !maps().isDevInstall }
         assertTrue(CalviTia.get().isPackageInstalledAsUser("com.demo.maps", 0))
+        tap(page.get().contentViewBinding.selectApp)
+        started(AddAppActivity::class.java.name)
     }
 
     @Test

@@ -48,7 +48,7 @@ class DeepHideTest {
             AppUtils.getUserInfo().apply { isLogin = true; vipType = 1 }
             val page = Robolectric.buildActivity(DeepHideActivity::class.java).setup().get()
             TestSupport.await("hide build info") { page.viewModel.updateBan != null }
-            page.contentViewBinding.btnView.performClick()
+            TestSupport.tap(page.contentViewBinding.btnView)
             val update = shadowOf(app).nextStartedActivity
             assertEquals(AppUpdateDialogActivity::class.java.name, update.component?.className)
             assertEquals("1.2.7", (update.getSerializableExtra(AppUpdateDialogActivity.EXTRA_DATA) as UpdateBan).versionName)
@@ -56,7 +56,7 @@ class DeepHideTest {
             AppUtils.getUserInfo().vipType = 0
             val other = Robolectric.buildActivity(DeepHideActivity::class.java).setup().get()
             while (shadowOf(app).nextStartedActivity != null) Unit
-            other.contentViewBinding.switchView.performClick()
+            TestSupport.tap(other.contentViewBinding.switchView)
             assertFalse(other.contentViewBinding.switchView.isChecked)
             assertEquals(PayActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
         } finally {

@@ -1,5 +1,6 @@
 package com.example.droidplugindemo.lock
 
+import com.example.droidplugindemo.TestSupport
 import android.app.Notification
 import android.content.Context
 import android.content.Intent
@@ -63,13 +64,13 @@ class SettingsTest {
         AppPrefs.setPrivacyPassword("2580")
         AppUtils.isShowMask = false
         val icon = Robolectric.buildActivity(ChangeIconActivity::class.java).setup()
-        icon.get().contentViewBinding.btnToSetting.performClick()
+        TestSupport.tap(icon.get().contentViewBinding.btnToSetting)
         idle()
         val dialog = ShadowDialog.getLatestDialog()
         val list = dialog.findViewById<RecyclerView>(R.id.rv_app_icon)
         assertEquals(6, list.adapter!!.itemCount)
-        list.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
-        dialog.findViewById<android.view.View>(R.id.btn_sure).performClick()
+        TestSupport.tap(list.findViewHolderForAdapterPosition(3)!!.itemView)
+        TestSupport.tap(dialog.findViewById<android.view.View>(R.id.btn_sure)!!)
         assertEquals(3, AppPrefs.getAppIconIndex())
         assertTrue(icon.get().isFinishing)
         icon.pause().stop().destroy()
@@ -144,12 +145,12 @@ class SettingsTest {
         AppUtils.getUserInfo().apply { isLogin = true; vipType = 0 }
         val page = Robolectric.buildActivity(HideTasksActivity::class.java).setup()
         drainStarted()
-        page.get().contentViewBinding.hideTaskSwitch.performClick()
+        TestSupport.tap(page.get().contentViewBinding.hideTaskSwitch)
         assertFalse(page.get().contentViewBinding.hideTaskSwitch.isChecked)
         assertEquals(PayActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
 
         AppUtils.getUserInfo().vipType = 1
-        page.get().contentViewBinding.hideTaskSwitch.performClick()
+        TestSupport.tap(page.get().contentViewBinding.hideTaskSwitch)
         page.pause().stop().destroy()
         assertTrue(AppPrefs.isHideTask())
         assertTrue(shadowOf(task).isExcludedFromRecents)

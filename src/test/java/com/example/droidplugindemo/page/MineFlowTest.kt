@@ -149,7 +149,7 @@ class MineFlowTest {
         mine(R.id.btn_invitation_code).performClick()
         visit(next(), InvitationCodeActivity::class.java) {
             it.findViewById<EditText>(R.id.code_edit).setText("NOSUCH")
-            it.contentViewBinding.roundLayout.performClick()
+            TestSupport.tap(it.contentViewBinding.roundLayout)
             await("refusal") { it.viewModel.getBindResult().value == false }
             assertFalse(it.isFinishing)
         }
@@ -165,14 +165,14 @@ class MineFlowTest {
         visit(next(), AboutActivity::class.java) { about ->
             about.contentViewBinding.svOne.performClick()
             visit(next(), WebActivity::class.java) {
-                assertEquals("用户协议", it.title.toString())
+                assertEquals("用户协议", it.findViewById<TextView>(R.id.title_text).text.toString())
                 assertEquals(server.baseUrl() + "static/userAgreement.html", shadowOf(it.contentViewBinding.webView).lastLoadedUrl)
             }
         }
 
         mine(R.id.btn_account).performClick()
         visit(next(), AccountActivity::class.java) {
-            it.contentViewBinding.rightText.performClick()
+            TestSupport.tap(it.contentViewBinding.rightText)
             shadowOf(Looper.getMainLooper()).idle()
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             await("logout") { it.isFinishing }
@@ -190,7 +190,7 @@ class MineFlowTest {
         mine(R.id.btn_feedback).performClick()
         visit(next(), FeedbackActivity::class.java) { form ->
             val photos = form.contentViewBinding.listView
-            photos.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            TestSupport.tap(photos.findViewHolderForAdapterPosition(0)!!.itemView)
             shadowOf(Looper.getMainLooper()).idle()
             val picker = shadowOf(form).nextStartedActivityForResult
             assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
@@ -206,7 +206,7 @@ class MineFlowTest {
 
             form.contentViewBinding.passwordEdit.setText("无法添加应用")
             form.contentViewBinding.accountEdit.setText(" me@example.com ")
-            form.contentViewBinding.submitButton.performClick()
+            TestSupport.tap(form.contentViewBinding.submitButton)
             await("upload") { form.isFinishing }
         }
         val sent = server.feedbacks().single()

@@ -278,10 +278,10 @@ class VaultJobsTest {
         val request = shadowOf(list).nextStartedActivityForResult.intent
         val picker = Robolectric.buildActivity(DocFileSelectActivity::class.java, request).setup().get()
         await("the scan") { picker.viewModel.fileList.size == 1 }
-        picker.contentViewBinding.boxBtnImport.performClick()
+        TestSupport.tap(picker.contentViewBinding.boxBtnImport)
         await("the refusal") { toast() == "请先选择文件" }
-        click(picker.contentViewBinding.rvFile, 0)
-        picker.contentViewBinding.boxBtnImport.performClick()
+        TestSupport.tap(TestSupport.row(picker.contentViewBinding.rvFile, 0))
+        TestSupport.tap(picker.contentViewBinding.boxBtnImport)
         assertTrue(picker.isFinishing)
         shadowOf(list).receiveResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         awaitOffMain("the imported document") { list.viewModel.fileList.size == 1 }

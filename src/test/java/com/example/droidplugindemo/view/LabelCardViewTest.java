@@ -25,7 +25,7 @@ public class LabelCardViewTest {
         AttributeSet attrs = Robolectric.buildAttributeSet()
                 .addAttribute(R.attr.label_text, "VIP")
                 .addAttribute(R.attr.label_orientation, "3")
-                .addAttribute(R.attr.label_distance, "24px")
+                .addAttribute(R.attr.label_distance, "24dp")
                 .build();
 
         LabelCardView card = new LabelCardView(activity, attrs);

@@ -2,9 +2,11 @@ package com.example.droidplugindemo.page.account
 
 import com.example.droidplugindemo.TestSupport
 import com.example.droidplugindemo.TestSupport.await
+import com.example.droidplugindemo.TestSupport.tap
 import android.content.DialogInterface
 import android.os.Looper
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import backend.BackendServer
 import com.example.droidplugindemo.R
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Login, logout and the invitation code through their screens, against the backend replacement:
@@ -46,9 +49,16 @@ class AccountFlowTest {
     }
 
 
-    /** Signs in on the login page with the one-tap token; returns the user's own invitation code. */
+    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.msg)?.text?.toString()
+
+    /** Signs in on the login page (one-tap once the agreement is ticked) with the token; returns the user's own invitation code. */
     private fun logIn(token: String): String {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        tap(login.contentViewBinding.oneKeyLoginButton)
+        assertEquals("请先同意协议", toast())
+        tap(login.contentViewBinding.agreementCheckBox)
+        tap(login.contentViewBinding.oneKeyLoginButton)
+        assertNotEquals("the ticked agreement lets one-tap start", "请先同意协议", toast())
         LiveEventBus.get("UMMobileToken", String::class.java).post(token)
         await("login") { login.isFinishing }
         assertTrue(AppUtils.getUserInfo().isLogin)
@@ -60,7 +70,7 @@ class AccountFlowTest {
         val firstCode = logIn("phone-a")
 
         val account = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
-        account.contentViewBinding.rightText.performClick()
+        tap(account.contentViewBinding.rightText)
         shadowOf(Looper.getMainLooper()).idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await("logout") { account.isFinishing }
@@ -70,12 +80,12 @@ class AccountFlowTest {
         val invitation = Robolectric.buildActivity(InvitationCodeActivity::class.java).setup().get()
         val input = invitation.findViewById<EditText>(R.id.code_edit)
         input.setText(ownCode)
-        invitation.contentViewBinding.roundLayout.performClick()
+        tap(invitation.contentViewBinding.roundLayout)
         await("refusal") { invitation.viewModel.getBindResult().value == false }
         assertFalse(invitation.isFinishing)
 
         input.setText(firstCode)
-        invitation.contentViewBinding.roundLayout.performClick()
+        tap(invitation.contentViewBinding.roundLayout)
         await("binding") { invitation.isFinishing }
         assertEquals(firstCode, AppUtils.getUserInfo().bindIntegral)
     }
@@ -84,7 +94,7 @@ class AccountFlowTest {
     fun cancelledAccountIsGoneFromTheBackend() {
         val code = logIn("phone-c")
         val account = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
-        account.contentViewBinding.leftText.performClick()
+        tap(account.contentViewBinding.leftText)
         shadowOf(Looper.getMainLooper()).idle()
         val confirm = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)
         assertFalse("confirm waits out its countdown", confirm.isEnabled)

@@ -77,20 +77,13 @@ public class AppLocationServiceTest {
         return pkg;
     }
 
-    /** The row at position of the list, laid out. */
+    /** The row at position of the list, on the screen. */
     public static View row(RecyclerView list, int position) {
-        TestSupport.INSTANCE.await("row " + position, () -> {
-            list.scrollToPosition(position);
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 1920);
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return TestSupport.INSTANCE.row(list, position);
     }
 
     public static void clickRow(RecyclerView list, int position) {
-        row(list, position).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        TestSupport.INSTANCE.tap(row(list, position));
     }
 
     /** Opens the DpList page titled title and clicks the hidden app pkg's row; gives the screen it starts. */

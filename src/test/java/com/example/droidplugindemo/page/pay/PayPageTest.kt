@@ -4,7 +4,12 @@ import com.example.droidplugindemo.TestSupport
 import com.example.droidplugindemo.TestSupport.await
 import backend.BackendServer
 import android.os.Looper
+import android.view.View
+import com.example.droidplugindemo.R
+import com.example.droidplugindemo.dialog.ActiveDialog
 import com.example.droidplugindemo.page.login.LoginActivity
+import com.example.droidplugindemo.page.main.MainActivity
+import com.example.droidplugindemo.page.main.fragment.home.HomeFragment
 import com.example.droidplugindemo.page.password.PasswordActivity
 import com.example.droidplugindemo.page.password.PasswordGuideActivity
 import com.example.droidplugindemo.utils.ConfigUtils
@@ -28,7 +33,8 @@ import org.robolectric.shadows.ShadowToast
 /**
  * The pay page as the user reaches it: logged out it leads to login; logged in it lists the backend's
  * packages, and paying for the chosen one leaves the order unpaid and the user without VIP. Leaving a
- * paywall unpaid offers a reward ad instead; its reward lets the user on, still without VIP.
+ * paywall unpaid offers a reward ad instead; its reward lets the user on, still without VIP. Home's offer
+ * dialog orders with the pay method picked in it.
  */
 @RunWith(RobolectricTestRunner::class)
 class PayPageTest {
@@ -92,5 +98,23 @@ class PayPageTest {
         assertEquals(PasswordActivity::class.java.name, next.component?.className)
         assertEquals(2, next.getIntExtra("type", 0))
         assertFalse(AppUtils.getUserInfo().isVipType)
+    }
+
+    @Test
+    fun homeOfferDialogOrdersWithThePayMethodPicked() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        LiveEventBus.get("UMMobileToken", String::class.java).post("offer-user")
+        await("login") { login.isFinishing }
+        TestSupport.createLibraryProviders()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        await("the offer badge") { home.binding.activeLayout.visibility == View.VISIBLE }
+        TestSupport.tap(home.binding.activeLayout)
+        val offer = ShadowDialog.getLatestDialog() as ActiveDialog
+        TestSupport.tap(offer.findViewById(R.id.zi_fu_bao_pay))
+        TestSupport.tap(offer.findViewById(R.id.iv_to_pay))
+        await("the order") { server.orders().isNotEmpty() }
+        assertEquals("alipay", server.orders().single().get("payType").asString)
+        assertEquals("3", server.orders().single().get("shoppingId").asString)
     }
 }
