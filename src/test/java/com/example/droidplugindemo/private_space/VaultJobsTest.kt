@@ -306,10 +306,10 @@ class VaultJobsTest {
         val picker = Robolectric.buildActivity(DocFileSelectActivity::class.java, request).setup().get()
         await("the scan") { picker.viewModel.fileList.size == 2 }
         assertEquals(listOf("photos.zip", "plan.pdf"), picker.viewModel.fileList.map { it.fileName }.sorted())
-        picker.contentViewBinding.boxBtnImport.performClick()
+        TestSupport.tap(picker.contentViewBinding.boxBtnImport)
         await("the refusal") { toast() == "请先选择文件" }
-        click(picker.contentViewBinding.rvFile, picker.viewModel.fileList.indexOfFirst { it.fileName == "plan.pdf" })
-        picker.contentViewBinding.boxBtnImport.performClick()
+        TestSupport.tap(TestSupport.row(picker.contentViewBinding.rvFile, picker.viewModel.fileList.indexOfFirst { it.fileName == "plan.pdf" }))
+        TestSupport.tap(picker.contentViewBinding.boxBtnImport)
         assertTrue(picker.isFinishing)
         shadowOf(list).receiveResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         awaitOffMain("the imported document") { list.viewModel.fileList.size == 1 }
