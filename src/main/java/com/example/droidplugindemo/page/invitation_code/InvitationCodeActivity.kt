@@ -13,7 +13,7 @@ import magic.TitleTopBinding2
 
 /**
  * The layout binds to invitationCode through setTitle, and onClick reads its current value. It
- * starts as null, so it stays null if nothing was entered.
+ * starts as null if nothing was entered, which is sent as an empty code.
  */
 class InvitationCodeActivity : LoadingActivity<TitleTopBinding2, MineViewModel>(R.layout.h0), View.OnClickListener {
     val invitationCode = ObservableField<String>()
@@ -37,7 +37,7 @@ class InvitationCodeActivity : LoadingActivity<TitleTopBinding2, MineViewModel>(
         }
         if (v == contentViewBinding.roundLayout) {
             val codeReqBean = CodeReqBean()
-            codeReqBean.invitationCode = invitationCode.get();
+            codeReqBean.invitationCode = invitationCode.get() ?: ""
             LogUtils.log("输入的邀请码" + codeReqBean.invitationCode)
             viewModel.getInvitation(codeReqBean)
         }

@@ -5,6 +5,7 @@ import com.example.droidplugindemo.TestSupport.await
 import android.content.DialogInterface
 import android.os.Looper
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import backend.BackendServer
 import com.example.droidplugindemo.R
@@ -24,11 +25,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Login, logout and the invitation code through their screens, against the backend replacement:
  * the one-tap token signs in, the account page signs out, and a second user binds the first one's
- * invitation code (not their own); a cancelled account is gone from the backend.
+ * invitation code (not an empty one, not their own); a cancelled account is gone from the backend.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountFlowTest {
@@ -68,10 +70,14 @@ class AccountFlowTest {
 
         val ownCode = logIn("phone-b")
         val invitation = Robolectric.buildActivity(InvitationCodeActivity::class.java).setup().get()
+        fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.msg)?.text?.toString()
+        invitation.contentViewBinding.roundLayout.performClick()
+        await("an empty code's refusal") { toast() == "请输入邀请码" }
+
         val input = invitation.findViewById<EditText>(R.id.code_edit)
         input.setText(ownCode)
         invitation.contentViewBinding.roundLayout.performClick()
-        await("refusal") { invitation.viewModel.getBindResult().value == false }
+        await("refusal") { toast() == "不能填写自己的邀请码" }
         assertFalse(invitation.isFinishing)
 
         input.setText(firstCode)
