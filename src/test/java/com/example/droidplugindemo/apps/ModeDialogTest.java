@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
@@ -48,5 +49,25 @@ public class ModeDialogTest {
         confirm.performClick();
         assertEquals(1, confirms[0]);
         assertFalse(shown.isShowing());
+        assertEquals("no cancel text, no cancel button", View.GONE, shown.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
+    }
+
+    @Test
+    public void cancelClosesTheDialogThenTellsTheCallback() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        int[] cancels = {0};
+        new ModeDialog(activity, "提示", "是否删除此地址", "取消", null, new ModeDialog.Callback() {
+            @Override public void onConfirm(ModeDialog modeDialog) { }
+            @Override public void onCancel(ModeDialog modeDialog) { cancels[0]++; }
+        }, 0, true, null).show();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog shown = (AlertDialog) ShadowDialog.getLatestDialog();
+        Button cancel = shown.getButton(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals("取消", cancel.getText().toString());
+
+        cancel.performClick();
+        assertFalse(shown.isShowing());
+        assertEquals(1, cancels[0]);
     }
 }
