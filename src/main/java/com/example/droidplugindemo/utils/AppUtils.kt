@@ -311,6 +311,8 @@ object AppUtils {
             val gsonUtils = GsonUtils.gson.fromJson(json, UserInfoBean::class.java)
             gsonUtils?.let {
                 userInfoBean.clone(it, true)
+                // A stored VIP is checked against its end date again, as after a sign-in.
+                if (it.isVipType && !it.vipTime.isNullOrEmpty()) TimeUtils.setVipTimestampTimer(it)
                 LogUtils.e("getUserInfo 拷贝")
             }
         } catch (e: Exception) {

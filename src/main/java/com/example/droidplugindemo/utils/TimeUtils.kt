@@ -124,7 +124,7 @@ object TimeUtils {
                 resetAppTasks()
             } else if (expireTime < currentTimeMillis) {
                 // 已过期，手动取消VIP标志
-                AppUtils.getUserInfo().clone(UserInfoBean(), false)
+                AppUtils.getUserInfo().vipType = 0
                 LiveEventBus.get<Boolean>(EXPIRE_TYPE_KEY).post(false)
                 resetAppTasks()
             } else {
@@ -137,7 +137,7 @@ object TimeUtils {
                         delay(5000)  // 每5秒检查一次
                     }
                     // 取消VIP标志
-                    AppUtils.getUserInfo().clone(UserInfoBean(), false)
+                    AppUtils.getUserInfo().vipType = 0
                     LiveEventBus.get<Boolean>(EXPIRE_TYPE_KEY).post(false)
                     resetAppTasks()
                 }

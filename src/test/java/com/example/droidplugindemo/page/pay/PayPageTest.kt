@@ -2,6 +2,7 @@ package com.example.droidplugindemo.page.pay
 
 import com.example.droidplugindemo.TestSupport
 import com.example.droidplugindemo.TestSupport.await
+import com.example.droidplugindemo.data.UserInfoBean
 import backend.BackendServer
 import android.os.Looper
 import com.example.droidplugindemo.page.login.LoginActivity
@@ -28,7 +29,8 @@ import org.robolectric.shadows.ShadowToast
 /**
  * The pay page as the user reaches it: logged out it leads to login; logged in it lists the backend's
  * packages, and paying for the chosen one leaves the order unpaid and the user without VIP. Leaving a
- * paywall unpaid offers a reward ad instead; its reward lets the user on, still without VIP.
+ * paywall unpaid offers a reward ad instead; its reward lets the user on, still without VIP. A VIP whose
+ * date has passed is sent to the pay page.
  */
 @RunWith(RobolectricTestRunner::class)
 class PayPageTest {
@@ -68,6 +70,20 @@ class PayPageTest {
         assertFalse(server.orders().single().get("paid").asBoolean)
         assertFalse(AppUtils.getUserInfo().isVipType)
         assertTrue(AppUtils.getUserInfo().isLogin)
+    }
+
+    @Test
+    fun aVipWhoseDateHasPassedMeetsThePayPageAlsoAfterARestart() {
+        AppPrefs.setPrivacyPassword("1234")
+        AppUtils.refreshLoginInfo(UserInfoBean().apply {
+            setLogin(true); vipType = 4; vipTime = "2019-12-31T00:00:00.000+08:00"
+        })
+        repeat(2) {
+            val guide = Robolectric.buildActivity(PasswordGuideActivity::class.java).setup().get()
+            guide.contentViewBinding.setPasswordButton.performClick()
+            assertEquals(PayActivity::class.java.name, shadowOf(guide).nextStartedActivity.component?.className)
+            AppUtils.getUserInfo().clone(UserInfoBean(), false) // a restart: only the stored sign-in is left
+        }
     }
 
     @Test
