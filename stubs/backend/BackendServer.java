@@ -263,11 +263,11 @@ public class BackendServer {
 
     // ---- content ----
 
-    /** The switches and document links that ConfigUtils keeps; ads stay off (the ad service is a stand-in). */
+    /** The switches and document links that ConfigUtils keeps; ads are on (the ad service is a stand-in). */
     private JsonElement appConfig() {
         Map<String, Object> switches = map("customer", true, "addApp", true, "position", true, "startApp", true,
                 "upPassWord", true, "positionName", "位置隐私保护", "iconName", "应用伪装",
-                "firstAdvert", false, "beginAdvert", false, "getAdvert", false);
+                "firstAdvert", true, "beginAdvert", true, "getAdvert", true);
         Map<String, Object> config = map("appConfig", switches);
         for (String doc : new String[]{"userAgreement", "privacyPolicy", "vipUserAgreement", "tutorial",
                 "appListTutorial", "personalInfoList", "devicePermissionList"}) {

@@ -377,8 +377,8 @@ object AdManager {
     }
 
     private fun showFallbackAd(activity: Activity, callback: AdCallback?) {
-        // No second ad source is wired in, so this reports that no ad was shown, as the other no-ad paths do.
-        callback?.onAdResult(false)
+        // No second ad source is wired in, so the reward video is the fallback too.
+        loadRewardVideo(activity, callback)
     }
 
     /**

@@ -8,6 +8,7 @@ import android.os.Looper
 import com.example.droidplugindemo.page.login.LoginActivity
 import com.example.droidplugindemo.page.password.PasswordActivity
 import com.example.droidplugindemo.page.password.PasswordGuideActivity
+import com.example.droidplugindemo.page.splash.SplashViewModel
 import com.example.droidplugindemo.utils.ConfigUtils
 import magic.AppPrefs
 import magic.CountdownDialog
@@ -88,25 +89,30 @@ class PayPageTest {
 
     @Test
     fun leavingThePaywallUnpaidOffersAnAdWhoseRewardLetsTheUserOn() {
-        ConfigUtils.saveConfig("""{"appConfig":{"getAdvert":true}}""")
+        SplashViewModel().loadConfig()
+        await("the backend's config") { ConfigUtils.getAppConfig().getAdvert }
         AppPrefs.setPrivacyPassword("1234")
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         LiveEventBus.get("UMMobileToken", String::class.java).post("ad-user")
         await("login") { login.isFinishing }
 
-        val guide = Robolectric.buildActivity(PasswordGuideActivity::class.java).setup().get()
-        guide.contentViewBinding.setPasswordButton.performClick()
-        val toPay = shadowOf(guide).nextStartedActivity
-        assertEquals(PayActivity::class.java.name, toPay.component?.className)
-        Robolectric.buildActivity(PayActivity::class.java, toPay).setup().pause().stop().destroy()
-        shadowOf(Looper.getMainLooper()).idle()
+        // Every request (the ad kinds take turns) waits for the reward video to play through.
+        repeat(2) {
+            val guide = Robolectric.buildActivity(PasswordGuideActivity::class.java).setup().get()
+            guide.contentViewBinding.setPasswordButton.performClick()
+            val toPay = shadowOf(guide).nextStartedActivity
+            assertEquals(PayActivity::class.java.name, toPay.component?.className)
+            Robolectric.buildActivity(PayActivity::class.java, toPay).setup().pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
 
-        val offer = ShadowDialog.getLatestDialog() as CountdownDialog
-        offer.binding.actionLayout.performClick()
-        await("reward") { guide.isFinishing }
-        val next = shadowOf(guide).nextStartedActivity
-        assertEquals(PasswordActivity::class.java.name, next.component?.className)
-        assertEquals(2, next.getIntExtra("type", 0))
+            val offer = ShadowDialog.getLatestDialog() as CountdownDialog
+            offer.binding.actionLayout.performClick()
+            assertFalse("nothing is granted before the ad has played", guide.isFinishing)
+            await("reward") { guide.isFinishing }
+            val next = shadowOf(guide).nextStartedActivity
+            assertEquals(PasswordActivity::class.java.name, next.component?.className)
+            assertEquals(2, next.getIntExtra("type", 0))
+        }
         assertFalse(AppUtils.getUserInfo().isVipType)
     }
 }
