@@ -20,6 +20,7 @@ import ikidou.reflect.TypeBuilder
 import java.lang.reflect.Type
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import magic.MetaDataReader
 import magic.PayManager
 
 /**
@@ -142,6 +143,7 @@ class PayViewModel : BaseViewModel() {
             return
         }
         val orderRequest = OrderRequest()
+        orderRequest.channel = MetaDataReader.getAppChannel()
         orderRequest.shoppingId = vip.id.toString()
         viewModelSuspend {
             val paid: Boolean

@@ -1,5 +1,8 @@
 package com.example.droidplugindemo.page.pay
 
+import android.app.Application
+import android.os.Bundle
+import androidx.test.core.app.ApplicationProvider
 import com.example.droidplugindemo.TestSupport
 import com.example.droidplugindemo.TestSupport.await
 import backend.BackendServer
@@ -9,6 +12,7 @@ import com.example.droidplugindemo.utils.NetAppUtils
 import com.google.gson.JsonElement
 import ikidou.reflect.TypeBuilder
 import kotlinx.coroutines.runBlocking
+import magic.MetaDataReader
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,11 +21,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
  * The pay page's ViewModel against the backend replacement: packages and pay methods come from the
- * backend, and a pay attempt leaves the order unpaid and the user without VIP.
+ * backend, and a pay attempt (at the package's price, with the app's channel) leaves the order
+ * unpaid and the user without VIP.
  */
 @RunWith(RobolectricTestRunner::class)
 class PayViewModelTest {
@@ -65,11 +71,16 @@ class PayViewModelTest {
         assertEquals(3, vm.bannerTexts().size)
         await("offer countdown") { (vm.countdownEvent().value ?: 0L) > 0L }
 
+        val app: Application = ApplicationProvider.getApplicationContext()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.metaData =
+            Bundle().apply { putString(MetaDataReader.CHANNEL_KEY, "store-a") }
         val yearly = vm.vipList()[2]
         vm.pay(yearly, 1, true)
         await("pay answer") { ShadowToast.getTextOfLatestToast() == "支付未完成" }
         val order = server.orders().single()
         assertEquals("3", order.get("shoppingId").asString)
+        assertEquals(12800, order.get("amount").asInt)
+        assertEquals("the app's channel goes with the order", "store-a", order.get("channel").asString)
         assertFalse(order.get("paid").asBoolean)
         assertEquals(0, userInfo().data.asJsonObject.get("vipType").asInt)
     }
