@@ -19,6 +19,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Clock;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -76,12 +77,23 @@ public class BackendServer {
     private static final Map<String, Object[]> RELEASES = new LinkedHashMap<>();
     /** shoppingId -> name, price (fen), original price (fen), VIP days. */
     private static final Map<String, Object[]> PRODUCTS = new LinkedHashMap<>();
+    /** A promotion (activity, weekend, lucky) sells package n as shoppingId OFFER + n, at 8/10 of its price. */
+    private static final int OFFER = 100;
+    /** The documents the app links to: name (static/<name>.html) -> title, what it is. */
+    private static final Map<String, String[]> DOCS = new LinkedHashMap<>();
 
     static {
         RELEASES.put("cn.v8box.desktop.transparent", new Object[]{12007L, "1.2.7"});
         PRODUCTS.put("1", new Object[]{"月度会员", 1800, 3000, 31});
         PRODUCTS.put("2", new Object[]{"季度会员", 4500, 9000, 92});
         PRODUCTS.put("3", new Object[]{"年度会员", 12800, 36000, 366});
+        DOCS.put("userAgreement", new String[]{"用户协议", "使用本应用须遵守的条款。"});
+        DOCS.put("privacyPolicy", new String[]{"隐私政策", "本应用如何收集、使用和保护您的个人信息。"});
+        DOCS.put("vipUserAgreement", new String[]{"会员服务协议", "开通和使用会员服务的条款。"});
+        DOCS.put("tutorial", new String[]{"使用教程", "添加应用后，在首页点击图标即可在隐私空间中打开。"});
+        DOCS.put("appListTutorial", new String[]{"手动开启应用列表权限", "在系统设置的应用权限中允许本应用读取应用列表。"});
+        DOCS.put("personalInfoList", new String[]{"个人信息收集清单", "本应用收集的个人信息及其用途。"});
+        DOCS.put("devicePermissionList", new String[]{"应用权限清单", "本应用申请的设备权限及其用途。"});
     }
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
@@ -96,6 +108,10 @@ public class BackendServer {
     private final Map<String, Integer> packageStats = new LinkedHashMap<>();
     private int activations;
     private int nextUserNo = 1;
+    /** The server's clock (the weekend offer and the offers' ends follow it). */
+    private Clock clock = Clock.systemDefaultZone();
+    /** When the activity offer ends (ms); null: it runs each day until the next midnight. */
+    private Long activityEnd;
 
     public BackendServer(int port, File apkDir) throws IOException {
         this.apkDir = apkDir;
@@ -125,6 +141,16 @@ public class BackendServer {
     /** Puts up a new latest release of a package, as its publisher would. */
     public synchronized void publishRelease(String packageName, long versionCode, String versionName) {
         releases.put(packageName, new Object[]{versionCode, versionName});
+    }
+
+    /** Runs the activity offer until endMillis; a time already past ends it, as its operator would. */
+    public synchronized void setActivityEnd(long endMillis) {
+        activityEnd = endMillis;
+    }
+
+    /** Sets the server's clock, e.g. to a weekend day. */
+    public synchronized void setClock(Clock clock) {
+        this.clock = clock;
     }
 
     public synchronized List<Feedback> feedbacks() {
@@ -180,7 +206,7 @@ public class BackendServer {
             case "/api/promo/active":
                 return ok(active());
             case "/api/promo/week":
-                return ok(week(LocalDate.now()));
+                return ok(week(LocalDate.now(clock)));
             case "/api/promo/lucky":
                 return ok(offer("幸运福利", "3"));
             case "/api/pay/wechat/order":
@@ -269,8 +295,7 @@ public class BackendServer {
                 "upPassWord", true, "positionName", "位置隐私保护", "iconName", "应用伪装",
                 "firstAdvert", true, "beginAdvert", true, "getAdvert", true);
         Map<String, Object> config = map("appConfig", switches);
-        for (String doc : new String[]{"userAgreement", "privacyPolicy", "vipUserAgreement", "tutorial",
-                "appListTutorial", "personalInfoList", "devicePermissionList"}) {
+        for (String doc : DOCS.keySet()) {
             config.put(doc, map("content", baseUrl() + "static/" + doc + ".html"));
         }
         return gson.toJsonTree(config);
@@ -290,10 +315,17 @@ public class BackendServer {
         return gson.toJsonTree(list);
     }
 
+    private long nextMidnight() {
+        return LocalDate.now(clock).plusDays(1).atStartOfDay(clock.getZone()).toInstant().toEpochMilli();
+    }
+
+    /** The activity offer (the yearly package) while it runs, else none. */
     private JsonElement active() {
-        // An offer that ends at the next midnight of the server's clock.
-        long end = LocalDate.now().plusDays(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
-        return gson.toJsonTree(map("shoppingId", 3, "endTime", end, "entranceUrl", baseUrl() + "static/active_entrance.png",
+        long end = activityEnd != null ? activityEnd : nextMidnight();
+        if (end <= clock.millis()) {
+            return null;
+        }
+        return gson.toJsonTree(map("shoppingId", OFFER + 3, "endTime", end, "entranceUrl", baseUrl() + "static/active_entrance.png",
                 "showUrl", baseUrl() + "static/active_show.png", "btnUrl", baseUrl() + "static/active_btn.png",
                 "nbtnUrl", baseUrl() + "static/active_nbtn.png"));
     }
@@ -309,20 +341,26 @@ public class BackendServer {
 
     private JsonElement offer(String title, String shoppingId) {
         Object[] p = PRODUCTS.get(shoppingId);
-        Map<String, Object> item = map("id", Integer.parseInt(shoppingId), "title", p[0], "type", 1,
-                "price", String.format("%.2f", ((int) p[1]) * 8 / 10 / 100.0), "labelStr", "8折");
-        long end = LocalDate.now().plusDays(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
-        return gson.toJsonTree(map("title", title, "entranceUrl", baseUrl() + "static/offer.png", "endTime", end,
+        Map<String, Object> item = map("id", OFFER + Integer.parseInt(shoppingId), "title", p[0], "type", 1,
+                "price", String.format("%.2f", offerPrice(p) / 100.0), "labelStr", "8折");
+        return gson.toJsonTree(map("title", title, "entranceUrl", baseUrl() + "static/offer.png", "endTime", nextMidnight(),
                 "activityList", Collections.singletonList(item)));
+    }
+
+    private static int offerPrice(Object[] product) {
+        return ((int) product[1]) * 8 / 10;
     }
 
     // ---- pay ----
 
+    /** An order is priced from what was chosen: a package at its price, an offer at the offer's. */
     private JsonObject order(JsonObject req, boolean wechat) {
         if (session == null) return error(ERR_NOT_LOGIN, "请先登录");
         String shoppingId = str(req, "shoppingId");
-        Object[] p = PRODUCTS.get(shoppingId);
+        boolean offer = shoppingId.matches("\\d{1,6}") && Integer.parseInt(shoppingId) > OFFER;
+        Object[] p = PRODUCTS.get(offer ? String.valueOf(Integer.parseInt(shoppingId) - OFFER) : shoppingId);
         if (p == null) return error(ERR_PARAM, "商品不存在");
+        int amount = offer ? offerPrice(p) : (int) p[1];
         String orderNo = "ORD" + System.currentTimeMillis() + orders.size();
         JsonObject o = new JsonObject();
         o.addProperty("orderNo", orderNo);
@@ -330,11 +368,11 @@ public class BackendServer {
         o.addProperty("shoppingId", shoppingId);
         o.addProperty("channel", str(req, "channel"));
         o.addProperty("payType", wechat ? "wechat" : "alipay");
-        o.addProperty("amount", (int) p[1]);
+        o.addProperty("amount", amount);
         o.addProperty("paid", false);
         orders.add(o);
         if (!wechat) {
-            return ok(gson.toJsonTree("out_trade_no=" + orderNo + "&total_amount=" + String.format("%.2f", ((int) p[1]) / 100.0)
+            return ok(gson.toJsonTree("out_trade_no=" + orderNo + "&total_amount=" + String.format("%.2f", amount / 100.0)
                     + "&subject=" + p[0]));
         }
         Map<String, Object> w = map("appid", "", "partnerid", "", "prepayid", orderNo, "package", "Sign=WXPay",
@@ -434,18 +472,19 @@ public class BackendServer {
         }
     }
 
-    /** Promotion art (a one-pixel image in a colour taken from the name) and the tutorial page. */
+    /** Promotion art (a one-pixel image in a colour taken from the name) and the documents' pages. */
     private void serveStatic(HttpExchange ex, String name) throws IOException {
+        String[] doc = name.endsWith(".html") ? DOCS.get(name.substring(0, name.length() - 5)) : null;
         if (name.endsWith(".png")) {
             java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(1, 1, java.awt.image.BufferedImage.TYPE_INT_RGB);
             img.setRGB(0, 0, name.hashCode() & 0xffffff);
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             javax.imageio.ImageIO.write(img, "png", out);
             send(ex, 200, "image/png", out.toByteArray());
-        } else if (name.endsWith(".html")) {
-            send(ex, 200, "text/html; charset=utf-8",
-                    "<html><body><h3>使用教程</h3><p>添加应用后，在首页点击图标即可在隐私空间中打开。</p></body></html>"
-                            .getBytes(StandardCharsets.UTF_8));
+        } else if (doc != null) {
+            send(ex, 200, "text/html; charset=utf-8", ("<html><head><meta charset=\"utf-8\"><title>" + doc[0]
+                    + "</title></head><body><h3>" + doc[0] + "</h3><p>" + doc[1] + "</p></body></html>")
+                    .getBytes(StandardCharsets.UTF_8));
         } else {
             send(ex, 404, "text/plain", "no such file".getBytes(StandardCharsets.UTF_8));
         }

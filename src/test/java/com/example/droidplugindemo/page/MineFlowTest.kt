@@ -34,6 +34,7 @@ import com.example.droidplugindemo.start.StartTest
 import com.example.droidplugindemo.utils.AppUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import java.io.File
+import java.net.URL
 import magic.AppPrefs
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,7 +53,7 @@ import org.robolectric.shadows.ShadowEnvironment
 
 /**
  * The Mine tab as the user walks it from the start, against the backend replacement: the notices
- * once, login and the user shown, an unknown invitation code refused, the update offered, about and its web page, feedback with two
+ * once, login and the user shown, an unknown invitation code refused, the update offered, about and its documents' own pages, feedback with two
  * images, logout.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -163,10 +164,15 @@ class MineFlowTest {
 
         mine(R.id.btn_about).performClick()
         visit(next(), AboutActivity::class.java) { about ->
-            about.contentViewBinding.svOne.performClick()
-            visit(next(), WebActivity::class.java) {
-                assertEquals("用户协议", it.title.toString())
-                assertEquals(server.baseUrl() + "static/userAgreement.html", shadowOf(it.contentViewBinding.webView).lastLoadedUrl)
+            val rows = about.contentViewBinding.run { listOf(svOne, svTwo, svThree, svFour) }
+            assertEquals(listOf("用户协议", "隐私政策", "应用权限清单", "个人信息收集清单"), rows.map { it.title })
+            for (row in rows) {
+                row.performClick()
+                visit(next(), WebActivity::class.java) {
+                    assertEquals(row.title, it.title.toString())
+                    val page = URL(shadowOf(it.contentViewBinding.webView).lastLoadedUrl).readText()
+                    assertTrue("$page is the page of ${row.title}", page.contains("<h3>${row.title}</h3>"))
+                }
             }
         }
 
