@@ -3,6 +3,7 @@ package com.example.droidplugindemo.dialog
 import android.app.Dialog
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import com.example.droidplugindemo.data.BuyVipDataBean
 import com.example.droidplugindemo.databinding.DialogVipCallBackBinding
 
@@ -26,6 +27,8 @@ class BuyVipDialog(
 
     init {
         setContentView(binding.root)
+        // 80% of the screen width, as the offer dialogs take; a wrapped width collapses the content.
+        window?.setLayout((context.resources.displayMetrics.widthPixels * 0.8f).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
         setCancelable(false)
         binding.tvPay.text = "${buyVipDataBean.name} ¥${buyVipDataBean.priceStr}"
         binding.tvPay.setOnClickListener { listener.onClose() }

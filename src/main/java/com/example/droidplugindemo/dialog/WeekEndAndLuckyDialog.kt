@@ -40,6 +40,11 @@ class WeekEndAndLuckyDialog(
         buyVipDialog = null
         val data = BuyVipDataBean()
         data.type = -1
+        // The lucky offer it stands for: the one confirm buys.
+        activities.firstOrNull()?.let {
+            data.name = it.title
+            data.price = it.price.toFloat()
+        }
         buyVipDialog = BuyVipDialog(context, data, object : BuyVipDialog.BuyVipDialogListener {
             override fun onClose() {
                 buyVipDialog?.dismiss()

@@ -2,15 +2,29 @@ package com.example.droidplugindemo.page
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.example.droidplugindemo.R
+import com.example.droidplugindemo.TestSupport
+import com.example.droidplugindemo.TestSupport.await
 import com.example.droidplugindemo.data.UserInfoBean
 import com.example.droidplugindemo.data.WeekDialogInfo
 import com.example.droidplugindemo.data.WeekEndAndLuckyBean
+import com.example.droidplugindemo.dialog.BuyVipDialog
 import com.example.droidplugindemo.dialog.WeekEndAndLuckyDialog
 import com.example.droidplugindemo.page.login.LoginActivity
+import com.example.droidplugindemo.page.main.MainActivity
+import com.example.droidplugindemo.start.StartTest
 import com.example.droidplugindemo.utils.AppUtils
 import com.google.gson.Gson
+import com.jeremyliao.liveeventbus.LiveEventBus
+import java.time.Clock
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.temporal.TemporalAdjusters
+import magic.AppPrefs
 import magic.WeekEndLuckyBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,17 +35,67 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The weekend offer dialog lists its offers in their rows (a limited offer with its limit, a
- * labelled one with its label) and hands the chosen offer to the listener.
+ * labelled one with its label) and hands the chosen offer to the listener. From the Home tab, once
+ * the backend's activity is over, the weekend offer shows and is ordered at its price, and two
+ * closes bring the lucky offer, whose close names that offer; it too is ordered at its price.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
 class WeekEndOfferDialogTest {
 
     @After
     fun tearDown() {
         AppUtils.signOut()
+    }
+
+    private fun row(dialog: WeekEndAndLuckyDialog, i: Int): WeekEndLuckyBinding {
+        @Suppress("UNCHECKED_CAST")
+        val adapter = dialog.binding.recyclerView.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val holder = adapter.createViewHolder(dialog.binding.recyclerView, adapter.getItemViewType(i))
+        adapter.bindViewHolder(holder, i)
+        return DataBindingUtil.getBinding<WeekEndLuckyBinding>(holder.itemView)!!.apply { executePendingBindings() }
+    }
+
+    @Test
+    fun onceTheActivityIsOverHomeOffersTheWeekendThenTheLuckyOffer() {
+        TestSupport.createLibraryProviders()
+        val server = TestSupport.startBackend()
+        server.setActivityEnd(0)
+        val zone = ZoneId.systemDefault()
+        val saturday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.SATURDAY)).atTime(12, 0).atZone(zone)
+        server.setClock(Clock.fixed(saturday.toInstant(), zone))
+        AppPrefs.setAgreedAgreement(true)
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        LiveEventBus.get("UMMobileToken", String::class.java).post("offer-user")
+        await("login") { login.isFinishing }
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun offer() = ShadowDialog.getShownDialogs().filterIsInstance<WeekEndAndLuckyDialog>().lastOrNull { it.isShowing }
+        await("the weekend offer") { offer() != null }
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.active_layout).visibility)
+        assertFalse(offer()!!.luckyMode)
+        row(offer()!!, 0).root.performClick()
+        await("the order") { server.orders().isNotEmpty() }
+        assertEquals(3600, server.orders().single().get("amount").asInt)
+
+        repeat(2) {
+            main.findViewById<View>(R.id.active_layout).performClick()
+            offer()!!.binding.ivClose.performClick()
+        }
+        await("the lucky offer") { offer()?.luckyMode == true }
+        offer()!!.binding.ivClose.performClick()
+        val retention = ShadowDialog.getLatestDialog() as BuyVipDialog
+        assertEquals("年度会员 ¥102.4", retention.findViewById<TextView>(R.id.tv_pay).text.toString())
+        retention.findViewById<View>(R.id.tv_pay).performClick()
+        offer()!!.binding.btnConfirm.performClick()
+        await("the lucky order") { server.orders().size == 2 }
+        assertEquals(10240, server.orders()[1].get("amount").asInt)
+        server.stop()
     }
 
     @Test
@@ -54,20 +118,13 @@ class WeekEndOfferDialogTest {
         dialog.show()
         shadowOf(Looper.getMainLooper()).idle()
 
-        @Suppress("UNCHECKED_CAST")
-        val adapter = dialog.binding.recyclerView.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        assertEquals(2, adapter.itemCount)
-        fun row(i: Int): WeekEndLuckyBinding {
-            val holder = adapter.createViewHolder(dialog.binding.recyclerView, adapter.getItemViewType(i))
-            adapter.bindViewHolder(holder, i)
-            return DataBindingUtil.getBinding<WeekEndLuckyBinding>(holder.itemView)!!.apply { executePendingBindings() }
-        }
-        assertEquals("36.00", row(0).textView.text.toString())
-        assertEquals(View.VISIBLE, row(0).shadowLayout.visibility)
-        assertEquals("102.40", row(1).textView.text.toString())
-        assertEquals("a labelled offer shows its label instead", View.GONE, row(1).shadowLayout.visibility)
+        assertEquals(2, dialog.binding.recyclerView.adapter!!.itemCount)
+        assertEquals("36.00", row(dialog, 0).textView.text.toString())
+        assertEquals(View.VISIBLE, row(dialog, 0).shadowLayout.visibility)
+        assertEquals("102.40", row(dialog, 1).textView.text.toString())
+        assertEquals("a labelled offer shows its label instead", View.GONE, row(dialog, 1).shadowLayout.visibility)
 
-        row(1).root.performClick()
+        row(dialog, 1).root.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertSame(offers[1], chosen)
         assertFalse(dialog.isShowing)
