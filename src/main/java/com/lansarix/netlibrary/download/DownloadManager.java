@@ -171,12 +171,13 @@ public class DownloadManager implements DownloadCallback {
 
     private void sendProgressBroadcast(String netUrl, int progress, String savePath, boolean done) {
         Log.e("DownloadManager====>", "savePath " + savePath);
-        // The same Intent instance is reused, so every send overwrites the previous extras.
+        // The same Intent instance is reused; each send goes out as a copy, so a broadcast still
+        // queued keeps its own extras.
         broadcastIntent.putExtra("netUrl", netUrl);
         broadcastIntent.putExtra("progress", progress);
         broadcastIntent.putExtra("done", done);
         broadcastIntent.putExtra("savePath", savePath);
-        NetUtils.INSTANCE.requireApplication().sendBroadcast(broadcastIntent);
+        NetUtils.INSTANCE.requireApplication().sendBroadcast(new Intent(broadcastIntent));
     }
 
     //监听下载进度
@@ -206,14 +207,15 @@ public class DownloadManager implements DownloadCallback {
         }
 
         downloadInfo.setReadLength(read);
-        // The row stores the response's contentLength, not the adjusted total kept in memory.
-        updateRecordProgress(downloadInfo.getUrl(), read, contentLength, downloadInfo.getSavePath());
+        // The row stores the adjusted total, so a later resume knows the full length.
+        updateRecordProgress(downloadInfo.getUrl(), read, downloadInfo.getContentLength(), downloadInfo.getSavePath());
 
         // Multiplying before dividing keeps whole percents, so 550 of 1000 gives 55. A total of 0
         // throws ArithmeticException.
         int progress = (int) ((downloadInfo.getReadLength() * 100) / downloadInfo.getContentLength());
         if (done) {
             Log.e(TAG, downloadInfo.getFileName() + "文件下载完毕===>" + read);
+            downloadInfo.setState(0); // a finished task no longer blocks a new download
         }
         if (progressListener != null) {
             progressListener.onProgress(downloadInfo.getReadLength(), downloadInfo.getContentLength(), done);
@@ -319,6 +321,7 @@ public class DownloadManager implements DownloadCallback {
                             DownloadWriter.writeBody(response, new File(downloadInfo.getSavePath()), downloadInfo);
                         } catch (IOException e) {
                             e.getStackTrace();
+                            downloadInfo.setState(0); // a failed task no longer blocks a new download
                         }
                     }
                 });
@@ -326,7 +329,7 @@ public class DownloadManager implements DownloadCallback {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                downloadInfo.setState(0);
             }
         });
     }
@@ -429,10 +432,10 @@ public class DownloadManager implements DownloadCallback {
         downloadInfo2.setUrl(url);
         downloadInfo2.setFileName(filName);
         // The read length comes from the database, inserting a row if none exists. The starting
-        // total is the size of the file on disk, so equal nonzero values mean the file is already
+        // total is the recorded full length, so equal nonzero values mean the file is already
         // complete.
         downloadInfo2.setReadLength(getDownloadedLength(url));
-        downloadInfo2.setContentLength(new File(downloadInfo2.getSavePath()).length());
+        downloadInfo2.setContentLength(downloadInfo1 == null ? 0 : downloadInfo1.getContentLength());
         if (downloadInfo2.getReadLength() == downloadInfo2.getContentLength() && downloadInfo2.getContentLength() != 0) {
             Log.e("start   ", "已经下载完毕了");
             sendProgressBroadcast(downloadInfo1.getUrl(), 100, downloadInfo1.getSavePath(), true);
