@@ -14,8 +14,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * A two-page screen on the library's TabPagerActivity: a tab tap turns the pager, a tap the screen
- * rejects puts the bar back on the last accepted tab, and a swipe moves the bar with the pager.
+ * A two-page screen on the library's TabPagerActivity: the selected tab shows its selected icon, a tab
+ * tap turns the pager, a tap the screen rejects puts the bar back on the last accepted tab, and a
+ * swipe moves the bar with the pager.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
@@ -52,6 +53,9 @@ class TabPagerActivityTest {
         val pager = activity.contentViewBinding.viewPager
         assertEquals(2, tabs.tabCount)
         assertEquals(2, pager.adapter!!.count)
+        fun icon(i: Int) = shadowOf(tabView(tabs, i).findViewById<android.widget.ImageView>(com.flyco.tablayout.R.id.iv_tab_icon).drawable).createdFromResId
+        assertEquals("the selected tab shows its selected icon", android.R.drawable.star_on, icon(0))
+        assertEquals(android.R.drawable.star_off, icon(1))
 
         tabView(tabs, 1).performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -69,7 +69,7 @@ abstract class TabPagerActivity(override var safeAreaPadding: Boolean = true): C
 
                 val unselected: Int = unselectedIcons.get(index)
                 val selected: Int = selectedIcons.get(index)
-                val tabEntity = TabEntity(title, unselected, selected)
+                val tabEntity = TabEntity(title, selected, unselected)
                 tabEntities.add(tabEntity)
             }
             contentViewBinding.tabLayout.setTabData(tabEntities)
