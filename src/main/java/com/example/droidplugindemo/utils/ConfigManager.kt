@@ -12,12 +12,13 @@ import java.lang.ref.WeakReference
 object ConfigManager {
 
     /**
-     * Replaces the screen's ad callback: every ad result the screen receives runs onResult.
+     * Replaces the screen's ad callback: the ad's reward (a result of false, as the other callers
+     * read it) runs onResult; the exposure's true does not.
      */
     fun observeAdResult(activity: LoadingActivity<*, *>, onResult: () -> Unit) {
         activity.callback = object : AdManager.AdCallback {
             override fun onAdResult(success: Boolean) {
-                onResult()
+                if (!success) onResult()
             }
 
             override fun onAdShown() {

@@ -28,6 +28,7 @@ import com.example.droidplugindemo.page.private_space.DocFileSelectActivity
 import com.example.droidplugindemo.page.private_space.EditNoteActivity
 import com.example.droidplugindemo.page.private_space.PreviewNoteActivity
 import com.example.droidplugindemo.page.private_space.PrivateNoteActivity
+import com.example.droidplugindemo.utils.ConfigUtils
 import com.example.droidplugindemo.utils.FileHelper
 import org.robolectric.android.controller.ActivityController
 import com.example.droidplugindemo.page.private_space.PrivateActivity
@@ -181,6 +182,7 @@ class VaultJobsTest {
 
     @Test
     fun galleryAlbumIsImportedIntoItsOwnFolderAndItsOriginalsDeleted() {
+        ConfigUtils.saveConfig("""{"appConfig":{"getAdvert":true}}""") // the import follows the reward ad, once
         val dcim = File(app.cacheDir, "DCIM/Camera").apply { mkdirs() }
         val gallery = Gallery()
         listOf("x.jpg", "y.jpg").forEachIndexed { i, name ->
@@ -211,6 +213,7 @@ class VaultJobsTest {
         assertEquals("Camera", folders[1].name)
         assertEquals(2, File(folders[1].filePath).listFiles()!!.size)
         assertEquals(2, homeCount(main))
+        ConfigUtils.saveConfig(null)
     }
 
     private fun write(book: ActivityController<PrivateNoteActivity>, editorIntent: Intent, title: String, content: String?, photo: File?) {
