@@ -5,7 +5,7 @@ import androidx.appcompat.app.AlertDialog
 
 /**
  * Message dialog with a confirm button and, when an action is given, a cancel button; the action
- * decides when the dialog closes.
+ * decides when confirm closes the dialog, and cancel closes it before telling the action.
  */
 class ModalDialog(
     context: Context,
@@ -39,7 +39,7 @@ class ModalDialog(
             // itself.
             dialog.setOnShowListener {
                 dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener { dialogAction.confirm(this) }
-                dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener { dialogAction.cancel(this) }
+                dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener { dismissDialog(); dialogAction.cancel(this) }
             }
         }
     }

@@ -21,6 +21,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import com.example.droidplugindemo.dialog.ModalDialog;
+
 import magic.ModeDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,5 +71,14 @@ public class ModeDialogTest {
         cancel.performClick();
         assertFalse(shown.isShowing());
         assertEquals(1, cancels[0]);
+
+        new ModalDialog(activity, "提示", "安装辅助插件", "确定", new ModalDialog.ModalDialogAction() {
+            @Override public void confirm(ModalDialog modeDialog) { }
+            @Override public void cancel(ModalDialog modeDialog) { }
+        }).showDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog modal = (AlertDialog) ShadowDialog.getLatestDialog();
+        modal.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertFalse("an empty cancel action still closes it", modal.isShowing());
     }
 }
