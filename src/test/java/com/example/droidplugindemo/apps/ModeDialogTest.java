@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
@@ -19,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+
+import com.example.droidplugindemo.dialog.ModalDialog;
 
 import magic.ModeDialog;
 
@@ -48,5 +51,34 @@ public class ModeDialogTest {
         confirm.performClick();
         assertEquals(1, confirms[0]);
         assertFalse(shown.isShowing());
+        assertEquals("no cancel text, no cancel button", View.GONE, shown.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
+    }
+
+    @Test
+    public void cancelClosesTheDialogThenTellsTheCallback() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        int[] cancels = {0};
+        new ModeDialog(activity, "提示", "是否删除此地址", "取消", null, new ModeDialog.Callback() {
+            @Override public void onConfirm(ModeDialog modeDialog) { }
+            @Override public void onCancel(ModeDialog modeDialog) { cancels[0]++; }
+        }, 0, true, null).show();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog shown = (AlertDialog) ShadowDialog.getLatestDialog();
+        Button cancel = shown.getButton(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals("取消", cancel.getText().toString());
+
+        cancel.performClick();
+        assertFalse(shown.isShowing());
+        assertEquals(1, cancels[0]);
+
+        new ModalDialog(activity, "提示", "安装辅助插件", "确定", new ModalDialog.ModalDialogAction() {
+            @Override public void confirm(ModalDialog modeDialog) { }
+            @Override public void cancel(ModalDialog modeDialog) { }
+        }).showDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog modal = (AlertDialog) ShadowDialog.getLatestDialog();
+        modal.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertFalse("an empty cancel action still closes it", modal.isShowing());
     }
 }

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast
 /**
  * Login, logout and the invitation code through their screens, against the backend replacement:
  * the one-tap token signs in, the account page signs out, and a second user binds the first one's
- * invitation code (not their own); a cancelled account is gone from the backend.
+ * invitation code (not an empty one, not their own); a cancelled account is gone from the backend.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountFlowTest {
@@ -78,10 +78,14 @@ class AccountFlowTest {
 
         val ownCode = logIn("phone-b")
         val invitation = Robolectric.buildActivity(InvitationCodeActivity::class.java).setup().get()
+        fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.msg)?.text?.toString()
+        tap(invitation.contentViewBinding.roundLayout)
+        await("an empty code's refusal") { toast() == "请输入邀请码" }
+
         val input = invitation.findViewById<EditText>(R.id.code_edit)
         input.setText(ownCode)
         tap(invitation.contentViewBinding.roundLayout)
-        await("refusal") { invitation.viewModel.getBindResult().value == false }
+        await("refusal") { toast() == "不能填写自己的邀请码" }
         assertFalse(invitation.isFinishing)
 
         input.setText(firstCode)

@@ -2,6 +2,7 @@ package com.example.droidplugindemo.page.pay
 
 import com.example.droidplugindemo.TestSupport
 import com.example.droidplugindemo.TestSupport.await
+import com.example.droidplugindemo.data.UserInfoBean
 import backend.BackendServer
 import android.os.Looper
 import android.view.View
@@ -12,6 +13,7 @@ import com.example.droidplugindemo.page.main.MainActivity
 import com.example.droidplugindemo.page.main.fragment.home.HomeFragment
 import com.example.droidplugindemo.page.password.PasswordActivity
 import com.example.droidplugindemo.page.password.PasswordGuideActivity
+import com.example.droidplugindemo.page.splash.SplashViewModel
 import com.example.droidplugindemo.utils.ConfigUtils
 import magic.AppPrefs
 import magic.CountdownDialog
@@ -33,8 +35,8 @@ import org.robolectric.shadows.ShadowToast
 /**
  * The pay page as the user reaches it: logged out it leads to login; logged in it lists the backend's
  * packages, and paying for the chosen one leaves the order unpaid and the user without VIP. Leaving a
- * paywall unpaid offers a reward ad instead; its reward lets the user on, still without VIP. Home's offer
- * dialog orders with the pay method picked in it.
+ * paywall unpaid offers a reward ad instead; its reward lets the user on, still without VIP. A VIP whose
+ * date has passed is sent to the pay page. Home's offer dialog orders with the pay method picked in it.
  */
 @RunWith(RobolectricTestRunner::class)
 class PayPageTest {
@@ -77,26 +79,45 @@ class PayPageTest {
     }
 
     @Test
+    fun aVipWhoseDateHasPassedMeetsThePayPageAlsoAfterARestart() {
+        AppPrefs.setPrivacyPassword("1234")
+        AppUtils.refreshLoginInfo(UserInfoBean().apply {
+            setLogin(true); vipType = 4; vipTime = "2019-12-31T00:00:00.000+08:00"
+        })
+        repeat(2) {
+            val guide = Robolectric.buildActivity(PasswordGuideActivity::class.java).setup().get()
+            guide.contentViewBinding.setPasswordButton.performClick()
+            assertEquals(PayActivity::class.java.name, shadowOf(guide).nextStartedActivity.component?.className)
+            AppUtils.getUserInfo().clone(UserInfoBean(), false) // a restart: only the stored sign-in is left
+        }
+    }
+
+    @Test
     fun leavingThePaywallUnpaidOffersAnAdWhoseRewardLetsTheUserOn() {
-        ConfigUtils.saveConfig("""{"appConfig":{"getAdvert":true}}""")
+        SplashViewModel().loadConfig()
+        await("the backend's config") { ConfigUtils.getAppConfig().getAdvert }
         AppPrefs.setPrivacyPassword("1234")
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         LiveEventBus.get("UMMobileToken", String::class.java).post("ad-user")
         await("login") { login.isFinishing }
 
-        val guide = Robolectric.buildActivity(PasswordGuideActivity::class.java).setup().get()
-        guide.contentViewBinding.setPasswordButton.performClick()
-        val toPay = shadowOf(guide).nextStartedActivity
-        assertEquals(PayActivity::class.java.name, toPay.component?.className)
-        Robolectric.buildActivity(PayActivity::class.java, toPay).setup().pause().stop().destroy()
-        shadowOf(Looper.getMainLooper()).idle()
+        // Every request (the ad kinds take turns) waits for the reward video to play through.
+        repeat(2) {
+            val guide = Robolectric.buildActivity(PasswordGuideActivity::class.java).setup().get()
+            guide.contentViewBinding.setPasswordButton.performClick()
+            val toPay = shadowOf(guide).nextStartedActivity
+            assertEquals(PayActivity::class.java.name, toPay.component?.className)
+            Robolectric.buildActivity(PayActivity::class.java, toPay).setup().pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
 
-        val offer = ShadowDialog.getLatestDialog() as CountdownDialog
-        offer.binding.actionLayout.performClick()
-        await("reward") { guide.isFinishing }
-        val next = shadowOf(guide).nextStartedActivity
-        assertEquals(PasswordActivity::class.java.name, next.component?.className)
-        assertEquals(2, next.getIntExtra("type", 0))
+            val offer = ShadowDialog.getLatestDialog() as CountdownDialog
+            offer.binding.actionLayout.performClick()
+            assertFalse("nothing is granted before the ad has played", guide.isFinishing)
+            await("reward") { guide.isFinishing }
+            val next = shadowOf(guide).nextStartedActivity
+            assertEquals(PasswordActivity::class.java.name, next.component?.className)
+            assertEquals(2, next.getIntExtra("type", 0))
+        }
         assertFalse(AppUtils.getUserInfo().isVipType)
     }
 
