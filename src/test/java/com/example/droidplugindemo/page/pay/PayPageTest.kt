@@ -136,6 +136,6 @@ class PayPageTest {
         TestSupport.tap(offer.findViewById(R.id.iv_to_pay))
         await("the order") { server.orders().isNotEmpty() }
         assertEquals("alipay", server.orders().single().get("payType").asString)
-        assertEquals("3", server.orders().single().get("shoppingId").asString)
+        assertEquals("103", server.orders().single().get("shoppingId").asString)
     }
 }
