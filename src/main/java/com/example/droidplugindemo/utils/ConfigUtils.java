@@ -30,8 +30,8 @@ public final class ConfigUtils {
         private boolean position = true;
         private boolean startApp = true;
         private boolean upPassWord = true;
-        private String positionName = "";
-        private String iconName = "";
+        private String positionName;
+        private String iconName;
         private boolean firstAdvert;
         private boolean beginAdvert;
         private boolean getAdvert;
@@ -41,8 +41,8 @@ public final class ConfigUtils {
         public boolean isPosition() { return position; }
         public boolean isStartApp() { return startApp; }
         public boolean isUpPassWord() { return upPassWord; }
-        public String getPositionName() { return positionName == null ? "" : positionName; }
-        public String getIconName() { return iconName == null ? "" : iconName; }
+        public String getPositionName() { return positionName; }
+        public String getIconName() { return iconName; }
         public boolean getFirstAdvert() { return firstAdvert; }
         public boolean getBeginAdvert() { return beginAdvert; }
         public boolean getGetAdvert() { return getAdvert; }

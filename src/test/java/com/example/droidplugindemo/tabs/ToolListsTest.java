@@ -15,6 +15,7 @@ import com.example.droidplugindemo.data.ToolsBean;
 import com.example.droidplugindemo.databinding.ItemNoteImgBinding;
 import com.example.droidplugindemo.databinding.ItemTools4Binding;
 import com.example.droidplugindemo.page.main.fragment.tools.adapter.Tools2Adapter;
+import com.example.droidplugindemo.utils.AppUtils;
 import com.lansarix.uilibrary.xrecycleview.viewholder.BaseViewHolder;
 
 import java.util.Arrays;
@@ -58,6 +59,14 @@ public class ToolListsTest {
         binding.executePendingBindings();
         assertEquals("深度隐藏", binding.tvLabel.getText().toString());
         assertFalse(binding.boxImgTools.isClickable());
+    }
+
+    @Test
+    public void everyToolOfTheGridHasANameBeforeAConfigurationArrives() {
+        ArrayList<ToolsBean> tools = new ArrayList<>();
+        AppUtils.INSTANCE.getPreList(tools);
+        assertEquals("应用伪装", tools.get(2).getLabel());
+        assertEquals("应用多开", tools.get(6).getLabel());
     }
 
     @Test
