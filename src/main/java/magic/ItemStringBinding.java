@@ -28,8 +28,8 @@ public class ItemStringBinding extends ViewDataBinding {
 
     public ItemStringBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
-        textView = root.findViewById(R.id.k3_string_text);
-        imageView = root.findViewById(R.id.k3_string_image);
+        textView = root.findViewById(R.id.string_text);
+        imageView = root.findViewById(R.id.string_image);
         setRootTag(root);
         invalidateAll();
     }

@@ -33,12 +33,12 @@ class ChangeIconDialog(private val context: Context, private val listener: Liste
     private var selected = AppPrefs.getAppIconIndex()
 
     private val icons = listOf(
-        R.drawable.m2_icon_calculator to R.string.m2_icon_calculator,
-        R.drawable.m2_icon_calculator1 to R.string.m2_icon_calculator,
-        R.drawable.m2_icon_calculator2 to R.string.m2_icon_calculator,
-        R.drawable.m2_icon_translation to R.string.m2_icon_translation,
-        R.drawable.m2_icon_browser to R.string.m2_icon_browser,
-        R.drawable.m2_icon_browser1 to R.string.m2_icon_browser
+        R.drawable.icon_calculator to R.string.icon_calculator,
+        R.drawable.icon_calculator1 to R.string.icon_calculator,
+        R.drawable.icon_calculator2 to R.string.icon_calculator,
+        R.drawable.icon_translation to R.string.icon_translation,
+        R.drawable.icon_browser to R.string.icon_browser,
+        R.drawable.icon_browser1 to R.string.icon_browser
     ).map { (icon, title) ->
         AppIconBean().apply {
             iconApp = ContextCompat.getDrawable(context, icon)
@@ -61,8 +61,8 @@ class ChangeIconDialog(private val context: Context, private val listener: Liste
     }
 
     init {
-        binding.tvTitle.setText(R.string.m2_change_icon_title)
-        binding.tvContent.setText(R.string.m2_change_icon_content)
+        binding.tvTitle.setText(R.string.change_icon_title)
+        binding.tvContent.setText(R.string.change_icon_content)
         binding.rvAppIcon.layoutManager = GridLayoutManager(context, 3)
         binding.rvAppIcon.adapter = adapter
         adapter.setItemClickListener(object : BindingListAdapter.ItemClickListener<AppIconBean> {

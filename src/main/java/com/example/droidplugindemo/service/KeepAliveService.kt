@@ -38,7 +38,7 @@ class KeepAliveService : Service() {
         } else {
             Notification.Builder(this)
         }
-        return builder.setSmallIcon(R.drawable.h6_ic_notify)
+        return builder.setSmallIcon(R.drawable.ic_notification)
             .setContentTitle(getString(R.string.app_name))
             .setContentText(getString(R.string.keep_alive_running))
             .setOngoing(true)

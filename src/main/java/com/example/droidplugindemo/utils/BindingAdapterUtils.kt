@@ -24,15 +24,15 @@ object BindingAdapterUtils {
     // ---- pay page (payType 0 is WeChat, 1 is Alipay) ----
 
     private fun payMethodBg(view: View, selected: Boolean) {
-        view.setBackgroundResource(if (selected) R.drawable.g3_pay_method_selected else R.drawable.g3_pay_method_normal)
+        view.setBackgroundResource(if (selected) R.drawable.pay_method_selected else R.drawable.pay_method_normal)
     }
 
     private fun payMethodSrc(view: ImageView, selected: Boolean) {
-        view.setImageResource(if (selected) R.drawable.g3_ic_checked else R.drawable.g3_ic_unchecked)
+        view.setImageResource(if (selected) R.drawable.ic_checked else R.drawable.ic_unchecked)
     }
 
     private fun payMethodTextColor(view: TextView, selected: Boolean) {
-        view.setTextColor(if (selected) ContextCompat.getColor(view.context, R.color.g3_vip_gold) else 0xFF999999.toInt())
+        view.setTextColor(if (selected) ContextCompat.getColor(view.context, R.color.vip_gold) else 0xFF999999.toInt())
     }
 
     @JvmStatic
@@ -92,7 +92,7 @@ object BindingAdapterUtils {
     @JvmStatic
     @BindingAdapter("userHead")
     fun userHead(view: ImageView, user: UserInfoBean?) {
-        view.setImageResource(if (user != null && user.isVipType) R.drawable.g3_head_vip else R.drawable.g3_head)
+        view.setImageResource(if (user != null && user.isVipType) R.drawable.avatar_vip else R.drawable.avatar)
     }
 
     /** The name plate under the user's name: VIP or not, or a login hint. */

@@ -38,7 +38,7 @@ public class ParameterView extends RelativeLayout {
      * 初始化View
      */
     private void initViews(Context context) {
-        View rootView = View.inflate(context, R.layout.k2_view_parameter, this);
+        View rootView = View.inflate(context, R.layout.view_parameter, this);
         titleView = rootView.findViewById(R.id.tv_parameter_title);
         infoView = rootView.findViewById(R.id.tv_parameter_info);
     }

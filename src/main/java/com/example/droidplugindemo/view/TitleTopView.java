@@ -38,8 +38,8 @@ public class TitleTopView extends RelativeLayout {
         super(context, attrs);
         int size = dp(44);
         backView = new ImageView(context);
-        backView.setId(R.id.h6_title_back);
-        backView.setImageResource(R.drawable.h6_ic_back);
+        backView.setId(R.id.title_bar_back);
+        backView.setImageResource(R.drawable.ic_back);
         backView.setScaleType(ImageView.ScaleType.CENTER);
         LayoutParams backParams = new LayoutParams(size, size);
         backParams.addRule(ALIGN_PARENT_START);
@@ -47,7 +47,7 @@ public class TitleTopView extends RelativeLayout {
         addView(backView, backParams);
 
         titleView = new TextView(context);
-        titleView.setId(R.id.h6_title_text);
+        titleView.setId(R.id.title_bar_text);
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
         titleView.setGravity(Gravity.CENTER);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleTopView);
@@ -58,7 +58,7 @@ public class TitleTopView extends RelativeLayout {
         addView(titleView, titleParams);
 
         rightView = new TextView(context);
-        rightView.setId(R.id.h6_title_right);
+        rightView.setId(R.id.title_bar_right);
         rightView.setGravity(Gravity.CENTER);
         rightView.setPadding(dp(12), 0, dp(12), 0);
         LayoutParams rightParams = new LayoutParams(LayoutParams.WRAP_CONTENT, size);

@@ -30,14 +30,14 @@ public class TitleTopViewTest {
             @Override public void onBackClick() { backs[0]++; }
             @Override public void onRightClick() { }
         });
-        title.findViewById(R.id.h6_title_back).performClick();
+        title.findViewById(R.id.title_bar_back).performClick();
         assertEquals(1, backs[0]);
 
         title.setTitleTopAction(null);
-        title.findViewById(R.id.h6_title_back).performClick();
+        title.findViewById(R.id.title_bar_back).performClick();
         assertTrue(activity.isFinishing());
 
         title.hideBack();
-        assertEquals(View.GONE, title.findViewById(R.id.h6_title_back).getVisibility());
+        assertEquals(View.GONE, title.findViewById(R.id.title_bar_back).getVisibility());
     }
 }

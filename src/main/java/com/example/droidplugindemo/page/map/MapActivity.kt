@@ -112,7 +112,7 @@ class MapActivity : LoadingActivity<UserProtectionAddressBinding, BaseViewModel>
         if (!StealthV2DaoManager.isCollectMap(text)) {
             StealthV2DaoManager.collectMap(UserProtectionAddressBean(null, text, address.latitude, address.longitude))
         }
-        AppUtils.showLayoutToast(getString(R.string.k2_collected))
+        AppUtils.showLayoutToast(getString(R.string.collected))
     }
 
     /** Stores the pick for the app and gives it to the SDK's location service. */
@@ -125,7 +125,7 @@ class MapActivity : LoadingActivity<UserProtectionAddressBinding, BaseViewModel>
             time = System.currentTimeMillis()
         }
         CalviTia.get().setFakeLocation(appItemEx.tag(), location)
-        AppUtils.showLayoutToast(getString(R.string.k2_location_saved))
+        AppUtils.showLayoutToast(getString(R.string.location_saved))
         setResult(RESULT_OK)
         finish()
     }

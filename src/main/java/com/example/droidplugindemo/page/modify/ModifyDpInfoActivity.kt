@@ -88,7 +88,7 @@ class ModifyDpInfoActivity :
         if (devInfo.model.isNullOrEmpty()) return
         StealthV2DaoManager.createDpPhoneDevInfo(devInfo)
         CalviTia.get().setDeviceEnvInfo(DeviceEnvInfo(devInfo.packageName, devInfo.userId, devInfo.brand, devInfo.model))
-        AppUtils.showLayoutToast(getString(R.string.k2_device_saved))
+        AppUtils.showLayoutToast(getString(R.string.device_saved))
         finish()
     }
 }

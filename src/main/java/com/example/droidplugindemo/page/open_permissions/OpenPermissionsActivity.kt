@@ -37,10 +37,10 @@ class OpenPermissionsActivity :
         super.onResume()
         val power = getSystemService(Context.POWER_SERVICE) as PowerManager
         val all = listOf(
-            permission(getString(R.string.m2_perm_battery), getString(R.string.m2_perm_battery_label),
+            permission(getString(R.string.perm_battery), getString(R.string.perm_battery_label),
                 power.isIgnoringBatteryOptimizations(packageName),
                 Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS)),
-            permission(getString(R.string.m2_perm_notification), getString(R.string.m2_perm_notification_label),
+            permission(getString(R.string.perm_notification), getString(R.string.perm_notification_label),
                 NotificationManagerCompat.from(this).areNotificationsEnabled(),
                 Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS).putExtra(Settings.EXTRA_APP_PACKAGE, packageName))
         )
@@ -52,7 +52,7 @@ class OpenPermissionsActivity :
                 else Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)))
             }
         }
-        contentViewBinding.tvToBeOptimized.text = getString(R.string.m2_perm_pending, pending.size)
+        contentViewBinding.tvToBeOptimized.text = getString(R.string.perm_pending, pending.size)
         val hasPending = if (pending.isEmpty()) View.GONE else View.VISIBLE
         contentViewBinding.tvToBeOptimized.visibility = hasPending
         contentViewBinding.vToBeOptimizedLine.visibility = hasPending
@@ -65,7 +65,7 @@ class OpenPermissionsActivity :
         return OpenPermissionsBean().apply {
             this.name = name
             this.label = label
-            rightName = getString(if (granted) R.string.m2_perm_granted else R.string.m2_perm_grant)
+            rightName = getString(if (granted) R.string.perm_granted else R.string.perm_grant)
             isOptimized = granted
         }
     }

@@ -26,9 +26,9 @@ class SettingActivity : AppCompatActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_setting)
-        findViewById<View>(R.id.k3_setting_back).setOnClickListener(this)
-        findViewById<View>(R.id.k3_setting_update).setOnClickListener(this)
-        btnLogout = findViewById(R.id.k3_setting_logout)
+        findViewById<View>(R.id.setting_back).setOnClickListener(this)
+        findViewById<View>(R.id.setting_update).setOnClickListener(this)
+        btnLogout = findViewById(R.id.setting_logout)
         btnLogout.setOnClickListener(this)
         // Signing out only makes sense for a signed-in user.
         btnLogout.visibility = if (AppUtils.getUserInfo().isLogin) View.VISIBLE else View.GONE
@@ -58,9 +58,9 @@ class SettingActivity : AppCompatActivity(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.k3_setting_back -> finish()
-            R.id.k3_setting_update -> AppUtils.checkAppVersion(true)
-            R.id.k3_setting_logout -> {
+            R.id.setting_back -> finish()
+            R.id.setting_update -> AppUtils.checkAppVersion(true)
+            R.id.setting_logout -> {
                 // Clears the shown user as well as the login flag.
                 AppUtils.getUserInfo().clone(UserInfoBean(), false)
                 finish()

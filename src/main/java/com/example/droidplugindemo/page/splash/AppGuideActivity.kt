@@ -17,9 +17,9 @@ class AppGuideActivity : LoadingActivity<ActivityAppGuideBinding, SplashViewMode
     View.OnClickListener {
 
     private val pages: List<Fragment> = listOf(
-        GuideFragment(R.drawable.h6_guide_1, 1),
-        GuideFragment(R.drawable.h6_guide_2, 1),
-        GuideFragment(R.drawable.h6_guide_3, 2)
+        GuideFragment(R.drawable.guide_page_1, 1),
+        GuideFragment(R.drawable.guide_page_2, 1),
+        GuideFragment(R.drawable.guide_page_3, 2)
     )
 
     @Suppress("DEPRECATION")

@@ -71,15 +71,15 @@ public class BrandPhoneDialog extends Dialog {
 		getWindow().setGravity(Gravity.BOTTOM);
 		// A fully transparent window background, so only the content view's own background shows.
 		getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
-		getWindow().setWindowAnimations(R.style.K2BottomDialogAnim);
-		View contentView = getLayoutInflater().inflate(R.layout.k2_dialog_brand_phone, null);
+		getWindow().setWindowAnimations(R.style.BottomDialogAnim);
+		View contentView = getLayoutInflater().inflate(R.layout.dialog_brand_phone, null);
 		int width = activity.getWindowManager().getDefaultDisplay().getWidth();
 		super.setContentView(contentView, new ViewGroup.LayoutParams(width, ViewGroup.LayoutParams.MATCH_PARENT));
 		// brands is filled before initWheels and applyDefaultSelection, which both read it.
 		this.brands.addAll(brands);
 		initWheels();
 		applyDefaultSelection(defaultSelectedBrand, defaultSelectedPophone);
-		findViewById(R.id.k2_brand_confirm).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.brand_confirm).setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -97,7 +97,7 @@ public class BrandPhoneDialog extends Dialog {
 
 		});
 		// Cancel dismisses without notifying the listener.
-		findViewById(R.id.k2_brand_cancel).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.brand_cancel).setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -107,10 +107,10 @@ public class BrandPhoneDialog extends Dialog {
 	}
 
 	private void initWheels() {
-		brandWheel = (WheelView) findViewById(R.id.k2_wheel_brand);
-		phoneWheel = (WheelView) findViewById(R.id.k2_wheel_phone);
+		brandWheel = (WheelView) findViewById(R.id.wheel_brand);
+		phoneWheel = (WheelView) findViewById(R.id.wheel_phone);
 
-		brandAdapter = new WheelAdapter(activity, R.layout.k2_item_wheel_brand) {
+		brandAdapter = new WheelAdapter(activity, R.layout.item_wheel_brand) {
 
 			@Override
 			public int getItemsCount() {
@@ -124,7 +124,7 @@ public class BrandPhoneDialog extends Dialog {
 		};
 
 		// Phones whose isSvip() is true are drawn highlighted.
-		phoneAdapter = new WheelAdapter(activity, R.layout.k2_item_wheel_phone, R.id.k2_wheel_phone_name, R.id.k2_wheel_phone_svip) {
+		phoneAdapter = new WheelAdapter(activity, R.layout.item_wheel_phone, R.id.wheel_phone_name, R.id.wheel_phone_svip) {
 
 			@Override
 			public int getItemsCount() {

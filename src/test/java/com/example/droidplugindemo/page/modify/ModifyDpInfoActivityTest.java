@@ -44,7 +44,7 @@ public class ModifyDpInfoActivityTest {
         picker.brandWheel.setCurrentItem(brand, false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         picker.phoneWheel.setCurrentItem(phone, false);
-        picker.findViewById(R.id.k2_brand_confirm).performClick();
+        picker.findViewById(R.id.brand_confirm).performClick();
         activity.getContentViewBinding().btnSub.performClick();
     }
 

@@ -4,7 +4,7 @@ import android.widget.TextView
 
 /**
  * Without the customer config the VIP button always opens the VIP page: it takes the selected
- * look of its background (k3_vip_bg).
+ * look of its background (vip_bg).
  */
 fun TextView.applyNonCustomerStyle() {
     isSelected = true
