@@ -78,7 +78,6 @@ class AccountFlowTest {
 
         val ownCode = logIn("phone-b")
         val invitation = Robolectric.buildActivity(InvitationCodeActivity::class.java).setup().get()
-        fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.msg)?.text?.toString()
         tap(invitation.contentViewBinding.roundLayout)
         await("an empty code's refusal") { toast() == "请输入邀请码" }
 
