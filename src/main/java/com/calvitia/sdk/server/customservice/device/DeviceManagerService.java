@@ -25,7 +25,7 @@ public final class DeviceManagerService {
 
     public void setDeviceInfo(DeviceEnvInfo info, boolean removeProcess) {
         synchronized (this) {
-            deviceInfos.put(info.packageName + "_" + info.userId, info);
+            deviceInfos.put(key(info.packageName, info.userId), info);
         }
         if (removeProcess) {
             VirtualActivityManagerService.getDefault().killAllProcesses();
@@ -34,6 +34,10 @@ public final class DeviceManagerService {
 
     /** The device environment set for the package in that user, or null. */
     public synchronized DeviceEnvInfo getDeviceInfo(String packageName, int userId) {
-        return deviceInfos.get(packageName + "_" + userId);
+        return deviceInfos.get(key(packageName, userId));
+    }
+
+    private static String key(String packageName, int userId) {
+        return packageName + "_" + userId;
     }
 }
