@@ -213,7 +213,7 @@ public class BackendServer {
             case "/api/promo/week":
                 return ok(week(LocalDate.now(clock)));
             case "/api/promo/lucky":
-                return ok(offer("幸运福利", "3"));
+                return ok(offer("lucky_title", "3"));
             case "/api/pay/wechat/order":
                 return get ? null : order(json(body), true);
             case "/api/pay/alipay/order":
@@ -341,14 +341,14 @@ public class BackendServer {
         if (d != DayOfWeek.SATURDAY && d != DayOfWeek.SUNDAY) {
             return null;
         }
-        return offer("周末特惠", "2");
+        return offer("week_title", "2");
     }
 
     private JsonElement offer(String title, String shoppingId) {
         Object[] p = PRODUCTS.get(shoppingId);
         Map<String, Object> item = map("id", OFFER + Integer.parseInt(shoppingId), "title", p[0], "type", 1,
                 "price", String.format("%.2f", offerPrice(p) / 100.0), "labelStr", "8折");
-        return gson.toJsonTree(map("title", title, "entranceUrl", baseUrl() + "static/offer.png", "endTime", nextMidnight(),
+        return gson.toJsonTree(map("title", baseUrl() + "static/" + title + ".png", "entranceUrl", baseUrl() + "static/offer.png", "endTime", nextMidnight(),
                 "activityList", Collections.singletonList(item)));
     }
 

@@ -29,6 +29,7 @@ import magic.WeekEndLuckyBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,7 +43,8 @@ import org.robolectric.shadows.ShadowDialog
  * The weekend offer dialog lists its offers in their rows (a limited offer with its limit, a
  * labelled one with its label) and hands the chosen offer to the listener. From the Home tab, once
  * the backend's activity is over, the weekend offer shows and is ordered at its price, and two
- * closes bring the lucky offer, whose close names that offer; it too is ordered at its price.
+ * closes bring the lucky offer, whose close names that offer; it too is ordered at its price. Both
+ * show the backend's title picture and a close picture with its word.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
@@ -76,7 +78,13 @@ class WeekEndOfferDialogTest {
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         fun offer() = ShadowDialog.getShownDialogs().filterIsInstance<WeekEndAndLuckyDialog>().lastOrNull { it.isShowing }
+        fun pictures() {
+            await("the title picture") { offer()!!.binding.ivTitle.drawable != null }
+            assertNotNull(offer()!!.binding.ivClose.drawable)
+            assertEquals("关闭", offer()!!.binding.ivClose.contentDescription)
+        }
         await("the weekend offer") { offer() != null }
+        pictures()
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.active_layout).visibility)
         assertFalse(offer()!!.luckyMode)
         row(offer()!!, 0).root.performClick()
@@ -88,6 +96,7 @@ class WeekEndOfferDialogTest {
             offer()!!.binding.ivClose.performClick()
         }
         await("the lucky offer") { offer()?.luckyMode == true }
+        pictures()
         offer()!!.binding.ivClose.performClick()
         val retention = ShadowDialog.getLatestDialog() as BuyVipDialog
         assertEquals("年度会员 ¥102.4", retention.findViewById<TextView>(R.id.tv_pay).text.toString())
