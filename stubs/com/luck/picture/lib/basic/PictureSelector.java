@@ -120,9 +120,9 @@ public final class PictureSelector {
             } catch (RuntimeException ignored) {
                 // no display name: keep the uri's own
             }
-            File dir = new File(requireContext().getCacheDir(), "picked");
+            File dir = new File(requireContext().getCacheDir(), "picked/" + System.nanoTime());
             dir.mkdirs();
-            File file = new File(dir, System.nanoTime() + "_" + name);
+            File file = new File(dir, name);
             try (InputStream in = requireContext().getContentResolver().openInputStream(uri);
                  OutputStream out = new FileOutputStream(file)) {
                 if (in == null) return null;

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Importing into a vault folder: the import button opens the system picker for the space's own
- * kind, and the picked file is copied into the folder and listed.
+ * kind, and the picked file is copied into the folder, under its own name, and listed.
  */
 @RunWith(RobolectricTestRunner::class)
 class VaultImportTest {
@@ -50,6 +50,7 @@ class VaultImportTest {
         assertEquals(1, activity.viewModel.fileList.size)
         val copy = File(activity.viewModel.fileList[0].realPath)
         assertEquals(folder.absolutePath, copy.parent)
+        assertEquals(name, copy.name)
         assertTrue(copy.readBytes().contentEquals(byteArrayOf(1, 2, 3, 4)))
     }
 }
