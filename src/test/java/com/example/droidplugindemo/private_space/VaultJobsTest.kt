@@ -166,6 +166,34 @@ class VaultJobsTest {
     }
 
     @Test
+    fun videoIsDeletedBesideARenamedOneWithoutACover() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.private_entry_two).performClick()
+        val space = Robolectric.buildActivity(PrivateActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        awaitOffMain("the folders") { space.get().viewModel.fileList.size == 2 }
+        click(space.get().contentViewBinding.recyclerView, 0)
+        val list = Robolectric.buildActivity(PrivateFileListActivity::class.java, shadowOf(space.get()).nextStartedActivity).setup().get()
+        TestSupport.tap(list.contentViewBinding.importButton)
+        val picker = shadowOf(list).nextStartedActivityForResult.intent
+        val (a, b) = listOf("a.mp4", "b.mp4").map { Uri.fromFile(File(app.cacheDir, it).apply { writeBytes(byteArrayOf(1)) }) }
+        shadowOf(list).receiveResult(picker, Activity.RESULT_OK, Intent().apply { clipData = ClipData.newRawUri("", a).apply { addItem(ClipData.Item(b)) } })
+        val files = list.viewModel.fileList
+        awaitOffMain("the two videos") { files.size == 2 && files.all { it.fileName != null } }
+        click(list.contentViewBinding.recyclerView, 0, long = true)
+        TestSupport.tap(list.contentViewBinding.renameButton)
+        rename("海边")
+        await("the renamed video") { files[0].fileName == "海边.mp4" }
+        click(list.contentViewBinding.recyclerView, 0) // unselect
+        click(list.contentViewBinding.recyclerView, 1, long = true)
+        val shown = list.viewModel.allFileListMutableLiveData.value
+        TestSupport.tap(list.contentViewBinding.deleteButton)
+        await("the deletion's end") { list.viewModel.allFileListMutableLiveData.value != shown }
+        assertEquals(listOf("海边.mp4"), files.map { it.fileName })
+        space.pause().resume()
+        awaitOffMain("the folder") { space.get().viewModel.fileList[0].num == 1 }
+    }
+
+    @Test
     fun longPressOnEverySpacesCreateTileOpensNoMenu() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         for (entry in listOf(R.id.private_entry_one, R.id.private_entry_two, R.id.private_entry_three, R.id.private_entry_four)) {

@@ -414,8 +414,9 @@ class PrivateFileListViewModel : BaseViewModel() {
                     } else {
                         if (privateFileBean.type == 2) {
                             LogUtils.e("删除后的视频封面 A ${file.absolutePath}")
-                            val videoCover = FileHelper.getCoverImagePath(file.absolutePath)
-                            File(videoCover).copyTo(File(privateFileBean.previewImage), true)
+                            val videoCover = File(FileHelper.getCoverImagePath(file.absolutePath))
+                            if (videoCover.exists()) videoCover.copyTo(File(privateFileBean.previewImage), true)
+                            else FileHelper.saveResourceAsImage(R.mipmap.img_default_video, privateFileBean.previewImage)
                         } else {
                             if (privateFileBean.type == 4) {
                                 val fileExtension = FileHelper.getFileExtension(file)
