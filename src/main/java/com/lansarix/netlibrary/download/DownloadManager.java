@@ -431,10 +431,10 @@ public class DownloadManager implements DownloadCallback {
         downloadInfo2.setSavePath(file.getAbsolutePath());
         downloadInfo2.setUrl(url);
         downloadInfo2.setFileName(filName);
-        // The read length comes from the database, inserting a row if none exists. The starting
-        // total is the recorded full length, so equal nonzero values mean the file is already
-        // complete.
-        downloadInfo2.setReadLength(getDownloadedLength(url));
+        // The read length comes from the database, inserting a row if none exists, but is no more
+        // than the file's length (0 when the file is gone). The starting total is the recorded full
+        // length, so equal nonzero values mean the file is already complete.
+        downloadInfo2.setReadLength(Math.min(getDownloadedLength(url), file.length()));
         downloadInfo2.setContentLength(downloadInfo1 == null ? 0 : downloadInfo1.getContentLength());
         if (downloadInfo2.getReadLength() == downloadInfo2.getContentLength() && downloadInfo2.getContentLength() != 0) {
             Log.e("start   ", "已经下载完毕了");

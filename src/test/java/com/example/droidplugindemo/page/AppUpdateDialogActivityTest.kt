@@ -27,7 +27,8 @@ import retrofit2.Call
 
 /**
  * The update dialog downloads the offered APK from the backend and hands it to the installer, once
- * per download; a finished download can be started again, and one cut off continues after a restart.
+ * per download; a finished download can be started again, one cut off continues after a restart, and one
+ * deleted from disk downloads again after a restart.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateDialogActivityTest {
@@ -92,5 +93,10 @@ class AppUpdateDialogActivityTest {
         assertArrayEquals(apk, saved().readBytes())
 
         assertEquals("a finished download starts again", 1, update().size)
+
+        assertTrue(saved().delete())
+        restartDownloads()
+        assertEquals("a finished download deleted from disk downloads again", 1, update().size)
+        assertArrayEquals(apk, saved().readBytes())
     }
 }
