@@ -2,9 +2,13 @@ package com.example.droidplugindemo.start
 
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import com.example.droidplugindemo.StealthApplication
+import com.example.droidplugindemo.TestSupport
+import com.example.droidplugindemo.page.add_app.AddAppActivity
+import com.example.droidplugindemo.page.web.WebActivity
 import com.example.droidplugindemo.page.main.MainActivity
 import com.example.droidplugindemo.page.password.PasswordActivity
 import com.example.droidplugindemo.page.splash.AppGuideActivity
@@ -54,6 +58,7 @@ class StartTest {
 
     @Test
     fun firstRunAgreementGuideThenMainTabs() {
+        val server = TestSupport.startBackend()
         assertTrue(ApplicationProvider.getApplicationContext<android.content.Context>() is StealthApplication)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
@@ -77,6 +82,16 @@ class StartTest {
         assertEquals(1, pager.currentItem)
         main.findViewById<android.view.View>(com.example.droidplugindemo.R.id.tab_mine).performClick()
         assertEquals(2, pager.currentItem)
+
+        // The configuration loaded after agreeing links the empty app list's "开启教程" to its page.
+        Robolectric.buildActivity(AddAppActivity::class.java).setup()
+        TestSupport.await("the dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val body = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(androidx.appcompat.R.id.custom).getChildAt(0) as ViewGroup
+        TestSupport.tap(body.getChildAt(0))
+        val web = generateSequence { shadowOf(main).nextStartedActivity }.last()
+        assertEquals(WebActivity::class.java.name, web.component?.className)
+        assertEquals(server.baseUrl() + "static/appListTutorial.html", web.getStringExtra("url"))
+        server.stop()
     }
 
     @Test
