@@ -18,8 +18,9 @@ import magic.BindingListAdapter
 import magic.BindingViewHolder
 
 /**
- * Lets the user pick the disguise: one icon and name per disguise screen, in the order of the
- * index AppUtils.showMask reads (0 to 2 the calculators, 3 translation, 4 and 5 the browsers).
+ * Lets the user pick the disguise: first the app's own launcher icon and name (-1, no disguise), then
+ * one icon and name per disguise screen, in the order of the index AppUtils.showMask reads (0 to 2 the
+ * calculators, 3 translation, 4 and 5 the browsers).
  * Confirming stores the chosen index, puts that disguise's entry in the launcher and reports onFinish.
  */
 class ChangeIconDialog(private val context: Context, private val listener: Listener) {
@@ -32,7 +33,10 @@ class ChangeIconDialog(private val context: Context, private val listener: Liste
     private val dialog: AlertDialog = AlertDialog.Builder(context).setView(binding.root).create()
     private var selected = AppPrefs.getAppIconIndex()
 
-    private val icons = listOf(
+    private val icons = listOf(AppIconBean().apply {
+        iconApp = context.applicationInfo.loadIcon(context.packageManager)
+        title = context.applicationInfo.loadLabel(context.packageManager).toString()
+    }) + listOf(
         R.drawable.icon_calculator to R.string.icon_calculator,
         R.drawable.icon_calculator1 to R.string.icon_calculator,
         R.drawable.icon_calculator2 to R.string.icon_calculator,
@@ -53,7 +57,7 @@ class ChangeIconDialog(private val context: Context, private val listener: Liste
         override fun bindItem(holder: BindingViewHolder, item: AppIconBean, position: Int) {
             val itemBinding = holder.binding as ItemAppIconBinding
             itemBinding.setAppIconBean(item)
-            val mark = if (position == selected) View.VISIBLE else View.INVISIBLE
+            val mark = if (position - 1 == selected) View.VISIBLE else View.INVISIBLE
             itemBinding.slSelectBorder.visibility = mark
             itemBinding.slSelectImg.visibility = mark
             itemBinding.executePendingBindings()
@@ -67,7 +71,7 @@ class ChangeIconDialog(private val context: Context, private val listener: Liste
         binding.rvAppIcon.adapter = adapter
         adapter.setItemClickListener(object : BindingListAdapter.ItemClickListener<AppIconBean> {
             override fun onItemClick(position: Int, item: AppIconBean, view: View?) {
-                selected = position
+                selected = position - 1
                 adapter.notifyDataSetChanged()
             }
         })

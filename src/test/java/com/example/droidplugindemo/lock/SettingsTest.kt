@@ -21,6 +21,7 @@ import com.example.droidplugindemo.data.UserProtectionAddressBean
 import com.example.droidplugindemo.page.change_icon.ChangeIconActivity
 import com.example.droidplugindemo.page.hide_tasks.HideTasksActivity
 import com.example.droidplugindemo.page.open_permissions.OpenPermissionsActivity
+import com.example.droidplugindemo.page.password.PasswordActivity
 import com.example.droidplugindemo.page.pay.PayActivity
 import com.example.droidplugindemo.page.setting.SettingActivity
 import com.example.droidplugindemo.page.splash.SplashActivity
@@ -72,8 +73,8 @@ class SettingsTest {
         idle()
         val dialog = ShadowDialog.getLatestDialog()
         val list = dialog.findViewById<RecyclerView>(R.id.rv_app_icon)
-        assertEquals(6, list.adapter!!.itemCount)
-        TestSupport.tap(list.findViewHolderForAdapterPosition(3)!!.itemView)
+        assertEquals(7, list.adapter!!.itemCount)
+        TestSupport.tap(list.findViewHolderForAdapterPosition(4)!!.itemView)
         TestSupport.tap(dialog.findViewById<android.view.View>(R.id.btn_sure)!!)
         assertEquals(3, AppPrefs.getAppIconIndex())
         assertTrue(icon.get().isFinishing)
@@ -82,8 +83,20 @@ class SettingsTest {
         val host = Robolectric.buildActivity(SettingActivity::class.java).setup()
         drainStarted()
         host.pause().stop() // to the background
-        host.start() // and back
+        host.restart() // and back
         assertEquals(TranslationActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+
+        // The app's own entry, first in the dialog, undoes it: the plain password screen on return.
+        AppUtils.isShowMask = false // unlocked
+        val again = Robolectric.buildActivity(ChangeIconActivity::class.java).setup()
+        TestSupport.tap(again.get().contentViewBinding.btnToSetting)
+        val own = ShadowDialog.getLatestDialog()
+        TestSupport.tap(own.findViewById<RecyclerView>(R.id.rv_app_icon).findViewHolderForAdapterPosition(0)!!.itemView)
+        TestSupport.tap(own.findViewById(R.id.btn_sure))
+        again.pause().stop().destroy()
+        host.resume().pause().stop()
+        host.restart()
+        assertEquals(PasswordActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 
     @Test
@@ -100,10 +113,9 @@ class SettingsTest {
         fun entries() = pm.queryIntentActivities(launcher, 0).map { it.activityInfo.name to it.activityInfo.loadLabel(pm).toString() }
         assertEquals(listOf(SplashActivity::class.java.name to "DroidPluginDemo"), entries())
 
-        confirm(0)
+        confirm(1)
         assertEquals(listOf("com.example.droidplugindemo.page.splash.SplashCalculator" to "计算器"), entries())
-        AppPrefs.setAppIconIndex(-1) // none chosen
-        confirm(null)
+        confirm(0) // the app's own entry
         assertEquals(listOf(SplashActivity::class.java.name to "DroidPluginDemo"), entries())
     }
 
