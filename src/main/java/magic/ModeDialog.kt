@@ -9,9 +9,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 
 /**
- * A prompt with a title, an HTML message, a confirm button and, given a cancel text, a cancel
- * button. The callback decides when confirm closes the dialog; cancel closes it and then tells the
- * callback. With countDown > 0 the confirm button stays disabled for that many
+ * A prompt with a title, an HTML message, a confirm button and a cancel button ("取消" when no
+ * cancel text is given). The callback decides when confirm closes the dialog; cancel closes it and
+ * then tells the callback. With countDown > 0 the confirm button stays disabled for that many
  * seconds and a "don't show again" box is offered (read with isChecked). With a linkCallback, a tap
  * on the message reports the link.
  */
@@ -59,7 +59,7 @@ class ModeDialog(
             .setView(body)
             .setCancelable(cancelTouch)
             .setPositiveButton(confirm, null)
-            .setNegativeButton(cancelText, null)
+            .setNegativeButton(cancelText ?: "取消", null)
             .create()
         dialog.setCanceledOnTouchOutside(cancelTouch)
         // The buttons are wired after show so that a click does not close the dialog by itself.

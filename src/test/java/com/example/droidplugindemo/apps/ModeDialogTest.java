@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.view.View;
 import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
@@ -51,7 +50,7 @@ public class ModeDialogTest {
         confirm.performClick();
         assertEquals(1, confirms[0]);
         assertFalse(shown.isShowing());
-        assertEquals("no cancel text, no cancel button", View.GONE, shown.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
+        assertEquals("no cancel text, the default one", "取消", shown.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
     }
 
     @Test

@@ -51,6 +51,15 @@ class AccountFlowTest {
 
     private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.msg)?.text?.toString()
 
+    /** Taps the shown dialog's 取消, which closes it. */
+    private fun cancel() {
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val button = dialog.getButton(DialogInterface.BUTTON_NEGATIVE)
+        assertEquals("取消", button.text.toString())
+        tap(button)
+        assertFalse(dialog.isShowing)
+    }
+
     /** Signs in on the login page (one-tap once the agreement is ticked) with the token; returns the user's own invitation code. */
     private fun logIn(token: String): String {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
@@ -70,6 +79,9 @@ class AccountFlowTest {
         val firstCode = logIn("phone-a")
 
         val account = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
+        tap(account.contentViewBinding.rightText)
+        cancel() // 取消 closes it, still signed in
+        assertTrue(AppUtils.getUserInfo().isLogin)
         tap(account.contentViewBinding.rightText)
         shadowOf(Looper.getMainLooper()).idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -97,6 +109,8 @@ class AccountFlowTest {
     fun cancelledAccountIsGoneFromTheBackend() {
         val code = logIn("phone-c")
         val account = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
+        tap(account.contentViewBinding.leftText)
+        cancel()
         tap(account.contentViewBinding.leftText)
         shadowOf(Looper.getMainLooper()).idle()
         val confirm = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)
