@@ -24,6 +24,8 @@ class AppGuideActivity : LoadingActivity<ActivityAppGuideBinding, SplashViewMode
 
     @Suppress("DEPRECATION")
     override fun initData2() {
+        // The first run's configuration: shown after agreeing, the guide outlives the splash screen.
+        viewModel.loadConfig()
         contentViewBinding.vpGuide.adapter = object : FragmentPagerAdapter(supportFragmentManager) {
             override fun getCount(): Int = pages.size
             override fun getItem(position: Int): Fragment = pages[position]

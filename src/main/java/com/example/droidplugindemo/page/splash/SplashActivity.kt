@@ -54,7 +54,6 @@ class SplashActivity : LoadingActivity<SplashBindingBase, SplashViewModel>(R.lay
         SdkInitializer.init(app)
         CalviTia.get().registerReceivedEventListener(app)
         VMOSLiteManager.getInstance().initialize(app)
-        viewModel.loadConfig()
         startActivity(Intent(this, AppGuideActivity::class.java))
         finish()
     }
