@@ -18,6 +18,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.example.droidplugindemo.R
+import com.example.droidplugindemo.data.ExtendLocalMedia
 import com.example.droidplugindemo.TestSupport
 import com.example.droidplugindemo.TestSupport.await
 import com.example.droidplugindemo.page.main.MainActivity
@@ -89,6 +90,17 @@ class VaultJobsTest {
         await(what, condition)
     }
 
+    /** Picks the two files in the folder's import picker and waits until both are listed. */
+    private fun importTwo(list: PrivateFileListActivity, a: File, b: File): List<ExtendLocalMedia> {
+        TestSupport.tap(list.contentViewBinding.importButton)
+        val picker = shadowOf(list).nextStartedActivityForResult.intent
+        val picked = ClipData.newRawUri("", Uri.fromFile(a)).apply { addItem(ClipData.Item(Uri.fromFile(b))) }
+        shadowOf(list).receiveResult(picker, Activity.RESULT_OK, Intent().apply { clipData = picked })
+        val files = list.viewModel.fileList
+        awaitOffMain("the two files") { files.size == 2 && files.all { it.fileName != null } }
+        return files
+    }
+
     private fun rename(to: String) {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog() as RenameDialog
@@ -125,14 +137,9 @@ class VaultJobsTest {
 
         click(space.contentViewBinding.recyclerView, 1)
         val list = Robolectric.buildActivity(PrivateFileListActivity::class.java, shadowOf(space).nextStartedActivity).setup().get()
-        list.contentViewBinding.importButton.performClick()
-        val picker = shadowOf(list).nextStartedActivityForResult.intent
         val a = File(app.cacheDir, "a.jpg").apply { writeBytes(byteArrayOf(1, 2)) }
         val b = File(app.cacheDir, "b.jpg").apply { writeBytes(byteArrayOf(3, 4)) }
-        val picked = ClipData.newRawUri("", Uri.fromFile(a)).apply { addItem(ClipData.Item(Uri.fromFile(b))) }
-        shadowOf(list).receiveResult(picker, Activity.RESULT_OK, Intent().apply { clipData = picked })
-        val files = list.viewModel.fileList
-        awaitOffMain("the two files") { files.size == 2 && files.all { it.fileName != null } }
+        val files = importTwo(list, a, b)
 
         val grid = list.contentViewBinding.recyclerView
         click(grid, 0, long = true)
@@ -173,12 +180,8 @@ class VaultJobsTest {
         awaitOffMain("the folders") { space.get().viewModel.fileList.size == 2 }
         click(space.get().contentViewBinding.recyclerView, 0)
         val list = Robolectric.buildActivity(PrivateFileListActivity::class.java, shadowOf(space.get()).nextStartedActivity).setup().get()
-        TestSupport.tap(list.contentViewBinding.importButton)
-        val picker = shadowOf(list).nextStartedActivityForResult.intent
-        val (a, b) = listOf("a.mp4", "b.mp4").map { Uri.fromFile(File(app.cacheDir, it).apply { writeBytes(byteArrayOf(1)) }) }
-        shadowOf(list).receiveResult(picker, Activity.RESULT_OK, Intent().apply { clipData = ClipData.newRawUri("", a).apply { addItem(ClipData.Item(b)) } })
-        val files = list.viewModel.fileList
-        awaitOffMain("the two videos") { files.size == 2 && files.all { it.fileName != null } }
+        val (a, b) = listOf("a.mp4", "b.mp4").map { File(app.cacheDir, it).apply { writeBytes(byteArrayOf(1)) } }
+        val files = importTwo(list, a, b)
         click(list.contentViewBinding.recyclerView, 0, long = true)
         TestSupport.tap(list.contentViewBinding.renameButton)
         rename("海边")
