@@ -329,6 +329,7 @@ class VaultJobsTest {
         File(downloads, "plan.pdf").writeBytes(byteArrayOf(9))
         File(downloads, "notes.xyz").writeBytes(byteArrayOf(8)) // not a document type
         File(downloads, "photos.zip").writeBytes(byteArrayOf(7))
+        File(downloads, "会议 纪要.txt").writeBytes(byteArrayOf(6))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.private_entry_four).performClick()
         val space = Robolectric.buildActivity(PrivateActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
@@ -338,16 +339,20 @@ class VaultJobsTest {
         list.contentViewBinding.importButton.performClick()
         val request = shadowOf(list).nextStartedActivityForResult.intent
         val picker = Robolectric.buildActivity(DocFileSelectActivity::class.java, request).setup().get()
-        await("the scan") { picker.viewModel.fileList.size == 2 }
-        assertEquals(listOf("photos.zip", "plan.pdf"), picker.viewModel.fileList.map { it.fileName }.sorted())
+        await("the scan") { picker.viewModel.fileList.size == 3 }
+        assertEquals(listOf("photos.zip", "plan.pdf", "会议 纪要.txt"), picker.viewModel.fileList.map { it.fileName }.sorted())
         TestSupport.tap(picker.contentViewBinding.boxBtnImport)
         await("the refusal") { toast() == "请先选择文件" }
-        TestSupport.tap(TestSupport.row(picker.contentViewBinding.rvFile, picker.viewModel.fileList.indexOfFirst { it.fileName == "plan.pdf" }))
+        for (name in listOf("plan.pdf", "会议 纪要.txt"))
+            TestSupport.tap(TestSupport.row(picker.contentViewBinding.rvFile, picker.viewModel.fileList.indexOfFirst { it.fileName == name }))
         TestSupport.tap(picker.contentViewBinding.boxBtnImport)
         assertTrue(picker.isFinishing)
         shadowOf(list).receiveResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        awaitOffMain("the imported document") { list.viewModel.fileList.size == 1 }
-        assertEquals("plan.pdf", list.viewModel.fileList[0].fileName)
-        assertTrue(File(list.viewModel.fileList[0].realPath).readBytes().contentEquals(byteArrayOf(9)))
+        awaitOffMain("the imported documents") { list.viewModel.fileList.size == 2 }
+        val plan = list.viewModel.fileList.first { it.fileName == "plan.pdf" }
+        assertTrue(File(plan.realPath).readBytes().contentEquals(byteArrayOf(9)))
+        // Each new row shows its own kind's icon, as it does when the folder is opened again.
+        val icons = list.viewModel.fileList.associate { it.fileName to it.res }
+        assertEquals(mapOf("plan.pdf" to R.mipmap.ico_sy_pdf, "会议 纪要.txt" to R.mipmap.ico_sy_txt), icons)
     }
 }

@@ -170,6 +170,8 @@ class PrivateFileListActivity :
             ExtendLocalMedia().also {
                 it.realPath = path
                 it.mimeType = FileHelper.getFileExtension(File(path))
+                val integer = DocFileViewModel.whiteFileExtensionList[it.mimeType]
+                it.res = if (integer == null || integer == -1) R.mipmap.img_default_album else integer
             }
         })
         viewModel.addFile(privateFileBean, privateSpaceBean, docs, false)
