@@ -12,6 +12,7 @@ import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.List;
 
@@ -190,7 +191,12 @@ public final class d {
                     @Override
                     public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
                         // The same buffer object is passed to every parser in turn.
-                        return parser.getType(byteBuffer);
+                        final int position = byteBuffer.position();
+                        try {
+                            return parser.getType(byteBuffer);
+                        } finally {
+                            ((Buffer) byteBuffer).position(position);
+                        }
                     }
                 });
     }
