@@ -554,12 +554,12 @@ class ServerProcessClient extends BaseLiteClient {
 
     @Override
     public void sendBinderBroadcast(Intent intent, boolean userSelf) {
-        sendBinderBroadcastAsUser(intent, false, 0);
+        sendBinderBroadcastAsUser(intent, userSelf, 0);
     }
 
     @Override
     public void sendBinderBroadcastAsUser(Intent intent, boolean userSelf, int userId) {
-        BinderBroadcastManagerService.getDefault().sendBroadcastAsUser(intent, false, userId);
+        BinderBroadcastManagerService.getDefault().sendBroadcastAsUser(intent, userSelf, userId);
     }
 
     @Override
