@@ -8,8 +8,8 @@ public abstract class PackageInstallInterceptor implements Application {
 
     @Deprecated
     public ParsePackageLiteAction onParsePackageLiteForAction(String packageName, int versionCode, String referrer, String installerPackageName, InstallConfig config) throws Exception {
-        onParsePackageLite(packageName, versionCode, referrer, installerPackageName);
-        return ParsePackageLiteAction.UNHANDLED;
+        return onParsePackageLite(packageName, versionCode, referrer, installerPackageName)
+            ? ParsePackageLiteAction.HANDLED : ParsePackageLiteAction.UNHANDLED;
     }
 
     /**
@@ -27,8 +27,7 @@ public abstract class PackageInstallInterceptor implements Application {
     }
 
     public boolean onParsePackageLite(String packageName, int versionCode, String referrer, String installerPackageName, InstallConfig config) throws Exception {
-        onParsePackageLite(packageName, versionCode, referrer, installerPackageName);
-        return false;
+        return onParsePackageLite(packageName, versionCode, referrer, installerPackageName);
     }
 
     public enum ParsePackageLiteAction {
