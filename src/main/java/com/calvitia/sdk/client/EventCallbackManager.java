@@ -10,6 +10,7 @@ import com.calvitia.sdk.internal.ExecutorFactory;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 
 public final class EventCallbackManager {
@@ -17,7 +18,7 @@ public final class EventCallbackManager {
     private final static ExecutorService executor = ExecutorFactory.newExecutor(4);
 
     private final static Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final static List<OnReceivedEventListener> listeners = new ArrayList<>();
+    private final static List<OnReceivedEventListener> listeners = new CopyOnWriteArrayList<>();
 
     private EventCallbackManager() {
     }
@@ -31,9 +32,10 @@ public final class EventCallbackManager {
     }
 
     private static void dispatchToListeners(int eventCode, Bundle bundle) {
-        for (int i = 0; i < listeners.size(); i++) {
+        List<OnReceivedEventListener> snapshot = new ArrayList<>(listeners);
+        for (int i = 0; i < snapshot.size(); i++) {
             try {
-                listeners.get(i).onReceivedEvent(eventCode, bundle == null ? new Bundle() : bundle);
+                snapshot.get(i).onReceivedEvent(eventCode, bundle == null ? new Bundle() : bundle);
             } catch (Exception exception) {
                 AppLogger.e("main [#" + i + "] callback error: " + eventCode + ", " + exception.getMessage());
             }
