@@ -111,12 +111,12 @@ public final class ServerProviderClient {
         AppLogger.d("server client prepared " + (SystemClock.uptimeMillis() - start) + "ms");
     }
 
-    public void ensureConnected() {
+    public synchronized void ensureConnected() {
         if (isAlive()) {
             AppLogger.w("server provider client is alive");
             return;
         }
-        // A caller arriving during a connect returns at once. Callers going through
+        // A caller arriving during a connect waits for it to finish. Callers going through
         // getServerInterface then block in waitUntilPrepared.
         if (connecting) {
             AppLogger.w("server provider client is already connecting");
