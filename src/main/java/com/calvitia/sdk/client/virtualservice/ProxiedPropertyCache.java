@@ -63,11 +63,11 @@ public class ProxiedPropertyCache extends PropertyInvalidatedCache<Object, Objec
 
     @Override
     public boolean bypass(Object query) {
-        return invokeMethod("bypass", query);
+        return Boolean.TRUE.equals(invokeMethod("bypass", query));
     }
 
     public boolean debugCompareQueryResults(Object result, Object computed) {
-        return invokeMethod("debugCompareQueryResults", result, computed);
+        return Boolean.TRUE.equals(invokeMethod("debugCompareQueryResults", result, computed));
     }
 
     @Override
@@ -76,7 +76,7 @@ public class ProxiedPropertyCache extends PropertyInvalidatedCache<Object, Objec
     }
 
     public boolean getDisabledState() {
-        return invokeMethod("getDisabledState");
+        return Boolean.TRUE.equals(invokeMethod("getDisabledState"));
     }
 
     public Object maybeCheckConsistency(Object query, Object result) {
@@ -105,7 +105,7 @@ public class ProxiedPropertyCache extends PropertyInvalidatedCache<Object, Objec
 
     @Override
     public boolean resultEquals(Object cachedResult, Object fetchedResult) {
-        return invokeMethod("resultEquals", cachedResult, fetchedResult);
+        return Boolean.TRUE.equals(invokeMethod("resultEquals", cachedResult, fetchedResult));
     }
 
     @Override
