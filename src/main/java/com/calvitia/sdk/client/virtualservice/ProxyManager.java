@@ -111,10 +111,12 @@ public class ProxyManager {
         // Only the app process installs handlers. In any other process the table stays empty and
         // every lookup returns null.
         if (HostContext.isAppProcess()) {
-            Map<String, String> proxyClassNames = LiteConfig.get().getSystemServiceClientProxyClassNames();
-            for (String serviceName : proxyClassNames.keySet()) {
-                String className = proxyClassNames.get(serviceName);
-                registerSystemServiceProxy(serviceName, className);
+            Map<String, String> proxyClassNames = systemServiceClassNames;
+            if (proxyClassNames != null) {
+                for (String serviceName : proxyClassNames.keySet()) {
+                    String className = proxyClassNames.get(serviceName);
+                    registerSystemServiceProxy(serviceName, className);
+                }
             }
         }
     }
