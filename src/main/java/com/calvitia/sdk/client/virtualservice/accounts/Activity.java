@@ -1,6 +1,7 @@
 package com.calvitia.sdk.client.virtualservice.accounts;
 
 import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.accounts.AccountManagerCallback;
 import android.accounts.AccountManagerFuture;
 import android.accounts.AuthenticatorDescription;
@@ -109,14 +110,19 @@ public class Activity extends VirtualServiceClient {
     }
 
     /**
-     * The answer arrives through response. If the call throws, the exception is only logged and
-     * this method never calls response itself.
+     * The answer arrives through response. If the call throws, the exception is logged and
+     * response receives an error.
      */
     public void hasFeatures(IAccountManagerResponse response, Account account, String[] features, String opPackageName) {
         try {
             ((IAccountManager) getService()).hasFeatures(response, account, features, opPackageName);
         } catch (Exception e) {
             AppLogger.e(e);
+            try {
+                response.onError(AccountManager.ERROR_CODE_REMOTE_EXCEPTION, e.getMessage());
+            } catch (Exception inner) {
+                AppLogger.e(inner);
+            }
         }
     }
 
@@ -150,6 +156,11 @@ public class Activity extends VirtualServiceClient {
             ((IAccountManager) getService()).removeAccount(response, account, expectActivityLaunch);
         } catch (Exception e) {
             AppLogger.e(e);
+            try {
+                response.onError(AccountManager.ERROR_CODE_REMOTE_EXCEPTION, e.getMessage());
+            } catch (Exception inner) {
+                AppLogger.e(inner);
+            }
         }
     }
 
@@ -380,6 +391,11 @@ public class Activity extends VirtualServiceClient {
             ((IAccountManager) getService()).getAuthToken(response, account, authTokenType, notifyOnAuthFailure, expectActivityLaunch, options);
         } catch (Exception e) {
             AppLogger.e(e);
+            try {
+                response.onError(AccountManager.ERROR_CODE_REMOTE_EXCEPTION, e.getMessage());
+            } catch (Exception inner) {
+                AppLogger.e(inner);
+            }
         }
     }
 
