@@ -1,6 +1,7 @@
 package com.calvitia.sdk.client.virtualservice.accounts;
 
 import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.accounts.AccountManagerCallback;
 import android.accounts.AccountManagerFuture;
 import android.accounts.AuthenticatorDescription;
@@ -159,10 +160,22 @@ public class Application extends Activity {
      * @param account 要删除的账号
      */
     public void removeAccount(IAccountManagerResponse response, Account account, boolean expectActivityLaunch) {
-        // When the remote call throws, this method does not notify response itself; the same holds
-        // for every response-based call below.
+        // When the remote call throws, this method, hasFeatures and getAuthToken notify response with an error;
+        // the other response-based calls below do not.
         try {
             ((IAccountManager) VoiceInteractor()).removeAccount(response, account, expectActivityLaunch);
+        } catch (Exception e) {
+            AppLogger.e(e);
+            notifyResponseError(response, e);
+        }
+    }
+
+    private static void notifyResponseError(IAccountManagerResponse response, Exception cause) {
+        if (response == null) {
+            return;
+        }
+        try {
+            response.onError(AccountManager.ERROR_CODE_REMOTE_EXCEPTION, String.valueOf(cause));
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -346,6 +359,7 @@ public class Application extends Activity {
             ((IAccountManager) VoiceInteractor()).hasFeatures(response, account, features, opPackageName);
         } catch (Exception e) {
             AppLogger.e(e);
+            notifyResponseError(response, e);
         }
     }
 
@@ -576,6 +590,7 @@ public class Application extends Activity {
             ((IAccountManager) VoiceInteractor()).getAuthToken(response, account, authTokenType, notifyOnAuthFailure, expectActivityLaunch, options);
         } catch (Exception e) {
             AppLogger.e(e);
+            notifyResponseError(response, e);
         }
     }
 
