@@ -225,8 +225,8 @@ public class LiteCompatibility {
         public void onChangeReported(long changeId) {
             try {
                 if (origin != null) {
-                    // Forwards to origin's method named "reportChange", not onChangeReported.
-                    RefHelper.callMethod(origin, "reportChange", changeId);
+                    // Forwards to origin's method named "onChangeReported".
+                    RefHelper.callMethod(origin, "onChangeReported", changeId);
                 }
             } catch (Throwable e) {
                 AppLogger.w(e);
