@@ -56,8 +56,7 @@ public class NativeLibraryInstaller {
     }
 
     private static Set<String> listAbisInApk(String apkPath) {
-        try {
-            ZipFile zipFile = new ZipFile(apkPath);
+        try (ZipFile zipFile = new ZipFile(apkPath)) {
             Enumeration<? extends ZipEntry> entries = zipFile.entries();
             Set<String> supportedAbis = new HashSet<String>();
             while (entries.hasMoreElements()) {
