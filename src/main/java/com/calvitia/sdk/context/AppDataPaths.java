@@ -48,12 +48,16 @@ public class AppDataPaths {
         Activity dataDirectory = caches.get(packageName);
         if (dataDirectory == null) {
             File externalCacheDir = HostContext.getContext().getExternalCacheDir();
-            File parentFile = externalCacheDir.getParentFile();
+            File parentFile = null;
             try {
+                parentFile = externalCacheDir.getParentFile();
                 dataDirectory = new Activity(new File(parentFile.getParent(), packageName).getAbsolutePath(), userId);
             } catch (Exception e) {
-                // fall back to the host's own external directory
-                dataDirectory = new Activity(parentFile.getAbsolutePath(), userId);
+                // fall back to the host's own external directory, or to the host environment when
+                // external storage is unavailable
+                dataDirectory = parentFile != null
+                        ? new Activity(parentFile.getAbsolutePath(), userId)
+                        : HostEnvironment.getImpl();
             }
             // The fallback result is cached too, so later calls for this package never retry the
             // derivation.
