@@ -135,7 +135,9 @@ public final class HostContext {
             if (hostContext.setup) {
                 return;
             }
-            hostContext.setupLock = new ConditionVariable();
+            if (hostContext.setupLock == null) {
+                hostContext.setupLock = new ConditionVariable();
+            }
             hostContext.context = context;
             hostContext.pid = Process.myPid();
             hostContext.uid = Process.myUid();
