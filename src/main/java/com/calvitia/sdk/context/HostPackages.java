@@ -115,14 +115,16 @@ public class HostPackages {
         }
         try {
             String[] packages = HostPackageManager.get().getPackagesForUid(uid);
-            if (packages != null) {
-                for (String packageName : packages) {
-                    // These entries overwrite any cached answer and are true unless the name is a
-                    // virtual package.
-                    hostSystemPackages.put(packageName, !VirtualPackageRegistry.get().isVirtualPackage(packageName));
+            synchronized (hostSystemPackages) {
+                if (packages != null) {
+                    for (String packageName : packages) {
+                        // These entries overwrite any cached answer and are true unless the name is a
+                        // virtual package.
+                        hostSystemPackages.put(packageName, !VirtualPackageRegistry.get().isVirtualPackage(packageName));
+                    }
                 }
+                AppLogger.d(uid + " host system packages " + hostSystemPackages);
             }
-            AppLogger.d(uid + " host system packages " + hostSystemPackages);
             // "android" and the WebView packages are always resolved from the host.
             hostDependentPackages.add("android");
             hostDependentPackages.add("com.google.android.webview");
