@@ -273,7 +273,7 @@ public class HostActivityManager extends HostServiceManager<IActivityManager> {
     }
 
     public boolean bindService(Context context, Intent intent, IServiceConnection iServiceConnection, int paramInt) {
-        return bindServiceInternal(context, intent, iServiceConnection, paramInt, null, Process.myUserHandle());
+        return bindServiceInternal(context, intent, iServiceConnection, Integer.toUnsignedLong(paramInt), null, Process.myUserHandle());
     }
 
     public boolean enterPictureInPictureMode(Activity paramActivity) {
@@ -350,9 +350,9 @@ public class HostActivityManager extends HostServiceManager<IActivityManager> {
                         paramArrayOfIntent, arrayOfString, paramInt2, paramBundle, (int) RefHelper.callMethod(paramUserHandle, "getIdentifier"));
 
             } else {
-                // This pre-R branch takes the user id from the context, not from paramUserHandle.
+                // This pre-R branch also takes the user id from paramUserHandle.
                 iIntentSender = getService().getIntentSender(INTENT_SENDER_ACTIVITY, str, null, null, paramInt1,
-                        paramArrayOfIntent, arrayOfString, paramInt2, paramBundle, (Integer) RefHelper.callMethod(context, "getUserId"));
+                        paramArrayOfIntent, arrayOfString, paramInt2, paramBundle, (int) RefHelper.callMethod(paramUserHandle, "getIdentifier"));
             }
             if (iIntentSender != null) {
                 Object pendingIntent = RefHelper.newInstance(PendingIntent.class, iIntentSender);
@@ -1004,11 +1004,14 @@ public class HostActivityManager extends HostServiceManager<IActivityManager> {
             } else {
                 str = null;
             }
-            RefHelper.callMethod(intent, "migrateExtraStreamToClipData", context);
+            if (AndroidVersionCompat.isR())
+                RefHelper.callMethod(intent, "migrateExtraStreamToClipData", context);
+            else
+                RefHelper.callMethod(intent, "migrateExtraStreamToClipData");
             RefHelper.callMethod(intent, "prepareToLeaveProcess", context);
 
-            // From R the task manager call adds an attribution tag and passes 0 in the flags slot;
-            // the older form passes -1 there.
+            // From R the task manager call adds an attribution tag; both forms pass 0 in the flags
+            // slot.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 HostActivityTaskManager.get().getService().startActivity(iApplicationThread,
                         context.getOpPackageName(),
@@ -1021,7 +1024,7 @@ public class HostActivityManager extends HostServiceManager<IActivityManager> {
                 RefHelper.callMethod(HostActivityTaskManager.get().getService(), "startActivity", iApplicationThread,
                         context.getPackageName(), intent,
                         intent.resolveTypeIfNeeded(context.getContentResolver()), iBinder2,
-                        str, paramInt, -1, (String) null, paramBundle);
+                        str, paramInt, 0, (String) null, paramBundle);
             }
         } catch (Throwable throwable) {
             AppLogger.e(throwable);
