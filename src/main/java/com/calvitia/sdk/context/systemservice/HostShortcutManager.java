@@ -94,7 +94,7 @@ public class HostShortcutManager extends HostServiceManager<IShortcutService> {
 
     public byte[] getBackupPayload(int userId) {
         try {
-            getService().getBackupPayload(userId);
+            return getService().getBackupPayload(userId);
         } catch (Throwable e) {
             AppLogger.e(e);
         }
@@ -208,6 +208,7 @@ public class HostShortcutManager extends HostServiceManager<IShortcutService> {
             Ref_IShortcutServiceApi33.requestPinShortcut.invokeWithException(getService(), packageName, shortcut, resultIntent, userId, future);
         } catch (Throwable e) {
             AppLogger.e(e);
+            future.complete(null);
         }
     }
 
