@@ -163,12 +163,16 @@ public class EventDispatcher {
             // The size is re-read on every pass. An exception from one listener ends delivery of
             // this event to all later listeners.
             while (true) {
-                int size = localListeners.size();
-                i = nextIndex;
-                if (i >= size) {
-                    break;
+                OnReceivedEventListener listener;
+                synchronized (localListeners) {
+                    int size = localListeners.size();
+                    i = nextIndex;
+                    if (i >= size) {
+                        break;
+                    }
+                    listener = localListeners.get(i);
                 }
-                localListeners.get(i).onReceivedEvent(eventId, bundle);
+                listener.onReceivedEvent(eventId, bundle);
                 nextIndex = i + 1;
             }
         } catch (Exception e) {
@@ -177,9 +181,13 @@ public class EventDispatcher {
     }
 
     private static IBinderEventCallback getEventCallback() {
-        // The callback is cached after the first successful lookup. A null binder leaves it unset,
+        // The callback is cached after the first successful lookup and dropped once its binder
+        // dies. A null binder leaves it unset,
         // so the lookup is retried on the next event. A null result from call() throws, and
         // dispatchRemote logs it.
+        if (eventCallback != null && !eventCallback.asBinder().isBinderAlive()) {
+            eventCallback = null;
+        }
         if (eventCallback == null) {
             Context context = HostContext.getContext();
             Uri providerUri = ServerProviderClient.getProviderUri(context);
