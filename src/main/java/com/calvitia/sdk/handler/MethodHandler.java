@@ -121,7 +121,7 @@ public class MethodHandler extends MethodHook {
         // args must be non-null. Scanning from the end means only the last matching Integer is
         // rewritten.
         for (int i = args.length - 1; i >= 0; i--) {
-            if ((args[i] instanceof Integer) && args[i] == Integer.valueOf(UserHandles.getVirtualUserId())) {
+            if ((args[i] instanceof Integer) && Integer.valueOf(UserHandles.getVirtualUserId()).equals(args[i])) {
                 args[i] = UserHandles.getHostUserId();
                 return;
             }
@@ -133,7 +133,7 @@ public class MethodHandler extends MethodHook {
             return;
         }
         for (int i = 0; i < args.length; i++) {
-            if ((args[i] instanceof Integer) && args[i] == Integer.valueOf(UserHandles.getVirtualUserId())) {
+            if ((args[i] instanceof Integer) && Integer.valueOf(UserHandles.getVirtualUserId()).equals(args[i])) {
                 args[i] = UserHandles.getHostUserId();
                 return;
             }
