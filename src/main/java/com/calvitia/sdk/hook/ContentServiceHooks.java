@@ -23,6 +23,7 @@ import com.calvitia.sdk.servicehook.MethodHook;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -34,7 +35,7 @@ public class ContentServiceHooks {
     private static int altCounter = 1;
 
     // Observers registered with the virtual content service.
-    public static List<IContentObserver> observers = new ArrayList<>();
+    public static List<IContentObserver> observers = Collections.synchronizedList(new ArrayList<>());
 
     static {
         int sum = altCounter + 71;
@@ -734,7 +735,7 @@ public class ContentServiceHooks {
                 syncToNetwork = (Boolean) args[3];
             }
             // On this branch args[0] holds a Uri array, and each element is routed on its own. The
-            // arguments are adjusted once, before the loop, so every real-service call in the loop
+            // arguments are adjusted once, before the loop, so the real-service call after the loop
             // receives the adjusted form.
             if (AndroidVersionCompat.isR()) {
                 int step = counter + 53;
@@ -743,6 +744,7 @@ public class ContentServiceHooks {
                 MethodHandler.fixNotifyArgs(args);
                 Uri[] uris = (Uri[]) args[0];
                 int length = uris.length;
+                List<Uri> others = new ArrayList<>();
                 for (int index = 0; index < length; index++) {
                     int loopStep = counter + 57;
                     lastCounter = loopStep % 128;
@@ -756,8 +758,12 @@ public class ContentServiceHooks {
                         lastCounter = after % 128;
                         int afterParity = after % 2;
                     } else {
-                        method.invoke(who, args);
+                        others.add(uri);
                     }
+                }
+                if (!others.isEmpty()) {
+                    args[0] = others.toArray(new Uri[0]);
+                    method.invoke(who, args);
                 }
                 // Returns 0 when all Uris were handled by the loop, whether they went to the
                 // virtual or the real service.
