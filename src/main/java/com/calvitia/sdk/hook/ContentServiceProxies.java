@@ -16,6 +16,7 @@ import com.calvitia.sdk.reflect.RefHelper;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -317,10 +318,10 @@ public class ContentServiceProxies {
     }
 
     /**
-     * Shared, unsynchronized list of observers registered through VContentService. Registering the
+     * Shared, synchronized list of observers registered through VContentService. Registering the
      * same observer twice adds two entries, and one release removes only one of them.
      */
-    public static List<IContentObserver> observers = new ArrayList<>();
+    public static List<IContentObserver> observers = Collections.synchronizedList(new ArrayList<>());
 
     public static class ContentProviderCall extends MethodProxy {
 
@@ -350,12 +351,17 @@ public class ContentServiceProxies {
             if (AndroidVersionCompat.isR()) {
                 MethodProxy.prepareNotifyArgs(args);
                 Uri[] uris = (Uri[]) args[0];
+                List<Uri> systemUris = new ArrayList<>();
                 for (Uri uri : uris) {
                     if (isDisabledProvider(uri)) {
                         VContentService.get().notifyChange(uri, contentObserver, notifyForDescendents, syncToNetwork, UserEnvironment.getCallingUserId());
                     } else {
-                        method.invoke(who, args);
+                        systemUris.add(uri);
                     }
+                }
+                if (!systemUris.isEmpty()) {
+                    args[0] = systemUris.toArray(new Uri[0]);
+                    method.invoke(who, args);
                 }
                 return 0;
             } else {
