@@ -25,7 +25,7 @@ public class MarsLogger extends FileLogger {
      * Set only after Xlog is fully configured and installed as the Log implementation. While
      * false, println discards everything.
      */
-    private boolean opened = false;
+    private volatile boolean opened = false;
 
     public MarsLogger(Context context) {
         this(context, defaultLogDir(context));
