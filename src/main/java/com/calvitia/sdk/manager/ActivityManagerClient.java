@@ -608,15 +608,18 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
     public ConnectionWrapper getConnectionWrapper(ServiceConnection connection) {
         // Keyed by the ServiceConnection's equals and hashCode, so repeated binds with one
         // connection reuse one wrapper.
-        ConnectionWrapper wrapper = connectionWrappers.get(connection);
-        if (wrapper == null) {
-            wrapper = new ConnectionWrapper(connection);
-            connectionWrappers.put(connection, wrapper);
+        synchronized (connectionWrappers) {
+            ConnectionWrapper wrapper = connectionWrappers.get(connection);
+            if (wrapper == null) {
+                wrapper = new ConnectionWrapper(connection);
+                connectionWrappers.put(connection, wrapper);
+            }
+            return wrapper;
         }
-        return wrapper;
     }
 
     public ServiceConnection unwrapConnection(ServiceConnection connection) {
+        synchronized (connectionWrappers) {
         Iterator<ConnectionWrapper> iterator = connectionWrappers.values().iterator();
         while (iterator.hasNext()) {
             ConnectionWrapper wrapper = iterator.next();
@@ -627,6 +630,7 @@ public final class ActivityManagerClient extends com.calvitia.sdk.client.virtual
                 iterator.remove();
                 return wrapper;
             }
+        }
         }
         // With no registered wrapper the connection is handed back unchanged, and the host unbinds
         // it as given.
