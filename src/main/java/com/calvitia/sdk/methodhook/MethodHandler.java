@@ -125,7 +125,7 @@ public class MethodHandler extends MethodHook {
     }
 
     /**
-     * 从后往前查找虚拟userId参数（按引用比较），将找到的第一个替换为宿主userId
+     * 从后往前查找虚拟userId参数（按值比较），将找到的第一个替换为宿主userId
      */
     public static void replaceLastUserId(Object[] args) {
         // When host and virtual userId are the same there is nothing to swap. args must be
@@ -135,10 +135,9 @@ public class MethodHandler extends MethodHook {
         }
         for (int i = args.length - 1; i >= 0; i--) {
             Object arg = args[i];
-            // Identity comparison: this matches only when the argument is the very instance
-            // Integer.valueOf returns. The Integer cache guarantees that only for values
-            // -128..127, so larger userIds boxed elsewhere are not replaced.
-            if (arg instanceof Integer && arg == Integer.valueOf(ProxyUserHandle.myUserId())) {
+            // Value comparison: any Integer argument equal to the virtual userId matches,
+            // whichever instance it is.
+            if (arg instanceof Integer && Integer.valueOf(ProxyUserHandle.myUserId()).equals(arg)) {
                 args[i] = HostUser.myUserId();
                 return;
             }
@@ -146,7 +145,7 @@ public class MethodHandler extends MethodHook {
     }
 
     /**
-     * 从前往后查找虚拟userId参数（按引用比较），将找到的第一个替换为宿主userId
+     * 从前往后查找虚拟userId参数（按值比较），将找到的第一个替换为宿主userId
      */
     public static void replaceFirstUserId(Object[] args) {
         // Same early exit as replaceLastUserId. args must also be non-null here.
@@ -155,9 +154,9 @@ public class MethodHandler extends MethodHook {
         }
         for (int i = 0; i < args.length; i++) {
             Object arg = args[i];
-            // Identity comparison as in replaceLastUserId, but scanning from the front, so the
+            // Value comparison as in replaceLastUserId, but scanning from the front, so the
             // leading match wins.
-            if (arg instanceof Integer && arg == Integer.valueOf(ProxyUserHandle.myUserId())) {
+            if (arg instanceof Integer && Integer.valueOf(ProxyUserHandle.myUserId()).equals(arg)) {
                 args[i] = HostUser.myUserId();
                 return;
             }
