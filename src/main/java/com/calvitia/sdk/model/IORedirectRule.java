@@ -64,6 +64,11 @@ public class IORedirectRule implements Parcelable, JSONModel {
     }
 
     @Override
+    public int hashCode() {
+        return Objects.hash(from, to);
+    }
+
+    @Override
     public void readFromJSONObject(JSONObject jsonObject) throws JSONException {
         // optString gives an empty string for a missing key, never null, so such a rule then fails
         // isNotNull. A missing flag reads as false.
