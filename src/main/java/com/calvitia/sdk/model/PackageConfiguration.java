@@ -299,7 +299,7 @@ public class PackageConfiguration implements Parcelable, JSONModel {
     }
 
     /**
-     * Starts from this configuration's values, except for the provider interceptors (see the
+     * Starts from this configuration's values, including the provider interceptors (see the
      * Builder copy constructor).
      */
     public Builder newBuilder() {
@@ -322,11 +322,13 @@ public class PackageConfiguration implements Parcelable, JSONModel {
         private String activityCallbackDelegateClassName;
 
         /**
-         * Copies every field except providerInterceptorClassNames, so a builder made from a
-         * configuration starts with no provider interceptors.
+         * Copies every field, with the provider interceptors copied into this builder's own map.
          */
         public Builder(PackageConfiguration config) {
             this.applicationLifecycleDelegateClassName = config.applicationLifecycleDelegateClassName;
+            if (config.providerInterceptorClassNames != null) {
+                this.providerInterceptorClassNames.putAll(config.providerInterceptorClassNames);
+            }
             this.intentInterceptorClassName = config.intentInterceptorClassName;
             this.allowCreateShortcut = config.allowCreateShortcut;
             this.allowCreateDynamicShortcut = config.allowCreateDynamicShortcut;
