@@ -64,7 +64,9 @@ public class PackageDetailInfo implements Parcelable {
         dest.writeString(this.secondaryCpuAbiString);
         dest.writeLong(this.firstInstallTime);
         dest.writeLong(this.lastUpdateTime);
-        dest.writeInt(this.userId);
+        if (this.version == VERSION) {
+            dest.writeInt(this.userId);
+        }
     }
 
     /**
