@@ -185,6 +185,12 @@ public class JobWorkServiceProxyStub extends Service {
                 if (session != null) {
                     // A session already exists: this starts the job again only if it is connected
                     // and not started; a pending connection is left to start it.
+                    synchronized (jobSessions) {
+                        Ref_JobParameters.jobId.set(jobParameters, jobIdConfig.TaskDescription);
+                        session.callback = callback;
+                        session.params = jobParameters;
+                        Ref_JobParameters.callback.set(jobParameters, session.asBinder());
+                    }
                     session.startJob(true);
                 } else {
                     synchronized (jobSessions) {
@@ -382,27 +388,27 @@ public class JobWorkServiceProxyStub extends Service {
 
         @Override
         public void setNotification(int jobId, int notificationId, Notification notification, int flags) throws RemoteException {
-            callback.setNotification(jobId, notificationId, notification, flags);
+            callback.setNotification(this.jobId, notificationId, notification, flags);
         }
 
         @Override
         public void updateEstimatedNetworkBytes(int jobId, JobWorkItem jobWorkItem, long downloadBytes, long uploadBytes) throws RemoteException {
-            callback.updateEstimatedNetworkBytes(jobId, jobWorkItem, downloadBytes, uploadBytes);
+            callback.updateEstimatedNetworkBytes(this.jobId, jobWorkItem, downloadBytes, uploadBytes);
         }
 
         @Override
         public void updateTransferredNetworkBytes(int jobId, JobWorkItem jobWorkItem, long downloadBytes, long uploadBytes) throws RemoteException {
-            callback.updateTransferredNetworkBytes(jobId, jobWorkItem, downloadBytes, uploadBytes);
+            callback.updateTransferredNetworkBytes(this.jobId, jobWorkItem, downloadBytes, uploadBytes);
         }
 
         @Override
         public void acknowledgeGetTransferredUploadBytesMessage(int jobId, int workId, long transferredBytes) throws RemoteException {
-            callback.acknowledgeGetTransferredUploadBytesMessage(jobId, workId, transferredBytes);
+            callback.acknowledgeGetTransferredUploadBytesMessage(this.jobId, workId, transferredBytes);
         }
 
         @Override
         public void acknowledgeGetTransferredDownloadBytesMessage(int jobId, int workId, long transferredBytes) throws RemoteException {
-            callback.acknowledgeGetTransferredDownloadBytesMessage(jobId, workId, transferredBytes);
+            callback.acknowledgeGetTransferredDownloadBytesMessage(this.jobId, workId, transferredBytes);
         }
 
         @Override
