@@ -65,7 +65,10 @@ public abstract class ProxyContentResolver implements LiteContentResolver {
         int parseUserId = parseUserId(authority, 0);
         String authorityName = authorityName(authority);
         ProviderKey key = new ProviderKey(authorityName, parseUserId);
-        ProviderHolder cache = providerCache.get(key);
+        ProviderHolder cache;
+        synchronized (providerCache) {
+            cache = providerCache.get(key);
+        }
         // isAlive pings the provider binder and drops a dead entry from the cache, so a stale
         // client is never returned.
         if (cache != null && cache.isAlive()) {
@@ -250,9 +253,8 @@ public abstract class ProxyContentResolver implements LiteContentResolver {
         } catch (Exception e) {
             AppLogger.e(e);
         }
-        // The request url itself comes back when there is no client or the insert fails, so a
-        // non-null result does not prove a row was inserted.
-        return url;
+        // Null comes back when there is no client or the insert fails.
+        return null;
     }
 
     @Override
@@ -368,9 +370,8 @@ public abstract class ProxyContentResolver implements LiteContentResolver {
     @Override
     public void notifyChange(Uri uri, ContentObserver contentObserver, boolean syncToNetwork, int userId) {
         try {
-            // The observer is dereferenced here. A null observer throws, the error is logged, and
-            // no notification is sent.
-            notifyRemote(uri, Ref_ContentObserver.getContentObserver.invoke(contentObserver), contentObserver.deliverSelfNotifications(), syncToNetwork, userId);
+            // A null observer is passed on as null and does not receive self notifications.
+            notifyRemote(uri, contentObserver == null ? null : Ref_ContentObserver.getContentObserver.invoke(contentObserver), contentObserver != null && contentObserver.deliverSelfNotifications(), syncToNetwork, userId);
         } catch (Throwable e) {
             AppLogger.e(e);
         }
@@ -453,7 +454,9 @@ public abstract class ProxyContentResolver implements LiteContentResolver {
          * Removes by key alone, even when the map now holds a different holder for that key.
          */
         public void release() {
-            this.owner.remove(this.key);
+            synchronized (this.owner) {
+                this.owner.remove(this.key);
+            }
             try {
                 // Unlinking is best effort. Failure is only logged, since the entry is already
                 // gone from the map.
