@@ -21,6 +21,7 @@ public class Ref_JobInfo {
     public static IntFieldDef jobId;
 
     public static class Builder {
+        public static Class<?> TYPE = ClassDef.init(Builder.class, JobInfo.Builder.class);
         public static MethodDef<Object> setFlags;
         /**
          * Takes a single int priority.
