@@ -9,6 +9,6 @@ public class Ref_PackageItemInfo {
     /**
      * Bound by name string even though a public class exists.
      */
-    public static Class<?> TYPE = ClassDef.init(Ref_PackageItemInfo.class, "android.content.PackageItemInfo");
+    public static Class<?> TYPE = ClassDef.init(Ref_PackageItemInfo.class, "android.content.pm.PackageItemInfo");
     public static FieldDef<Bundle> metaData;
 }
