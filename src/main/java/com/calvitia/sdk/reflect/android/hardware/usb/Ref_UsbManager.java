@@ -12,10 +12,10 @@ public class Ref_UsbManager {
 
     public static class Stub {
         /**
-         * Looked up as a nested class of UsbManager by its '$' binary name, with asInterface
+         * Looked up as a nested class of IUsbManager by its '$' binary name, with asInterface
          * taking an IBinder.
          */
-        public static Class<?> TYPE = ClassDef.init(Stub.class, "android.hardware.usb.UsbManager$Stub");
+        public static Class<?> TYPE = ClassDef.init(Stub.class, "android.hardware.usb.IUsbManager$Stub");
         @MethodInfo(value = {
                 IBinder.class
         })
