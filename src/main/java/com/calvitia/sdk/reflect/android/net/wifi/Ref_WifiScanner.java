@@ -13,7 +13,7 @@ final public class Ref_WifiScanner {
     public static StaticFieldDef<String> GET_AVAILABLE_CHANNELS_EXTRA;
 
     static {
-        // The result of init is not stored here. The call runs once, when this class initializes.
-        ClassDef.init(Ref_WifiScanner.class, "android.net.wifi.WifiScanner");
+        // The result of init is stored in Class. The call runs once, when this class initializes.
+        Class = ClassDef.init(Ref_WifiScanner.class, "android.net.wifi.WifiScanner");
     }
 }
