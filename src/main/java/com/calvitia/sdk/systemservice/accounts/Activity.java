@@ -1,5 +1,6 @@
 package com.calvitia.sdk.systemservice.accounts;
 
+import android.accounts.AccountManager;
 import android.accounts.AccountManagerCallback;
 import android.accounts.AccountManagerFuture;
 import android.accounts.IAccountManagerResponse;
@@ -41,11 +42,16 @@ public class Activity {
     }
 
     public void addAccountAsUser(IAccountManagerResponse response, String accountType, String authTokenType, String[] features, boolean expectActivityLaunch, Bundle optionsIn, int userid) {
-        // Failures are logged and not rethrown, so start() never sees a RemoteException from here.
+        // Failures are logged and reported to the response, not rethrown, so start() never sees a RemoteException from here.
         try {
             accountManager.addAccountAsUser(response, accountType, authTokenType, features, expectActivityLaunch, optionsIn, userid);
         } catch (Exception e) {
             AppLogger.e(e);
+            try {
+                response.onError(AccountManager.ERROR_CODE_REMOTE_EXCEPTION, String.valueOf(e));
+            } catch (RemoteException re) {
+                AppLogger.e(re);
+            }
         }
     }
 
