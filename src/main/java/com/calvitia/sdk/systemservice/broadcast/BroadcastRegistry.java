@@ -46,7 +46,10 @@ public class BroadcastRegistry {
                     HostContext.getMainHandler().post(() -> deliver(receiver, intent));
                 }
             };
-            receiverStubs.put(receiver, stub);
+            IBroadcastReceiver.Stub previous = receiverStubs.put(receiver, stub);
+            if (previous != null) {
+                unregisterStub(previous);
+            }
             registerStub(stub, user, actionList);
         }
     }
