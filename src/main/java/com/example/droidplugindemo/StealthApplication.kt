@@ -67,6 +67,7 @@ class StealthApplication : Application(), SensorEventListener, OnReceivedEventLi
     private var mainActivity: WeakReference<AppCompatActivity>? = null
     private var activityCount = 0
     private var isAppInBackground = false
+    private var isFaceDown = false
 
     val umVerifyHelper: UMVerifyHelper by lazy { UmengManager.preInit() }
 
@@ -280,7 +281,8 @@ class StealthApplication : Application(), SensorEventListener, OnReceivedEventLi
 
         // A negative z means the screen faces down.
         if (z < 0) {//手机翻转
-
+            if (isFaceDown || isAppInBackground) return
+            isFaceDown = true
             if (!AppUtils.getUserInfo().isVipType()) return //不是会员
 
             topActivity?.let {
@@ -292,6 +294,8 @@ class StealthApplication : Application(), SensorEventListener, OnReceivedEventLi
                 it.startActivity(backIntent)
             }
 
+        } else {
+            isFaceDown = false
         }
 
     }
