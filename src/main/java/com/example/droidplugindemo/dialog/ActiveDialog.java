@@ -124,6 +124,23 @@ public class ActiveDialog extends Dialog {
      */
     private CountDownTimer mTimer=null;
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (mTimer == null && binding != null) {
+            countDownTimer(binding.tvTime, mBean.getEndTime());
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+    }
+
     public void countDownTimer(TextView tvTime, Long endTime){
         long timeMillis = System.currentTimeMillis();
         // endTime is epoch milliseconds. A past or current end time shows zeros and starts no
