@@ -3,6 +3,7 @@ package com.example.droidplugindemo.page.home_browser
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.RectF
@@ -123,8 +124,8 @@ class HomeBrowserActivity : LoadingActivity<WebViewLayoutBinding, TranslationVie
 
         contentViewBinding.webView.loadUrl(activeConfig.url)
 
-        //允许远程调试
-        WebView.setWebContentsDebuggingEnabled(true)
+        //仅调试包允许远程调试
+        WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         contentViewBinding.webView.webViewClient = object : WebViewClient() {
 
             override fun shouldOverrideUrlLoading(
@@ -146,8 +147,8 @@ class HomeBrowserActivity : LoadingActivity<WebViewLayoutBinding, TranslationVie
                 LogUtils.log("最后的结果  xxx $currentUrl")
                 view?.loadUrl(currentUrl)
 
-                // 对于其他URL，让WebView处理
-                return super.shouldOverrideUrlLoading(view, currentUrl)
+                // 已手动加载该URL，不再继续原始导航
+                return true
             }
 
             override fun onReceivedSslError(
