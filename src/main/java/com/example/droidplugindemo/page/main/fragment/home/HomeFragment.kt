@@ -99,6 +99,7 @@ class HomeFragment : ViewModelFragment<FragmentHomeBinding, HomeViewModel>(R.lay
         adapter.setItemLongClickListener(object : BindingListAdapter.ItemLongClickListener {
             override fun onItemLongClick(position: Int) {
                 val item = viewModel.appItems[position] as AppItemEx
+                if (item.isAddIcon) return
                 AppDetailActivity.launch(item)
             }
         })
