@@ -196,7 +196,7 @@ class AMapLocationListener {
                     override fun onGranted(permissions: MutableList<String>) {
                         // The client starts only after the permissions are granted; a denial
                         // leaves it stopped.
-                        locationClient!!.startLocation()
+                        locationClient?.startLocation()
                     }
 
                     override fun onDenied(permissions: MutableList<String>) {

@@ -156,11 +156,9 @@ class LocationHelper {
 
             ), object : OnPermissionPageCallback {
 
-                // locationClient is dereferenced with !!, so stop() must not run before the grant
-                // arrives.
                 override fun onGranted(grantedList: MutableList<String?>?) {
                     // 所有权限都已授予
-                    locationClient!!.startLocation();
+                    locationClient?.startLocation();
                 }
 
 
