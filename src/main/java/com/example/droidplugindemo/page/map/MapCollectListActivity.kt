@@ -188,7 +188,7 @@ class MapCollectListActivity : LoadingActivity<ActivityMapCollectListBinding, Ma
         LogUtils.d("MapCollectListActivity==>  onCameraChangeFinish====>")
         // The marker follows the camera target on every change, keeping the pin under the map
         // centre.
-        moveMarker(position.target, position.zoom, true)
+        if (marker == null) moveMarker(position.target, position.zoom, false) else marker?.setPosition(position.target)
     }
 
     override fun onCameraChangeFinish(position: CameraPosition) {
@@ -263,6 +263,8 @@ class MapCollectListActivity : LoadingActivity<ActivityMapCollectListBinding, Ma
 
                 override fun onCancel(modeDialog: ModeDialog) {
                     //取消动作
+                    currentAddress.cloneDeep(originalAddress)
+                    listAdapter.notifyItemChanged(selectedIndex)
                     contentViewBinding.llEdMap.visibility = View.GONE
                     contentViewBinding.llMapList.visibility = View.VISIBLE
                 }
