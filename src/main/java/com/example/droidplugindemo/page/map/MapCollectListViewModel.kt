@@ -17,6 +17,7 @@ class MapCollectListViewModel :  BaseViewModel(){
      * Unfiltered copy, so an empty search restores the full list without another database query.
      */
     private val allCollectList : MutableList<UserProtectionAddressBean> = mutableListOf()
+    private var searchVersion = 0
     
     fun getCollectList_2(){
         viewModelSuspend {
@@ -35,6 +36,7 @@ class MapCollectListViewModel :  BaseViewModel(){
      * 根据SearchKey 搜索
      */
     fun searchByKey(keyWord : String?){
+        val version = ++searchVersion
         // Cleared on every search so hotWords holds at most the current keyword.
         ViewBindingAdapters.hotTexts.clear()
         if(keyWord.isNullOrEmpty()){
@@ -48,7 +50,7 @@ class MapCollectListViewModel :  BaseViewModel(){
                 }
 
                 // Search results replace only the shown list; allCollectList keeps the full set.
-                collectList.clearAndAll(list)
+                if (version == searchVersion) collectList.clearAndAll(list)
             }
         }
     }
