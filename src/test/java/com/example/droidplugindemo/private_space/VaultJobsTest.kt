@@ -241,8 +241,13 @@ class VaultJobsTest {
         val space = Robolectric.buildActivity(PrivateActivity::class.java, shadowOf(main).nextStartedActivity).setup()
         awaitOffMain("the folders") { space.get().viewModel.fileList.size == 2 }
         space.get().contentViewBinding.importButton.performClick()
-        val albums = Robolectric.buildActivity(AlbumListActivity::class.java, shadowOf(space.get()).nextStartedActivity).setup().get()
-        awaitOffMain("the albums") { albums.viewModel.albums.size == 1 }
+        val albumList = Robolectric.buildActivity(AlbumListActivity::class.java, shadowOf(space.get()).nextStartedActivity).setup()
+        val albums = albumList.get()
+        await("the albums") { albums.viewModel.albums.size == 1 }
+        albums.viewModel.albumsLoadedTime.value = 0L
+        albumList.pause().resume() // a resume reloads the albums in place of the old ones
+        await("the reload") { albums.viewModel.albumsLoadedTime.value != 0L }
+        assertEquals(1, albums.viewModel.albums.size)
         assertEquals(2, albums.viewModel.albums[0].num)
 
         click(albums.contentViewBinding.recyclerView, 0)

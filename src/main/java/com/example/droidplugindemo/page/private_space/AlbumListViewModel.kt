@@ -11,6 +11,7 @@ import com.example.droidplugindemo.greendao.StealthDaoManager
 import com.example.droidplugindemo.utils.FileHelper
 import com.lansarix.baselibrary.viewmodel.BaseViewModel
 import com.lansarix.utils.log.LogUtils
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import magic.AlbumHelper
 import magic.AppDispatchers
@@ -56,9 +57,9 @@ class AlbumListViewModel : BaseViewModel() {
         // The import path clears this flag once loading finishes, and this branch only returns
         // early when it is already set.
         if (importing) {
-            importing = true
             return
         }
+        importing = true
 
         viewModelSuspend {
             withContext(AppDispatchers.io()) {
@@ -110,11 +111,14 @@ class AlbumListViewModel : BaseViewModel() {
                     }
                     cursor.close()
                 }
-                // Appends to albums without clearing it, so existing entries stay.
-                albums.addAll(albumMap.values.toList())
-                importing = false
-                // postValue is used because this runs on the background dispatcher.
-                albumsLoadedTime.postValue(System.currentTimeMillis())
+                // Replaces the contents of albums on the main thread, where the list is read.
+                withContext(Dispatchers.Main) {
+                    albums.clear()
+                    albums.addAll(albumMap.values.toList())
+                    importing = false
+                    // setValue runs observers at once, in step with the list change.
+                    albumsLoadedTime.value = System.currentTimeMillis()
+                }
             }
         }
     }
@@ -175,10 +179,20 @@ class AlbumListViewModel : BaseViewModel() {
                         for (bean in it) {
                             // Null entries in the list are skipped.
                             if (bean != null) {
-                                // bean.filePath must already be set here; unlike importAlbumDb,
-                                // this method does not build it.
-                                val to = File(bean.filePath)
+                                // As in importAlbumDb, the destination folder is built and
+                                // filePath is overwritten with it.
+                                val contentPath = FileHelper.buildContentPath(databaseBean)
+                                val to = File(contentPath)
+                                if (!to.exists()) {
+                                    to.mkdirs()
+                                }
+                                bean.filePath = contentPath
                                 FileHelper.copyFolder(File(bean.importFilePath), to)
+                                for (imagePath in bean.imageList.split(",")) {
+                                    if (File(imagePath).parent != bean.importFilePath) {
+                                        FileHelper.copyFileToFolder(File(imagePath), to)
+                                    }
+                                }
                                 val childFiles = to.listFiles()
                                 if (!childFiles.isNullOrEmpty()) {
                                     // File.listFiles gives no guaranteed order, so the preview is
