@@ -94,6 +94,11 @@ class DocFileViewModel : BaseViewModel() {
         viewModelSuspend {
             StealthApplication.stealthApplication.showLoading("加载中...")
             withContext(Dispatchers.IO){
+                allFileList.clear()
+                weiXinFileList.clear()
+                qqFileList.clear()
+                dingDingFileList.clear()
+                systemFileList.clear()
                 val downloadsDirectory =
                     Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
 
