@@ -140,8 +140,8 @@ class PrivateActivity : LoadingActivity<PrivateSpaceBinding, PrivateViewModel>(R
     private fun onFileUpdate(updateFileType: UpdateFileType<PrivateFileBean>) {
         LogUtils.log("更新类型  $updateFileType")
         if (updateFileType.type == 0) {
-            adapter.notifyItemRangeChanged(updateFileType.index, updateFileType.index + 1)
             adapter.notifyItemInserted(updateFileType.index)
+            adapter.notifyItemRangeChanged(updateFileType.index, viewModel.fileList.size - updateFileType.index)
         } else if (updateFileType.type == 1) {
             adapter.notifyItemChanged(updateFileType.index)
         } else if (updateFileType.type == 2) {
