@@ -102,6 +102,7 @@ class PrivateFileListViewModel : BaseViewModel() {
             }
             StealthApplication.stealthApplication.refreshCurrentActivity()
             allFileListMutableLiveData.postValue(System.currentTimeMillis())
+            isLoading = false
         }
     }
 
@@ -215,7 +216,7 @@ class PrivateFileListViewModel : BaseViewModel() {
                         // after each rewrite.
                         ImageLoader.timeTag = TimeUtil.nowWithMillis
                     } else {
-                        if (privateFileBean.type != 3) {
+                        if (privateFileBean.type != 3 && it.isNotEmpty()) {
                             LogUtils.e("lastImage 视频保存到   ${it}")
                             LogUtils.e("视频保存到   ${privateFileBean.previewImage}")
                             val file = File(it)
@@ -256,6 +257,7 @@ class PrivateFileListViewModel : BaseViewModel() {
                     val retriever = MediaMetadataRetriever()
                     retriever.setDataSource(saveImagePath)
                     val frameAtTime = retriever.getFrameAtTime(0)
+                    retriever.release()
                     // If no frame can be extracted, the existing preview is kept.
                     frameAtTime?.let {
                         FileHelper.saveBitmap(it, privateFileBean.previewImage)
