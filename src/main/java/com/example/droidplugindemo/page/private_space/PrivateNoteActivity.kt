@@ -90,7 +90,7 @@ class PrivateNoteActivity :
         viewModel.viewModelSuspend {
             withContext(AppDispatchers.io()) {
                 // Deletes a snapshot of notes; before the load button is pressed, notes is empty.
-                StealthDaoManager.deleteTeatBeanDb(notes.toList())
+                StealthDaoManager.deleteTeatBeanDb(synchronized(notes) { notes.toList() })
             }
         }
     }
@@ -104,7 +104,7 @@ class PrivateNoteActivity :
                 }
 
                 // Appends without clearing, so each press adds the full stored list again.
-                notes.addAll(list)
+                synchronized(notes) { notes.addAll(list) }
             }
         }
     }
