@@ -125,14 +125,14 @@ class VaultJobsTest {
         main.findViewById<View>(R.id.private_entry_one).performClick()
         val space = Robolectric.buildActivity(PrivateActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val folders = space.viewModel.fileList
-        awaitOffMain("the folders") { folders.size == 2 }
+        await("the folders") { folders.size == 2 }
 
         click(space.contentViewBinding.recyclerView, 1) // the "new" tile
         rename("")
         await("the refusal") { toast() == "请先输入名字" }
         assertTrue("an empty name keeps the dialog open", ShadowDialog.getLatestDialog().isShowing)
         rename("旅行")
-        awaitOffMain("the new folder") { folders.size == 3 }
+        await("the new folder") { folders.size == 3 }
         assertEquals("旅行", folders[1].name)
 
         click(space.contentViewBinding.recyclerView, 1)
@@ -177,7 +177,7 @@ class VaultJobsTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.private_entry_two).performClick()
         val space = Robolectric.buildActivity(PrivateActivity::class.java, shadowOf(main).nextStartedActivity).setup()
-        awaitOffMain("the folders") { space.get().viewModel.fileList.size == 2 }
+        await("the folders") { space.get().viewModel.fileList.size == 2 }
         click(space.get().contentViewBinding.recyclerView, 0)
         val list = Robolectric.buildActivity(PrivateFileListActivity::class.java, shadowOf(space.get()).nextStartedActivity).setup().get()
         val (a, b) = listOf("a.mp4", "b.mp4").map { File(app.cacheDir, it).apply { writeBytes(byteArrayOf(1)) } }
@@ -193,7 +193,7 @@ class VaultJobsTest {
         await("the deletion's end") { list.viewModel.allFileListMutableLiveData.value != shown }
         assertEquals(listOf("海边.mp4"), files.map { it.fileName })
         space.pause().resume()
-        awaitOffMain("the folder") { space.get().viewModel.fileList[0].num == 1 }
+        await("the folder") { space.get().viewModel.fileList[0].num == 1 }
     }
 
     @Test
@@ -202,7 +202,7 @@ class VaultJobsTest {
         for (entry in listOf(R.id.private_entry_one, R.id.private_entry_two, R.id.private_entry_three, R.id.private_entry_four)) {
             main.findViewById<View>(entry).performClick()
             val space = Robolectric.buildActivity(PrivateActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-            awaitOffMain("the folders") { space.viewModel.fileList.size == 2 }
+            await("the folders") { space.viewModel.fileList.size == 2 }
             click(space.contentViewBinding.recyclerView, 1, long = true) // the create tile
             shadowOf(android.os.Looper.getMainLooper()).idle()
             assertNull(space.supportFragmentManager.findFragmentByTag("MenuDialog"))
@@ -239,7 +239,7 @@ class VaultJobsTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.private_entry_one).performClick()
         val space = Robolectric.buildActivity(PrivateActivity::class.java, shadowOf(main).nextStartedActivity).setup()
-        awaitOffMain("the folders") { space.get().viewModel.fileList.size == 2 }
+        await("the folders") { space.get().viewModel.fileList.size == 2 }
         space.get().contentViewBinding.importButton.performClick()
         val albumList = Robolectric.buildActivity(AlbumListActivity::class.java, shadowOf(space.get()).nextStartedActivity).setup()
         val albums = albumList.get()
@@ -259,7 +259,7 @@ class VaultJobsTest {
 
         space.pause().resume()
         val folders = space.get().viewModel.fileList
-        awaitOffMain("the album folder") { folders.size == 3 }
+        await("the album folder") { folders.size == 3 }
         assertEquals("Camera", folders[1].name)
         assertEquals(2, File(folders[1].filePath).listFiles()!!.size)
         assertEquals(2, homeCount(main))
@@ -338,7 +338,7 @@ class VaultJobsTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.private_entry_four).performClick()
         val space = Robolectric.buildActivity(PrivateActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        awaitOffMain("the folders") { space.viewModel.fileList.size == 2 }
+        await("the folders") { space.viewModel.fileList.size == 2 }
         click(space.contentViewBinding.recyclerView, 0)
         val list = Robolectric.buildActivity(PrivateFileListActivity::class.java, shadowOf(space).nextStartedActivity).setup().get()
         list.contentViewBinding.importButton.performClick()

@@ -24,12 +24,13 @@ class PrivateViewModel : BaseViewModel() {
 
     fun addNewFile(name: String, privateSpaceBean: PrivateSpaceBean) {
         if (busy) {
-            busy = true
             return
         }
+        busy = true
         StealthApplication.stealthApplication.showLoading("新建中...")
         viewModelSuspend {
             var addIndex = 0
+            var added: PrivateFileBean? = null
             val failed = withContext(Dispatchers.IO) {
                 val bean = StealthDaoManager.addNewFileByTitle(name, privateSpaceBean)
                 if (bean == null) {
@@ -51,17 +52,18 @@ class PrivateViewModel : BaseViewModel() {
 
                 StealthDaoManager.createDefaultCover(bean)
                 LogUtils.d("创建文件夹名=====>  $bean")
-                // insert before the trailing "new" placeholder item
-                addIndex = fileList.size - 1
-                // Relies on loadFileList having run, so that fileList ends with the "new"
-                // placeholder; size 5 puts the bean at index 4.
-                fileList.add(addIndex, bean)
+                added = bean
                 return@withContext false
             }
             // busy is reset and the activity refreshed on failure too, before the early return.
             busy = false
             StealthApplication.stealthApplication.refreshCurrentActivity()
             if (failed) return@viewModelSuspend
+            // insert before the trailing "new" placeholder item, back on the calling thread
+            addIndex = fileList.size - 1
+            // Relies on loadFileList having run, so that fileList ends with the "new"
+            // placeholder; size 5 puts the bean at index 4.
+            fileList.add(addIndex, added!!)
             LogUtils.d("addNewFile=====>1")
             val updateFileType = UpdateFileType<PrivateFileBean>()
             updateFileType.index = addIndex
@@ -74,9 +76,9 @@ class PrivateViewModel : BaseViewModel() {
 
     fun deleteFile(bean: PrivateFileBean, index: Int) {
         if (busy) {
-            busy = true
             return
         }
+        busy = true
         StealthApplication.stealthApplication.showLoading("删除中...")
         viewModelSuspend {
             withContext(Dispatchers.IO) {
@@ -100,12 +102,12 @@ class PrivateViewModel : BaseViewModel() {
     fun loadFileList(privateSpaceBean: PrivateSpaceBean) {
         if (busy) {
             val fileHelper = FileHelper
-            busy = true
             return
         }
+        busy = true
         viewModelSuspend {
             StealthApplication.stealthApplication.showLoading("加载" + privateSpaceBean.prompt + "中...")
-            withContext(Dispatchers.IO) {
+            val loaded = withContext(Dispatchers.IO) {
                 val list = StealthDaoManager.loadFileList(privateSpaceBean)
                 LogUtils.d("多少=====》xxx")
                 // An empty space gets a persisted default item, so the list handed on is never
@@ -126,10 +128,11 @@ class PrivateViewModel : BaseViewModel() {
                 bean.num = -1
                 bean.type = privateSpaceBean.type
                 list.add(bean)
-                // fileList is replaced while still on the IO thread.
-                fileList.clear()
-                fileList.addAll(list)
+                list
             }
+            // fileList is replaced back on the calling thread once loading is done.
+            fileList.clear()
+            fileList.addAll(loaded)
             busy = false
             lastLoadTime.postValue(System.currentTimeMillis())
             StealthApplication.stealthApplication.refreshCurrentActivity()
@@ -140,9 +143,9 @@ class PrivateViewModel : BaseViewModel() {
 
     fun reNameFile(bean: PrivateFileBean, index: Int) {
         if (busy) {
-            busy = true
             return
         }
+        busy = true
         StealthApplication.stealthApplication.showLoading("重命名中...")
         viewModelSuspend {
             withContext(Dispatchers.IO) {
