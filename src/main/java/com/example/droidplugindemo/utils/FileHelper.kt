@@ -76,10 +76,13 @@ object FileHelper {
         }
         val url = File(destinationFolder, sourceFile.name)
         val url2 = if (url.exists()) {
-            val name =
+            val name = if (sourceFile.name.contains(".")) {
                 sourceFile.name.substringBeforeLast(".") + "_" + System.nanoTime() + "." + sourceFile.name.substringAfterLast(
                     "."
                 )
+            } else {
+                sourceFile.name + "_" + System.nanoTime()
+            }
             val url3 = File(destinationFolder, name)
             url3
         } else {
@@ -110,6 +113,7 @@ object FileHelper {
             file
         } catch (e: Exception) {
             e.printStackTrace()
+            file.delete()
             null
         }
     }
@@ -362,12 +366,12 @@ object FileHelper {
 
 
     /**
-     * Appends "_1" until the name is free, so a.jpg, a_1.jpg taken gives a_1_1.jpg. An existing
-     * file must have a dot in its name, since substring(-1) throws.
+     * Appends "_1" until the name is free, so a.jpg, a_1.jpg taken gives a_1_1.jpg. A name with
+     * no dot gets "_1" at its end.
      */
     fun getUniqueFile(file: File): File {
         return if (file.exists()) {
-            val index = file.name.lastIndexOf(".")
+            val index = file.name.lastIndexOf(".").let { if (it < 0) file.name.length else it }
             val suffix = file.name.substring(index)
             val originalFileName = file.name.substring(0, index)
             val newFileSimplName = originalFileName + "_1" + suffix
@@ -384,15 +388,21 @@ object FileHelper {
      * 保存位图到指定路径
      */
     fun saveBitmap(bitmap: Bitmap, imageFilePath: String) {
-        try {
-            val fos = FileOutputStream(imageFilePath)
-            // PNG is lossless, so the quality value is ignored. Failures are only printed, and the
-            // caller gets no signal.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-            fos.flush()
-            fos.close()
+        writeBitmap(bitmap, imageFilePath)
+    }
+
+    private fun writeBitmap(bitmap: Bitmap, imageFilePath: String): Boolean {
+        return try {
+            FileOutputStream(imageFilePath).use { fos ->
+                // PNG is lossless, so the quality value is ignored. Failures are only printed, and
+                // saveBitmap gives its caller no signal.
+                val written = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                fos.flush()
+                written
+            }
         } catch (e: Exception) {
             e.printStackTrace()
+            false
         }
     }
 
@@ -417,11 +427,15 @@ object FileHelper {
         privateFileBean: PrivateFileBean
     ): String? {
         val mediaMetadataRetriever = MediaMetadataRetriever()
-        mediaMetadataRetriever.setDataSource(videoFilePath)
+        val frameAtTime = try {
+            mediaMetadataRetriever.setDataSource(videoFilePath)
 
-        // The time is in microseconds; with the default option this is the sync frame closest to
-        // the start.
-        val frameAtTime = mediaMetadataRetriever.getFrameAtTime(0)
+            // The time is in microseconds; with the default option this is the sync frame closest to
+            // the start.
+            mediaMetadataRetriever.getFrameAtTime(0)
+        } finally {
+            mediaMetadataRetriever.release()
+        }
 
         if (frameAtTime != null) {
             LogUtils.log("视频封面 ${privateFileBean.filePath}")
@@ -432,7 +446,9 @@ object FileHelper {
             val coverImagePath = "$coverDir/$name.jpg"
             LogUtils.log("视频封面 $coverImagePath")
 
-            saveBitmap(frameAtTime, coverImagePath)
+            if (!writeBitmap(frameAtTime, coverImagePath)) {
+                return null
+            }
             return coverImagePath
         }
 
