@@ -72,7 +72,7 @@ object TimeUtils {
         val diffInMinutes = (diffInMillis / 1000 / 60).toInt()
 
         // Exactly 60 minutes still shows "60分钟前". A future date gives negative minutes.
-        return if (diffInMinutes > 60) "1小时前" else "${diffInMinutes}分钟前"
+        return if (diffInMinutes > 60) "${diffInMinutes / 60}小时前" else "${diffInMinutes}分钟前"
     }
 
     fun formatDateString(oldDateStr: String): String  {
