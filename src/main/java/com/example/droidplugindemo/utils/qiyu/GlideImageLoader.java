@@ -65,7 +65,9 @@ public class GlideImageLoader implements UnicornImageLoader {
 
                             @Override
                             public void onLoadFailed(@Nullable Drawable errorDrawable) {
-
+                                if (imageListener != null) {
+                                    imageListener.onLoadFailed(null);
+                                }
                             }
                         });
     }
