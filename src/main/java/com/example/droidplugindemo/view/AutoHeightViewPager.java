@@ -98,14 +98,14 @@ public class AutoHeightViewPager extends ViewPager {
                 } else {
                     Log.e("updateHeight====>", "B  height " + height + " current " + position);
                     layoutParams.height = height;
-                    // When layout params exist, page 0 always gets 300dp and other pages get the
-                    // last height computed by onMeasure, not the cached height.
+                    // When layout params exist, page 0 always gets 300dp and other pages get their
+                    // cached height.
                     if (position == 0) {
                         layoutParams.height = DisplayUtils.dp2px(StealthApplication.getAppContext(), 300);
 
                         Log.e("updateHeight====>", "B  layoutParams.height " + layoutParams.height);
                     } else {
-                        layoutParams.height = pageHeight;
+                        layoutParams.height = height;
                         Log.e("updateHeight====>", "B  layoutParams.height " + layoutParams.height);
 
                     }
