@@ -64,7 +64,7 @@ class ProgressViewKit @JvmOverloads constructor(context: Context, attrs: Attribu
                 RectF(
                     padding.toFloat(),
                     padding.toFloat(),
-                    (w - padding) * (progress / 100f),
+                    padding + (w - 2 * padding) * (progress / 100f),
                     (h - padding).toFloat()
                 ),
                 cornerRadius,
