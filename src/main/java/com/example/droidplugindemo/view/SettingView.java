@@ -34,7 +34,7 @@ public class SettingView extends RelativeLayout {
     private void applyAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.Oy, defStyleAttr, 0);
 
-        // The title is kept in a field as well. setTitle changes only the field, not titleView.
+        // The title is kept in a field as well. setTitle updates both the field and titleView.
         title = typedArray.getString(4);
         String content = typedArray.getString(0);
         String rightName = typedArray.getString(3);
@@ -90,6 +90,7 @@ public class SettingView extends RelativeLayout {
 
     public void setTitle(String title) {
         this.title = title;
+        titleView.setText(title);
     }
 
     public SettingView(Context context, AttributeSet attrs) {
