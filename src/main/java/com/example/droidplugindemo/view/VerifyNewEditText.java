@@ -212,6 +212,7 @@ public class VerifyNewEditText extends LinearLayout {
 
         Log.e("inputDel","更新后的数据xy  " + textView.getText().toString());
         textView.setText("");
+        setBoxBackground(textView, emptyBackground);
     }
 
     /**
