@@ -98,10 +98,10 @@ abstract class TabPagerActivity(override var safeAreaPadding: Boolean = true): C
         if (isTabLayoutEnabled()){
             contentViewBinding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
                 override fun onTabSelect(position: Int) {
-                    // A rejected tap puts the bar back on the last accepted tab and leaves the
+                    // A rejected tap puts the bar back on the pager's current page and leaves the
                     // pager where it is. selectedTab changes only on accepted taps, not on swipes.
                     if (interceptTabSelect(position)) {
-                        contentViewBinding.tabLayout.currentTab = selectedTab
+                        contentViewBinding.tabLayout.currentTab = contentViewBinding.viewPager.currentItem
                         return
                     }
                     selectedTab = position
