@@ -7,6 +7,7 @@ import com.lansarix.baselibrary.viewmodel.BaseViewModel
 import java.lang.reflect.ParameterizedType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 
 /**
  * 实现了CoroutineScope接口以后，
@@ -42,5 +43,10 @@ abstract class ViewModelActivity<VB : ViewDataBinding, VM : BaseViewModel>(
     override fun pageLogical() {
         // Without a lifecycle owner, LiveData bound in the content layout never updates the views.
         contentViewBinding.lifecycleOwner = this
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        cancel()
     }
 }
