@@ -26,8 +26,8 @@ class PhoneStateCallback(private val continuation: Continuation<String>,
             in Build.VERSION_CODES.O..Build.VERSION_CODES.Q -> {
                 //8-10
                 val method = telephonyManager.javaClass.getMethod("getImei", Int::class.java)
-                val imei0 = method.invoke(telephonyManager, 0) as String
-                val imei1 = method.invoke(telephonyManager, 1) as String
+                val imei0 = method.invoke(telephonyManager, 0) as String?
+                val imei1 = method.invoke(telephonyManager, 1) as String?
                 continuation.resume(telephonyManager.imei)
             }
             else -> {}
@@ -36,7 +36,7 @@ class PhoneStateCallback(private val continuation: Continuation<String>,
 
     override fun onDenied(permissions: MutableList<String>?) {
         // Resumed with an exception so that the catch in getImei returns an empty string.
-        continuation.resumeWithException(Throwable())
+        continuation.resumeWithException(Exception())
     }
 
 }
