@@ -25,7 +25,7 @@ public class DatabaseUpgradeHelper extends SchemaTables.OpenHelper {
 
     @Override
     public void onUpgrade(Database db, int oldVersion, int newVersion) {
-        Log.i("version", "$oldVersion---先前和更新之后的版本---$newVersion");
+        Log.i("version", oldVersion + "---先前和更新之后的版本---" + newVersion);
         // Migration drops and recreates the tables through this listener, which hands both steps
         // to SchemaTables; only the classes in daoClasses are passed to the migration.
         MigrationHelper.migrate(db, new MigrationHelper.ReCreateAllTableListener() {
