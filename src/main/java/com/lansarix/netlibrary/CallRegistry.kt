@@ -27,6 +27,7 @@ object CallRegistry {
      *
      * @param call Call<*>
      */
+    @Synchronized
     internal fun removeCall(call: Call<*>) {
         if (!callVmMap.containsKey(call)) {
             LogUtils.d("NetStackLin call 没有加入监听")
@@ -52,6 +53,7 @@ object CallRegistry {
      *
      * @param vm CoroutineScope
      */
+    @Synchronized
     fun cancelByVm(vm: CoroutineScope) {
 
         if (!vmCallMap.containsKey(vm)) {
@@ -82,6 +84,7 @@ object CallRegistry {
      * @param vm CoroutineScope
      * @param call Call<*>
      */
+    @Synchronized
     internal fun addCall(vm: CoroutineScope, call: Call<*>) {
         if (!vmCallMap.containsKey(vm)) {
             val callList = mutableListOf<Call<*>>()
