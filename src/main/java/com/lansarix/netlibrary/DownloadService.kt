@@ -11,6 +11,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
+import java.util.Collections
 
 class DownloadService {
     companion object{
@@ -23,7 +24,7 @@ class DownloadService {
          * Shared by all downloads and keyed by url; holds the last byte count written for each
          * url.
          */
-        private val progressMap = mutableMapOf<String,Long>()
+        private val progressMap = Collections.synchronizedMap(mutableMapOf<String,Long>())
 
         /**
          * Returns 0 for a url with no recorded progress.
@@ -52,13 +53,19 @@ class DownloadService {
 
             if (!file.exists()) {
                 if (!file.parentFile.exists()) {
-                    file.parentFile.mkdir()
+                    file.parentFile.mkdirs()
                 }
                 try {
                     file.createNewFile()
                 } catch (e: IOException) {
                     e.printStackTrace()
                     downloadListener.onError("createNewFile IOException", url)
+                    try {
+                        inputString.close()
+                    } catch (e2: IOException) {
+                        e2.printStackTrace()
+                    }
+                    return
                 }
             }
 
@@ -86,7 +93,9 @@ class DownloadService {
                     LogUtils.d("DownLoadService writeFileFromIS ${total}")
                     // Percent of contentLength written so far; e.g. 524288 of 1048576 bytes
                     // reports 50.
-                    downloadListener.onProgress((100 * total / contentLength).toInt(), FormatUtils.formatSpeed(speed), url)
+                    if (contentLength > 0) {
+                        downloadListener.onProgress((100 * total / contentLength).toInt(), FormatUtils.formatSpeed(speed), url)
+                    }
                 }
                 // Reached only when the stream hits end of input without an IOException.
                 downloadListener.onFinish(file.absolutePath, url)
