@@ -2,7 +2,9 @@ package com.lansarix.netlibrary
 
 import android.util.Log
 import com.lansarix.utils.log.LogUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
@@ -48,6 +50,7 @@ suspend fun Call<ResponseBody>.requestDownload(
         // blocks.
         CallRegistry.addCall(lifecycleScope,this@requestDownload)
         LogUtils.d("DownLoadService 下载的url  xx-1" )
+        try {
         val json = this@requestDownload.execute()
         LogUtils.d("DownLoadService 下载的url  xx1" )
         DownloadService.writeFileFromResponse(
@@ -57,6 +60,9 @@ suspend fun Call<ResponseBody>.requestDownload(
             url
         )
         json
+        } finally {
+            CallRegistry.removeCall(this@requestDownload)
+        }
     };
 }
 
@@ -66,7 +72,7 @@ suspend fun Call<ResponseBody>.requestDownload(
  */
 suspend fun Call<String>.requestNet(timeout: Long = 30000): Response<String> {
     return withTimeoutOrNull(timeout) {
-        withContext(Dispatchers.IO) {
+        val result = async(Dispatchers.IO) {
             try {
                 val json = this@requestNet.execute()
                 json
@@ -78,6 +84,12 @@ suspend fun Call<String>.requestNet(timeout: Long = 30000): Response<String> {
                 CallRegistry.removeCall(this@requestNet)
             }
             
+        }
+        try {
+            result.await()
+        } catch (e: CancellationException) {
+            this@requestNet.cancel()
+            throw e
         }
     } ?: run {
         // Timeout case: withTimeoutOrNull returned null, so a 10001 error with body "e" is
