@@ -87,9 +87,9 @@ public class PinnedCertificateSsl {
                 if (!(chain.length > 0)) {
                     throw new IllegalArgumentException("checkServerTrusted: X509Certificate is empty");
                 }
-                // Only the string RSA, in any letter case, passes this check.
-                if (authType == null || !authType.equalsIgnoreCase("RSA")) {
-                    throw new CertificateException("checkServerTrusted: AuthType is not RSA");
+                // Only a missing auth type fails this check; the key itself is checked by the pin below.
+                if (authType == null || authType.isEmpty()) {
+                    throw new CertificateException("checkServerTrusted: AuthType is missing");
                 }
                 // Perform customary SSL/TLS checks
                 //使用TrustManagerFactory.getInstance获取TrustManagerFactory的一个实例
