@@ -193,16 +193,19 @@ public class DownloadManager implements DownloadCallback {
 
         // Tasks are stored under their own URL, so progress reaches a task only when that URL
         // equals the URL-decoded request URL.
-        DownloadTask downloadInfo = downloadInfos.get(url);//从缓存中取得
+        DownloadTask downloadInfo;
+        synchronized (this) {
+            downloadInfo = downloadInfos.get(url);//从缓存中取得
+        }
         Log.e("downLoad  progress : ", "read = info  " + (downloadInfo == null));
         if (downloadInfo == null) return;
 
         // A range response reports only the remaining length, so the missing prefix is added back.
         // For example, stored total 1000 and response length 600 turn read 150 into 550, and the
-        // total stays 1000. Otherwise the response length becomes the new total.
-        if (downloadInfo.getContentLength() > contentLength) {
+        // total stays 1000. Otherwise a known response length becomes the new total.
+        if (contentLength > 0 && downloadInfo.getContentLength() > contentLength) {
             read += (downloadInfo.getContentLength() - contentLength);
-        } else {
+        } else if (contentLength > 0) {
             downloadInfo.setContentLength(contentLength);
         }
 
@@ -210,9 +213,11 @@ public class DownloadManager implements DownloadCallback {
         // The row stores the adjusted total, so a later resume knows the full length.
         updateRecordProgress(downloadInfo.getUrl(), read, downloadInfo.getContentLength(), downloadInfo.getSavePath());
 
-        // Multiplying before dividing keeps whole percents, so 550 of 1000 gives 55. A total of 0
-        // throws ArithmeticException.
-        int progress = (int) ((downloadInfo.getReadLength() * 100) / downloadInfo.getContentLength());
+        // Multiplying before dividing keeps whole percents, so 550 of 1000 gives 55. An unknown
+        // total gives 0, or 100 once done.
+        int progress = downloadInfo.getContentLength() > 0
+                ? (int) ((downloadInfo.getReadLength() * 100) / downloadInfo.getContentLength())
+                : (done ? 100 : 0);
         if (done) {
             Log.e(TAG, downloadInfo.getFileName() + "文件下载完毕===>" + read);
             downloadInfo.setState(0); // a finished task no longer blocks a new download
@@ -232,18 +237,23 @@ public class DownloadManager implements DownloadCallback {
         executorService.execute(new Runnable() {
             @Override
             public void run() {
-                DownloadTask downloadInfo = downloadInfos.get(url);
-                if (downloadInfo != null) {//从内存中删除
-                    boolean delete = new File(downloadInfo.getSavePath()).delete();
-                    Log.e(TAG,"url  "+url+" path  "+downloadInfo.getSavePath() +"  是否删除成功  "+delete);
+                synchronized (DownloadManager.this) {
+                    DownloadInfo downloadInfo = downloadInfos.get(url);
+                    if (downloadInfo == null) {
+                        downloadInfo = queryRecord(url);
+                    }
+                    if (downloadInfo != null && downloadInfo.getSavePath() != null) {//从内存中删除
+                        boolean delete = new File(downloadInfo.getSavePath()).delete();
+                        Log.e(TAG,"url  "+url+" path  "+downloadInfo.getSavePath() +"  是否删除成功  "+delete);
+                    }
+                    downloadInfos.remove(url);
+                    Call<ResponseBody> call = pendingCalls.get(url);
+                    if (call != null) {//从等待队列中删除
+                        call.cancel();
+                        pendingCalls.remove(url);
+                    }
+                    removeRecordByUrl(DownloadManager.this, url);
                 }
-                downloadInfos.remove(url);
-                Call<ResponseBody> call = pendingCalls.get(url);
-                if (call != null) {//从等待队列中删除
-                    call.cancel();
-                    pendingCalls.remove(url);
-                }
-                removeRecordByUrl(DownloadManager.this, url);
             }
         });
     }
@@ -259,7 +269,7 @@ public class DownloadManager implements DownloadCallback {
     /**
      * 暂停下载
      */
-    public void pauseDownload(String url) {
+    public synchronized void pauseDownload(String url) {
         // Cancelling and removing the call stops transfer. State 2 makes download() refuse the URL
         // until startDownload resumes it.
         Call<ResponseBody> call = pendingCalls.get(url);
@@ -276,7 +286,7 @@ public class DownloadManager implements DownloadCallback {
     /**
      * 开始下载：任务正在下载时不处理，否则恢复内存中已有的任务
      */
-    public void startDownload(String url) {
+    public synchronized void startDownload(String url) {
         // State 1 means downloading. Only tasks still in memory can be resumed; an unknown URL
         // does nothing.
         DownloadTask downloadInfo = downloadInfos.get(url);
@@ -321,7 +331,11 @@ public class DownloadManager implements DownloadCallback {
                             DownloadWriter.writeBody(response, new File(downloadInfo.getSavePath()), downloadInfo);
                         } catch (IOException e) {
                             e.getStackTrace();
-                            downloadInfo.setState(0); // a failed task no longer blocks a new download
+                            synchronized (DownloadManager.this) {
+                                if (pendingCalls.get(downloadInfo.getUrl()) == call) {
+                                    downloadInfo.setState(0); // a failed task no longer blocks a new download
+                                }
+                            }
                         }
                     }
                 });
@@ -329,7 +343,11 @@ public class DownloadManager implements DownloadCallback {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                downloadInfo.setState(0);
+                synchronized (DownloadManager.this) {
+                    if (pendingCalls.get(downloadInfo.getUrl()) == call) {
+                        downloadInfo.setState(0);
+                    }
+                }
             }
         });
     }
@@ -391,7 +409,7 @@ public class DownloadManager implements DownloadCallback {
     /**
      * 下载
      */
-    public void download(String url, int fileType, String filName) {
+    public synchronized void download(String url, int fileType, String filName) {
         // Running and paused tasks are left alone; a paused one resumes only through
         // startDownload.
         DownloadTask downloadInfo = downloadInfos.get(url);
