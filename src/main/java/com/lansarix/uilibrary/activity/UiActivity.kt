@@ -22,14 +22,18 @@ class UiActivity : AppCompatActivity() {
         LogUtils.log("activeDownLoad  ", "xx")
         // Runs first at once and then every 500 ms, so progress reaches 100 on the 100th run,
         // about 50 seconds after the call.
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 LogUtils.log("activeDownLoad  ", "xx")
-                downloadProgress += 1
-                (findCachedView(R.id.downloadProgressView) as DownloadProgressView).progress = downloadProgress
-                if (downloadProgress >= 100) {
-                    // Stops this task only; the timer itself is left running
-                    cancel()
+                val current = synchronized(this@UiActivity) {
+                    downloadProgress += 1
+                    downloadProgress
+                }
+                (findCachedView(R.id.downloadProgressView) as DownloadProgressView).progress = current
+                if (current >= 100) {
+                    // Stops this timer and its thread
+                    timer.cancel()
                 }
             }
         }, 0, 500)
