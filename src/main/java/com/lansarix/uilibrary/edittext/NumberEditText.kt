@@ -74,6 +74,9 @@ class NumberEditText @JvmOverloads constructor(context: Context, attrs: Attribut
                     }
                 } catch (e: NumberFormatException) {
                     e.stackTrace
+                    if (matchesRegex(inputText, "^[0-9]+\$")) {
+                        isValid = false
+                    }
                 }
             }
         }
