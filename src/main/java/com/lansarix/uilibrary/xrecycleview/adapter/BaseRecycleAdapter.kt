@@ -43,13 +43,12 @@ abstract class BaseRecycleAdapter<E>(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val inflater = LayoutInflater.from(mContext)
         val viewHolder: BaseViewHolder = getViewResource(inflater, viewType, parent)
-        // Listeners are attached once per holder. The position comes from the tag written in
-        // onBindViewHolder, so a click is only valid after a bind.
+        // Listeners are attached once per holder and read the holder's current adapter position.
         if (itemClick) {
-            // The bound position is stored in the item view's tag
             viewHolder.itemView
                 .setDebounceClickListener { view ->
-                    val position = view.tag as Int
+                    val position = viewHolder.adapterPosition
+                    if (position == RecyclerView.NO_POSITION) return@setDebounceClickListener
                     // Pinned positions go to the title listeners and never index mList through the
                     // item listener.
                     if (isPinnedPosition(position)) {
@@ -60,8 +59,9 @@ abstract class BaseRecycleAdapter<E>(
                 }
 
 
-            viewHolder.itemView.setOnLongClickListener { view ->
-                val position = view.tag as Int
+            viewHolder.itemView.setOnLongClickListener {
+                val position = viewHolder.adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnLongClickListener true
                 if (isPinnedPosition(position)) {
                     mTitleLongClickListener?.onTitleLongClick(position)
                 } else {
@@ -78,8 +78,7 @@ abstract class BaseRecycleAdapter<E>(
 
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        // Holders are reused, so the tag must be rewritten on every bind or clicks would report an
-        // earlier position.
+        // Holders are reused, so the tag must be rewritten on every bind.
         holder.itemView.tag = position
         setItemData(holder, mList[position], position)
     }
