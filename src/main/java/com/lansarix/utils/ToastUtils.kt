@@ -42,12 +42,17 @@ object ToastUtils {
             show()
         }
         // dismiss the custom toast after the interval
+        val shown = toastLayout
         scope.launch {
             // Dismissed after CLICK_INTERVAL (2000 ms), whatever duration was requested.
             delay(CLICK_INTERVAL)
-            toastLayout?.cancel()
-            toastLayout!!.view = null
-            toastLayout = null
+            synchronized(this@ToastUtils) {
+                if (toastLayout === shown) {
+                    toastLayout?.cancel()
+                    toastLayout?.view = null
+                    toastLayout = null
+                }
+            }
         }
     }
 
