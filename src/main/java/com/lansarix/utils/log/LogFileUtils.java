@@ -6,6 +6,7 @@ import android.util.Log;
 import com.lansarix.utils.PathUtils;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
@@ -89,6 +90,7 @@ class LogFileUtils {
             return;
         }
         synchronized (lock) {
+            FileWriter fileWriter = null;
             try {
                 File file = null;
                 if (isCrash) {
@@ -97,7 +99,6 @@ class LogFileUtils {
                     file = new File(logPath + "/" + fileName);
                 }
 
-                FileWriter fileWriter = null;
                 if (file.exists()) {
                     // A file over the configured size is truncated before this entry is written.
                     // Each file therefore holds at most about fileSize plus one entry.
@@ -130,6 +131,14 @@ class LogFileUtils {
                 fileWriter.close();
             } catch (Throwable e) {
                 e.printStackTrace();
+            } finally {
+                if (fileWriter != null) {
+                    try {
+                        fileWriter.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
 
@@ -142,7 +151,7 @@ class LogFileUtils {
      */
     public static String readLogText(String logFilePath) {
         // Returns "" if the file is missing or any error occurs.
-        FileReader fileReader = null;
+        FileInputStream fileReader = null;
         String content = "";
         try {
             File logFile = new File(logFilePath);
@@ -153,15 +162,15 @@ class LogFileUtils {
             long maxFileSize = LogVariateUtils.getInstance().getFileSize();
             long length = logFile.length();
 
-            fileReader = new FileReader(logFile);
+            fileReader = new FileInputStream(logFile);
             // Keeps only the tail. A 1500-long file with a maxFileSize of 1000 skips 500 and reads
             // 1000. A file under the limit skips 0.
             fileReader.skip(Math.max(0, length - maxFileSize));
 
-            char[] buffer = new char[(int) Math.min(length, maxFileSize)];
+            byte[] buffer = new byte[(int) Math.min(length, maxFileSize)];
             fileReader.read(buffer);
 
-            // One read may fill less than the buffer. The unfilled chars stay '\0', and trim
+            // One read may fill less than the buffer. The unfilled bytes stay '\0', and trim
             // removes them.
             content = new String(buffer).trim();
         } catch (Throwable t) {
