@@ -113,9 +113,31 @@ public class PermissionFragment extends Fragment {
                     public void onClick(DialogInterface dialog, int which) {
                         openAppSettings(activity);
                     }
-                }).setNegativeButton("取消", null)
+                }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        onSettingsDeclined();
+                    }
+                }).setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        onSettingsDeclined();
+                    }
+                })
                 .create()
                 .show();
+    }
+
+    private void onSettingsDeclined() {
+        FragmentActivity activity = getActivity();
+        Bundle arguments = getArguments();
+        if (activity == null || arguments == null || permissionCallback == null) {
+            return;
+        }
+        ArrayList<String> permissions = arguments.getStringArrayList(KEY_PERMISSIONS);
+        List<String> denied = PermissionUtil.INSTANCE.getDeniedPermissions(activity, permissions);
+        detach(activity);
+        permissionCallback.onDenied(denied);
     }
 
     /**
@@ -166,6 +188,7 @@ public class PermissionFragment extends Fragment {
         if (PermissionUtil.INSTANCE.areAllPermissionsGranted(activity, permissions.toArray(new String[]{}))) {
             // 如果全部权限已经授予，则直接调用权限授予回调并结束
             this.permissionCallback.onGranted(permissions);
+            detach(activity);
         } else {
             // 如果权限未全部授予，则使用父类的方法请求权限
             requestPermissions(permissions.toArray(new String[]{}), requestCode);
@@ -189,6 +212,9 @@ public class PermissionFragment extends Fragment {
         // Sees every result, including the return from the settings screen.
         if (resultCallback != null) {
             resultCallback.onActivityResult(requestCode, resultCode, data);
+        }
+        if (!waitingForSettings && getActivity() != null) {
+            detach(getActivity());
         }
         // Set only by openAppSettings and cleared only after the 3333 result is handled, so other
         // results leave it set.
@@ -251,8 +277,8 @@ public class PermissionFragment extends Fragment {
             }
             if (denied.size() > 0) {
                 // On a permanent denial the fragment stays attached and onDenied is withheld, so
-                // the settings result can reach onActivityResult. If the dialog is cancelled, no
-                // callback fires.
+                // the settings result can reach onActivityResult. If the dialog is cancelled,
+                // onDenied fires then.
                 if (PermissionUtil.INSTANCE.isPermanentlyDenied(getActivity(), denied)) {
                     showSettingsDialog(getActivity());
                     return;
