@@ -126,9 +126,10 @@ public class PermissionsAndActivityResultFragment extends Fragment {
         this._onPermissionPageCallback = onPermissionPageCallback;
 
         // If everything is already granted, onGranted runs synchronously. No dialog is shown and
-        // the fragment stays attached.
+        // the fragment is detached.
         if (PermissionsUtils.INSTANCE.checkPermissions(activity, requestPermissions.toArray(new String[]{}))) {
             _onPermissionPageCallback.onGranted(requestPermissions);
+            detachActivity(activity);
             return;
         }
         // Calls the fragment's own method, so the result is delivered to this fragment's
@@ -147,7 +148,22 @@ public class PermissionsAndActivityResultFragment extends Fragment {
                         toSettingsPageAction(activity);
                     }
                 })
-                .setNegativeButton("取消", null)
+                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.cancel();
+                    }
+                })
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        Bundle arguments = getArguments();
+                        if (arguments != null && _onPermissionPageCallback != null) {
+                            _onPermissionPageCallback.onDenied(PermissionsUtils.INSTANCE.getDeniedPermissions(activity, arguments.getStringArrayList(REQUEST_PERMISSIONS)));
+                        }
+                        detachActivity((FragmentActivity) activity);
+                    }
+                })
                 .create()
                 .show();
     }
@@ -214,6 +230,9 @@ public class PermissionsAndActivityResultFragment extends Fragment {
         // The generic callback runs for every result before the settings branch is checked.
         if(_onActivityResultCallback!=null){
             _onActivityResultCallback.onActivityResult(requestCode, resultCode, data);
+        }
+        if (!isPermissionsRequestSetting && getActivity() != null) {
+            detachActivity(getActivity());
         }
         //权限设置回传
         if (isPermissionsRequestSetting) {
