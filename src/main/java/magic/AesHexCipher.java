@@ -3,6 +3,8 @@ package magic;
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 public class AesHexCipher {
     public static String encryptToHex(String data) {
@@ -10,6 +12,7 @@ public class AesHexCipher {
         try {
             res = encrypt(getKey(),data.getBytes());
         } catch (Exception e) {
+            Logger.getLogger(AesHexCipher.class.getName()).log(Level.WARNING, "Encryption failed", e);
         }
         if (res != null)
             return toHex(res);
