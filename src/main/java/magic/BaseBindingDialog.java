@@ -118,11 +118,9 @@ public abstract class BaseBindingDialog<VB extends ViewDataBinding> extends AppC
             window.setBackgroundDrawable(new ColorDrawable(backgroundColor));
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             Log.e("BaseVBDialogxxxx","initParams  ");
-            // Assignment replaces every earlier window flag, so flags set before onStart do not
-            // survive this call.
-            layoutParams.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN
-                    | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
-                    | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+            // Flags are added to the existing ones, so flags set before onStart survive this call.
+            layoutParams.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN
+                    | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
             if(gravityBottom){
                 layoutParams.gravity = Gravity.BOTTOM;
             }
