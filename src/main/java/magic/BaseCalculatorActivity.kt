@@ -62,11 +62,11 @@ abstract class BaseCalculatorActivity :
      */
     private fun appendDecimalPoint(view: View) {
         // An empty expression, or a shown result, starts a fresh "0." number. Otherwise a dot is
-        // added only if the whole expression has none yet.
+        // added only if the number being typed has none yet.
         if (contentViewBinding.txtAmaliat.text.isEmpty() || contentViewBinding.txtJavab.text.isNotEmpty()) {
             appendToExpression("0.")
         } else {
-            if (!contentViewBinding.txtAmaliat.text.contains(".")) {
+            if (!contentViewBinding.txtAmaliat.text.takeLastWhile { it.isDigit() || it == '.' }.contains(".")) {
                 appendToExpression(".")
             }
         }
@@ -276,12 +276,15 @@ abstract class BaseCalculatorActivity :
      */
     private fun appendToExpression(token: String) {
         // A non-empty result means the last expression was evaluated, so the next key starts a new
-        // expression instead of extending the old one.
+        // expression instead of extending the old one; an operator continues from the result.
+        // One setText, so the bare result never stands alone in the field to match the password.
         if (contentViewBinding.txtJavab.text.isNotEmpty()) {
-            contentViewBinding.txtAmaliat.setText("")
+            val carried = if (token in listOf("+", "-", "*", "/")) contentViewBinding.txtJavab.text.toString() else ""
             contentViewBinding.txtJavab.setText("")
+            contentViewBinding.txtAmaliat.setText(carried + token)
+        } else {
+            contentViewBinding.txtAmaliat.append(token)
         }
-        contentViewBinding.txtAmaliat.append(token)
         val vto = contentViewBinding.horizontalScrollViewTxtExpression.viewTreeObserver
         // The scroll waits for the next layout pass, when the text width includes the new token.
         // Scrolling right away would use the old width.

@@ -79,6 +79,9 @@ class DisguiseTest {
         b.btnMosavi.performClick()
         assertEquals("7", b.txtJavab.text.toString())
         assertFalse(calc.isFinishing)
+        tap(b.btnJam, b.btn1, b.btnDot, b.btn5, b.btnJam, b.btn0, b.btnDot, b.btn5) // an operator goes on from the result; each number takes its own dot
+        b.btnMosavi.performClick()
+        assertEquals("9", b.txtJavab.text.toString())
 
         tap(b.btnAC, b.btn2, b.btn5, b.btn8, b.btn0)
         unlocked(calc)
