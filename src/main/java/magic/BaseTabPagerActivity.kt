@@ -121,6 +121,7 @@ abstract class BaseTabPagerActivity(private var isSafeDis: Boolean = true) : Bas
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageSelected(position: Int) {
                 // Keeps the tab bar in step when the user swipes the pager.
+                currentTab = position
                 if (shouldShowTabLayout()) findViewById<CommonTabLayout>(R.id.tab_layout).setCurrentTab(position)
             }
 
@@ -138,7 +139,7 @@ abstract class BaseTabPagerActivity(private var isSafeDis: Boolean = true) : Bas
                         findViewById<CommonTabLayout>(R.id.tab_layout).setCurrentTab(currentTab)
                         return
                     }
-                    // currentTab changes only here, on an accepted tap, not on swipes.
+                    // currentTab changes here on an accepted tap, and in onPageSelected on swipes.
                     currentTab = position
                     findViewById<BaseViewPager>(R.id.view_pager).currentItem = position
                 }
