@@ -84,8 +84,8 @@ abstract class BindingListAdapter<E>(list: List<E>, context: Context, private va
 		layoutManager.findViewByPosition(position)!!
 
 	override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-		// The position is stored in the tag because the click listeners are attached once per
-		// holder in onCreateViewHolder, and they must read the position from the latest bind.
+		// The position from the latest bind is stored in the tag; the click listeners attached in
+		// onCreateViewHolder read the holder's current adapter position instead.
 		holder.itemView.tag = position;
 		bindItem(holder, items[position], position)
 	}
@@ -99,8 +99,9 @@ abstract class BindingListAdapter<E>(list: List<E>, context: Context, private va
 		// holders that already exist.
 		if (clickable) {
 			viewHolder.itemView.setDebounceClickListener({
-				// The tag is null until onBindViewHolder runs, so this cast needs a bound holder.
-				val position = it.tag as Int
+				// The adapter position reflects inserts and removals since the last bind.
+				val position = viewHolder.adapterPosition
+				if (position == RecyclerView.NO_POSITION) return@setDebounceClickListener
 				// Special items go to the special listeners, which receive only the position.
 				if (isSpecialItem(position))
 					specialClickListener?.onClick(position)
@@ -108,7 +109,8 @@ abstract class BindingListAdapter<E>(list: List<E>, context: Context, private va
 					itemClickListener?.onItemClick(position, items[position], it)
 			})
 			viewHolder.itemView.setOnLongClickListener {
-				val position = it.tag as Int
+				val position = viewHolder.adapterPosition
+				if (position == RecyclerView.NO_POSITION) return@setOnLongClickListener true
 				if (isSpecialItem(position))
 					specialLongClickListener?.onLongClick(position)
 				else

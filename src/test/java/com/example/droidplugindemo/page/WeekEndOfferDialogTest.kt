@@ -63,6 +63,13 @@ class WeekEndOfferDialogTest {
         return DataBindingUtil.getBinding<WeekEndLuckyBinding>(holder.itemView)!!.apply { executePendingBindings() }
     }
 
+    /** Clicks row i as the dialog's list holds it, so the click reads the row's place in the list. */
+    private fun clickRow(dialog: WeekEndAndLuckyDialog, i: Int) {
+        val list = dialog.binding.recyclerView
+        list.measure(0, 0); list.layout(0, 0, 720, 1280)
+        list.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+    }
+
     @Test
     fun onceTheActivityIsOverHomeOffersTheWeekendThenTheLuckyOffer() {
         TestSupport.createLibraryProviders()
@@ -87,7 +94,7 @@ class WeekEndOfferDialogTest {
         pictures()
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.active_layout).visibility)
         assertFalse(offer()!!.luckyMode)
-        row(offer()!!, 0).root.performClick()
+        clickRow(offer()!!, 0)
         await("the order") { server.orders().isNotEmpty() }
         assertEquals(3600, server.orders().single().get("amount").asInt)
 
@@ -133,7 +140,7 @@ class WeekEndOfferDialogTest {
         assertEquals("102.40", row(dialog, 1).textView.text.toString())
         assertEquals("a labelled offer shows its label instead", View.GONE, row(dialog, 1).shadowLayout.visibility)
 
-        row(dialog, 1).root.performClick()
+        clickRow(dialog, 1)
         shadowOf(Looper.getMainLooper()).idle()
         assertSame(offers[1], chosen)
         assertFalse(dialog.isShowing)
