@@ -35,7 +35,7 @@ public abstract class BitmapTransformation implements ContextTransformation<Bitm
         if (toTransform.equals(transformed)) {
             result = resource;
         } else {
-            result = BitmapResource.obtain(transformed, bitmapPool);
+            result = BitmapResource.wrap(transformed, bitmapPool);
         }
         return result;
     }
