@@ -67,7 +67,7 @@ public class ColorFilterAnimationContent extends com.airbnb.lottie.animation.con
       } 
       this.colorFilterAnimation = new CallbackKeyframeAnimation<>((AnimationValueCallback<ColorFilter>)callback);
       this.colorFilterAnimation.a(this);
-      this.layer.j(this.colorAnimation);
+      this.layer.j(this.colorFilterAnimation);
     } 
   }
 }
