@@ -4,6 +4,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 public class DateUtils {
     /**
@@ -21,6 +22,7 @@ public class DateUtils {
             // Created per call, because a SimpleDateFormat instance must not be shared across
             // threads.
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
             Date start = format.parse(startDate);
             Date end = format.parse(endDate);
             // A day is 86,400,000 ms. Integer division drops any remainder, so a 47-hour gap gives
