@@ -38,7 +38,7 @@ public class DownloadManager implements ProgressListener {
     public static String TAG = DownloadManager.class.toString();
 
     /**
-     * One Intent is reused for every broadcast; each send overwrites the previous extras.
+     * Not used by sendBroadcast, which builds a new Intent for each send.
      */
     public Intent broadcastIntent = new Intent(ACTION_BROADCAST);
     public interface ProgressCallback {
@@ -63,7 +63,7 @@ public class DownloadManager implements ProgressListener {
     /**
      * 重新下载一个任务
      */
-    public final void reStartTask(String url) {
+    public final synchronized void reStartTask(String url) {
         // Only a task still held in memory can be restarted; an unknown url is ignored.
         DownloadTask task = tasks.get(url);
         if (task == null) return;
@@ -75,7 +75,7 @@ public class DownloadManager implements ProgressListener {
     /**
      * 下载读写分开写
      */
-    public final void download(DownloadTask task) {
+    public final synchronized void download(DownloadTask task) {
         tasks.put(task.getUrl(), task);
         Log.e("downLoad 下载信息", task.toString());
         Log.e("downLoad 下载 开始下载地址：", task.getReadLength() + "");
@@ -94,7 +94,12 @@ public class DownloadManager implements ProgressListener {
                         try {
                             ResponseWriter.write(response, new File(task.getSavePath()), task);
                         } catch (IOException e) {
-                            e.getStackTrace();
+                            e.printStackTrace();
+                            synchronized (DownloadManager.this) {
+                                if (calls.get(task.getUrl()) == call) {
+                                    task.setState(0); // a failed task no longer blocks start or resume
+                                }
+                            }
                         }
                     }
                 });
@@ -102,6 +107,12 @@ public class DownloadManager implements ProgressListener {
 
             @Override
             public void onFailure(ApiCall<x63> call, Throwable throwable) {
+                Log.e(TAG, "download failed " + task.getUrl(), throwable);
+                synchronized (DownloadManager.this) {
+                    if (calls.get(task.getUrl()) == call) {
+                        task.setState(0);
+                    }
+                }
             }
         });
     }
@@ -165,7 +176,10 @@ public class DownloadManager implements ProgressListener {
             e.printStackTrace();
         }
 
-        DownloadTask task = tasks.get(url);
+        DownloadTask task;
+        synchronized (this) {
+            task = tasks.get(url);
+        }
         Log.e("downLoad  progress : ", "read = info  " + (task == null));
         if (task == null) return;
 
@@ -250,18 +264,20 @@ public class DownloadManager implements ProgressListener {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                DownloadTask task = tasks.get(url);
-                if (task != null) {
-                    File file = new File(task.getSavePath());
-                    boolean result = file.delete();
+                synchronized (DownloadManager.this) {
+                    DownloadTask task = tasks.get(url);
+                    if (task != null) {
+                        File file = new File(task.getSavePath());
+                        boolean result = file.delete();
 
-                    Log.e(TAG, "url  " + url + " path  " + task.getSavePath() + "  是否删除成功  " + result);
-                }
-                tasks.remove(url);
-                ApiCall<x63> call = calls.get(url);
-                if (call != null) {
-                    call.cancel();
-                    calls.remove(url);
+                        Log.e(TAG, "url  " + url + " path  " + task.getSavePath() + "  是否删除成功  " + result);
+                    }
+                    tasks.remove(url);
+                    ApiCall<x63> call = calls.get(url);
+                    if (call != null) {
+                        call.cancel();
+                        calls.remove(url);
+                    }
                 }
                 // 删除数据库中的数据
                 deleteByUrl(url);
@@ -272,7 +288,7 @@ public class DownloadManager implements ProgressListener {
     /**
      * 暂停任务
      */
-    public void pause(String url) {
+    public synchronized void pause(String url) {
         // Pause keeps the task and its row, so resume continues from the saved read length.
         ApiCall<x63> call = calls.get(url);
         if (call != null) {
@@ -288,7 +304,7 @@ public class DownloadManager implements ProgressListener {
     /**
      * 重新开始任务
      */
-    public void resume(String url) {
+    public synchronized void resume(String url) {
         DownloadTask task = tasks.get(url);
         // A task already downloading is left alone; anything else goes to reStartTask.
         if (task != null && task.getState() == 1L) {
@@ -314,7 +330,7 @@ public class DownloadManager implements ProgressListener {
      *
      * @param url       下载的地址，开始下载的真实网络地址
      */
-    public void start(String url, int type, String name) {
+    public synchronized void start(String url, int type, String name) {
 
         // Downloading and paused tasks return early; a paused one must go through resume or
         // reStartTask.
@@ -392,6 +408,7 @@ public class DownloadManager implements ProgressListener {
 
     public final void sendBroadcast(String netUrl,int progress,String savePath,boolean isDone){
         Log.e("DownloadManager====>","savePath "+savePath);
+        Intent broadcastIntent = new Intent(ACTION_BROADCAST);
         broadcastIntent.putExtra("netUrl",netUrl);
         broadcastIntent.putExtra("progress",progress);
         broadcastIntent.putExtra("done",isDone);
