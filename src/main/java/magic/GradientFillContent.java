@@ -117,7 +117,7 @@ public class GradientFillContent extends com.airbnb.lottie.animation.content.a {
                 endPoint.x,
                 endPoint.y,
                 resolveColors(gradientColor.getColors()),
-                gradientColor.getPositions(),
+                gradientColor.getOffsets(),
                 Shader.TileMode.CLAMP
         );
         linearCache.put(gradientHash, gradient);
@@ -135,7 +135,7 @@ public class GradientFillContent extends com.airbnb.lottie.animation.content.a {
         GradientStops gradientColor = colorAnimation.h();
         int[] colors = resolveColors(gradientColor.getColors());
 
-        float[] positions = gradientColor.getPositions();
+        float[] positions = gradientColor.getOffsets();
 
         float x0 = startPoint.x;
         float y0 = startPoint.y;
