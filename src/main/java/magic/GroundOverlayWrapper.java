@@ -115,12 +115,8 @@ public final class GroundOverlayWrapper {
     @Override
     public boolean equals(Object other) {
         if (other instanceof GroundOverlayWrapper) {
-            try {
-                throw new RemoteException();
-            } catch (RemoteException e) {
-                a1.l(e, "GroundOverlay", "equals");
-                throw new RemoteCallException(e);
-            }
+            b otherDelegate = ((GroundOverlayWrapper) other).delegate;
+            return delegate == null ? otherDelegate == null : delegate.equals(otherDelegate);
         } else {
             return false;
         }
