@@ -24,6 +24,10 @@ public class HomeKeyReceiver extends BroadcastReceiver {
      */
     private static OnHomeKeyListener listener;
 
+    public static void setOnHomeKeyListener(OnHomeKeyListener onHomeKeyListener) {
+        listener = onHomeKeyListener;
+    }
+
     @Override
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
