@@ -22,7 +22,14 @@ class IntProgressionIterator(first: Int, private val last: Int, val step: Int) :
             hasNextValue = false
         }
         else {
-            next += step
+            val following = value.toLong() + step
+            if (if (step > 0) following > last else following < last) {
+                hasNextValue = false
+                next = last
+            }
+            else {
+                next += step
+            }
         }
         return value
     }
