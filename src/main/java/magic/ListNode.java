@@ -17,7 +17,7 @@ public class ListNode {
 
     public static final int MODE_FIRST=1;
 
-    public static final int MODE_SECOND=1;
+    public static final int MODE_SECOND=2;
 
     public ListNode(int value){
         this.value=value;
