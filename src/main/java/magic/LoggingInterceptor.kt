@@ -21,10 +21,9 @@ class LoggingInterceptor(private var listener: RequestListener? = null) : Interc
     override fun intercept(chain: Interceptor.Chain): Response {
         val request: Request = chain.request()
         val url = request.url.toString()
-        // The listener's returned Response is ignored, and the request always proceeds down the
-        // chain.
-        listener?.onRequest(url, chain, request)
-        val response = chain.proceed(request)
+        // The listener's returned Response is used when a listener is set; otherwise the request
+        // proceeds down the chain.
+        val response = listener?.onRequest(url, chain, request) ?: chain.proceed(request)
         return response
     }
 }
