@@ -223,17 +223,17 @@ public class NinePatchUtils {
         }
         for (int i = pixel.length - 1; i >= 0; i--) {
             if (pixel[i] == 0xFF000000) {
-                // E.g. 10 inner pixels with the last black pixel at 7 store 1.
-                writeIntAt(chunk, 16, pixel.length - i - 2);
+                // E.g. 10 inner pixels with the last black pixel at 7 store 2.
+                writeIntAt(chunk, 16, pixel.length - i - 1);
                 break;
             }
         }
 
         int height = bit.getHeight();
         pixel = new int[height - 2];
-        // Right column, x = w-1, read from row 0 for h-2 rows. Its marks give top (20) and bottom
+        // Right column, x = w-1, read from row 1 for h-2 rows. Its marks give top (20) and bottom
         // (24).
-        bit.getPixels(pixel, 0, 1, bit.getWidth() - 1, 0, 1, height - 2);
+        bit.getPixels(pixel, 0, 1, bit.getWidth() - 1, 1, 1, height - 2);
         for (int i = 0; i < pixel.length; i++) {
             if (pixel[i] == 0xFF000000) {
                 writeIntAt(chunk, 20, i);
@@ -242,7 +242,7 @@ public class NinePatchUtils {
         }
         for (int i = pixel.length - 1; i >= 0; i--) {
             if (pixel[i] == 0xFF000000) {
-                writeIntAt(chunk, 24, pixel.length - i - 2);
+                writeIntAt(chunk, 24, pixel.length - i - 1);
                 break;
             }
         }
