@@ -53,7 +53,7 @@ public class NoteItemBinding2 extends NoteItemBinding{
 
     @Override
     public void setNoteInfo(@Nullable NoteInfoBean noteInfo) {
-        this.noteInfo = noteInfo;
+        this.mNoteInfo = noteInfo;
         synchronized(this) {
             this.dirtyFlags |= 1L;
         }
@@ -63,7 +63,7 @@ public class NoteItemBinding2 extends NoteItemBinding{
 
     @Override
     public void setChecked(@Nullable Boolean checked) {
-        this.checked = checked;
+        this.mChecked = checked;
         synchronized(this) {
             this.dirtyFlags |= 2L;
         }
@@ -96,8 +96,8 @@ public class NoteItemBinding2 extends NoteItemBinding{
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        NoteInfoBean noteInfo = this.noteInfo;
-        Boolean checked = this.checked;
+        NoteInfoBean noteInfo = this.mNoteInfo;
+        Boolean checked = this.mChecked;
 
         // 5 means noteInfo or invalidateAll changed. 6, used below, means checked or invalidateAll
         // changed.
