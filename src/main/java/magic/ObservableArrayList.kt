@@ -49,7 +49,9 @@ public class ObservableArrayList<E> : ArrayList<E>(){
     }
 
     public override fun removeAt(position:Int):E {
-        return super.removeAt(position) as E
+        val rs = super.removeAt(position)
+        sizeLiveData.postValue(SystemClock.elapsedRealtime())
+        return rs
     }
 
     /**
