@@ -127,8 +127,11 @@ public class PoiDetailBinding  extends PoiDetailBindingBase {
                     pojoMAdName = pojo.r();
                     pojoMDistrict = pojo.b();
                 }
-                // concatenated even when the item is absent, as string concatenation of nulls
-                pojoMTitleAndSnippet = pojoMCityName+pojoMSnippet+pojoMDistrict+pojoMAdName;
+                // concatenated even when the item is absent, with a null field taken as empty text
+                pojoMTitleAndSnippet = (pojoMCityName == null ? "" : pojoMCityName)
+                        + (pojoMSnippet == null ? "" : pojoMSnippet)
+                        + (pojoMDistrict == null ? "" : pojoMDistrict)
+                        + (pojoMAdName == null ? "" : pojoMAdName);
         }
         // With a null item, the name view is given null text.
         if ((dirtyFlags & 0x3L) != 0) {

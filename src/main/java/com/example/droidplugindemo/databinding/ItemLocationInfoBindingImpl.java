@@ -123,7 +123,10 @@ public class ItemLocationInfoBindingImpl extends ItemLocationInfoBinding {
 
 
                 // read province + city + adName + snippet
-                gfprovinceNameGfcityNameGfadNameGetsnippet = ((((poiItemV2ProvinceName) + (poiItemV2CityName))) + (poiItemV2AdName)) + (poiItemV2Snippet);
+                gfprovinceNameGfcityNameGfadNameGetsnippet = (poiItemV2ProvinceName == null ? "" : poiItemV2ProvinceName)
+                        + (poiItemV2CityName == null ? "" : poiItemV2CityName)
+                        + (poiItemV2AdName == null ? "" : poiItemV2AdName)
+                        + (poiItemV2Snippet == null ? "" : poiItemV2Snippet);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
