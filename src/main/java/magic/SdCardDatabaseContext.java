@@ -26,11 +26,10 @@ public class SdCardDatabaseContext extends ContextWrapper {
 	@Override
 	public File getDatabasePath(String name) {
 
-		// Returns null when external storage is not mounted; there is no fallback to internal
-		// storage in that case.
+		// Falls back to the wrapped context's default path when external storage is not mounted.
 		if(!"mounted".equals(Environment.getExternalStorageState())){
 			Log.e("SD卡管理：", "SD卡不存在，请加载SD卡");
-			return null;
+			return super.getDatabasePath(name);
 		}
 		String dbName = dirPath+ "/" + name;// 数据库路径
 		Log.e("路径B：", dbName);
