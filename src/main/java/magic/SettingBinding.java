@@ -46,7 +46,7 @@ public class SettingBinding extends DataBindingBase {
 
     public SettingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 must stay one above the highest slot index used below, which is 10.
-        this(bindingComponent, root, ViewDataBinding.mapToBindings(bindingComponent, root, 11, includes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, includes, sViewsWithIds));
     }
 
     private SettingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
