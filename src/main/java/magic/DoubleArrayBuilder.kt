@@ -10,6 +10,7 @@ internal class DoubleArrayBuilder(bufferSize: Int) : ListBuilder<DoubleArray>(bu
         val index = position()
         // Grows capacity before the write, so position() is always in range.
         ensureCapacity(index + 1)
+        if (index >= buffer.size) buffer = buffer.copyOf(maxOf(index + 1, buffer.size * 2))
         buffer[index] = element
     }
 

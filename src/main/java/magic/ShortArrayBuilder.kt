@@ -7,11 +7,12 @@ internal class ShortArrayBuilder(bufferSize: Int) : ListBuilder<ShortArray>(buff
     override fun ShortArray.arraySize(): Int = size
 
     public fun append(element: Short) {
-        val rs= buffer
         val ssize = position()
         // Capacity is made sure before the write, so position() is always a valid index into
         // buffer.
         ensureCapacity(ssize + 1)
+        if (ssize >= buffer.size) buffer = buffer.copyOf(maxOf(ssize + 1, buffer.size * 2))
+        val rs= buffer
         rs[ssize] = element
     }
 
