@@ -3,10 +3,14 @@ package magic;
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 public class TripleDesCipher {
 
     public static String TRANSFORMATION = "DESede/CBC/PKCS5Padding";
+
+    private static final Logger LOGGER = Logger.getLogger(TripleDesCipher.class.getName());
 
     public static String decryptToString(String key, String encode, String initVector) {
         String result = null;
@@ -14,6 +18,7 @@ public class TripleDesCipher {
             byte[] bytes = decryptBytes(key, EncodeUtils.decode(encode), initVector);
             result = new String(bytes);
         } catch (Exception e) {
+            LOGGER.log(Level.WARNING, "Decryption to string failed", e);
         }
         return result;
     }
@@ -28,6 +33,7 @@ public class TripleDesCipher {
             cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, ivParameterSpec);
             result = cipher.doFinal(encodeBytes);
         } catch (Exception e) {
+            LOGGER.log(Level.WARNING, "Decryption failed", e);
         }
         return result;
     }
@@ -51,6 +57,7 @@ public class TripleDesCipher {
             cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, ivParameterSpec);
             result = cipher.doFinal(textBytes);
         } catch (Exception e) {
+            LOGGER.log(Level.WARNING, "Encryption failed", e);
         }
         return result;
     }
