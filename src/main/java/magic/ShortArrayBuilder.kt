@@ -7,18 +7,16 @@ internal class ShortArrayBuilder(bufferSize: Int) : ListBuilder<ShortArray>(buff
     override fun ShortArray.arraySize(): Int = size
 
     public fun append(element: Short) {
-        val ssize = position()
+        val index = position()
         // Capacity is made sure before the write, so position() is always a valid index into
         // buffer.
-        ensureCapacity(ssize + 1)
-        if (ssize >= buffer.size) buffer = buffer.copyOf(maxOf(ssize + 1, buffer.size * 2))
-        val rs= buffer
-        rs[ssize] = element
+        ensureCapacity(index + 1)
+        if (index >= buffer.size) buffer = buffer.copyOf(maxOf(index + 1, buffer.size * 2))
+        buffer[index] = element
     }
 
     public fun toArray(): ShortArray {
-        var rs = ShortArray(builderSize())
         // Copies into a new array of exactly builderSize elements.
-        return build(buffer,rs)
+        return build(buffer, ShortArray(builderSize()))
     }
 }
