@@ -101,7 +101,6 @@ class PrivateViewModel : BaseViewModel() {
 
     fun loadFileList(privateSpaceBean: PrivateSpaceBean) {
         if (busy) {
-            val fileHelper = FileHelper
             return
         }
         busy = true
