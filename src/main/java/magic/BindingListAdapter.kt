@@ -84,9 +84,6 @@ abstract class BindingListAdapter<E>(list: List<E>, context: Context, private va
 		layoutManager.findViewByPosition(position)!!
 
 	override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-		// The position from the latest bind is stored in the tag; the click listeners attached in
-		// onCreateViewHolder read the holder's current adapter position instead.
-		holder.itemView.tag = position;
 		bindItem(holder, items[position], position)
 	}
 

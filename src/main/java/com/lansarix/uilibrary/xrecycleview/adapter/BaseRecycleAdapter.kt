@@ -78,8 +78,6 @@ abstract class BaseRecycleAdapter<E>(
 
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        // Holders are reused, so the tag must be rewritten on every bind.
-        holder.itemView.tag = position
         setItemData(holder, mList[position], position)
     }
 
