@@ -8,7 +8,6 @@ import com.calvitia.sdk.event.OnReceivedEventListener;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.internal.ExecutorFactory;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
@@ -32,13 +31,15 @@ public final class EventCallbackManager {
     }
 
     private static void dispatchToListeners(int eventCode, Bundle bundle) {
-        List<OnReceivedEventListener> snapshot = new ArrayList<>(listeners);
-        for (int i = 0; i < snapshot.size(); i++) {
+        // Iterating the copy-on-write list walks the snapshot taken when the loop starts.
+        int i = 0;
+        for (OnReceivedEventListener listener : listeners) {
             try {
-                snapshot.get(i).onReceivedEvent(eventCode, bundle == null ? new Bundle() : bundle);
+                listener.onReceivedEvent(eventCode, bundle == null ? new Bundle() : bundle);
             } catch (Exception exception) {
                 AppLogger.e("main [#" + i + "] callback error: " + eventCode + ", " + exception.getMessage());
             }
+            i++;
         }
     }
 
