@@ -118,11 +118,15 @@ public class Activity extends VirtualServiceClient {
             ((IAccountManager) getService()).hasFeatures(response, account, features, opPackageName);
         } catch (Exception e) {
             AppLogger.e(e);
-            try {
-                response.onError(AccountManager.ERROR_CODE_REMOTE_EXCEPTION, e.getMessage());
-            } catch (Exception inner) {
-                AppLogger.e(inner);
-            }
+            notifyResponseError(response, e);
+        }
+    }
+
+    private static void notifyResponseError(IAccountManagerResponse response, Exception cause) {
+        try {
+            response.onError(AccountManager.ERROR_CODE_REMOTE_EXCEPTION, cause.getMessage());
+        } catch (Exception e) {
+            AppLogger.e(e);
         }
     }
 
@@ -156,11 +160,7 @@ public class Activity extends VirtualServiceClient {
             ((IAccountManager) getService()).removeAccount(response, account, expectActivityLaunch);
         } catch (Exception e) {
             AppLogger.e(e);
-            try {
-                response.onError(AccountManager.ERROR_CODE_REMOTE_EXCEPTION, e.getMessage());
-            } catch (Exception inner) {
-                AppLogger.e(inner);
-            }
+            notifyResponseError(response, e);
         }
     }
 
@@ -391,11 +391,7 @@ public class Activity extends VirtualServiceClient {
             ((IAccountManager) getService()).getAuthToken(response, account, authTokenType, notifyOnAuthFailure, expectActivityLaunch, options);
         } catch (Exception e) {
             AppLogger.e(e);
-            try {
-                response.onError(AccountManager.ERROR_CODE_REMOTE_EXCEPTION, e.getMessage());
-            } catch (Exception inner) {
-                AppLogger.e(inner);
-            }
+            notifyResponseError(response, e);
         }
     }
 
