@@ -387,15 +387,11 @@ object FileHelper {
     /**
      * 保存位图到指定路径
      */
-    fun saveBitmap(bitmap: Bitmap, imageFilePath: String) {
-        writeBitmap(bitmap, imageFilePath)
-    }
-
-    private fun writeBitmap(bitmap: Bitmap, imageFilePath: String): Boolean {
+    fun saveBitmap(bitmap: Bitmap, imageFilePath: String): Boolean {
         return try {
             FileOutputStream(imageFilePath).use { fos ->
-                // PNG is lossless, so the quality value is ignored. Failures are only printed, and
-                // saveBitmap gives its caller no signal.
+                // PNG is lossless, so the quality value is ignored. Failures are printed and give
+                // false.
                 val written = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
                 fos.flush()
                 written
@@ -446,7 +442,7 @@ object FileHelper {
             val coverImagePath = "$coverDir/$name.jpg"
             LogUtils.log("视频封面 $coverImagePath")
 
-            if (!writeBitmap(frameAtTime, coverImagePath)) {
+            if (!saveBitmap(frameAtTime, coverImagePath)) {
                 return null
             }
             return coverImagePath
