@@ -128,7 +128,6 @@ class LogFileUtils {
                 fileWriter.write('\r');
                 fileWriter.write('\n');
                 fileWriter.flush();
-                fileWriter.close();
             } catch (Throwable e) {
                 e.printStackTrace();
             } finally {
