@@ -29,15 +29,13 @@ class PrivateViewModel : BaseViewModel() {
         busy = true
         StealthApplication.stealthApplication.showLoading("新建中...")
         viewModelSuspend {
-            var addIndex = 0
-            var added: PrivateFileBean? = null
-            val failed = withContext(Dispatchers.IO) {
+            val added = withContext(Dispatchers.IO) {
                 val bean = StealthDaoManager.addNewFileByTitle(name, privateSpaceBean)
                 if (bean == null) {
                     // This block runs on IO, so the toast is posted to Main. A null bean means the
                     // title is already taken.
                     launch(Dispatchers.Main) { AppUtils.showLayoutToast("不能添加同名文件夹") }
-                    return@withContext true
+                    return@withContext null
                 }
                 val filePath =
                     FileHelper.buildContentPath(privateSpaceBean)
@@ -52,18 +50,17 @@ class PrivateViewModel : BaseViewModel() {
 
                 StealthDaoManager.createDefaultCover(bean)
                 LogUtils.d("创建文件夹名=====>  $bean")
-                added = bean
-                return@withContext false
+                bean
             }
             // busy is reset and the activity refreshed on failure too, before the early return.
             busy = false
             StealthApplication.stealthApplication.refreshCurrentActivity()
-            if (failed) return@viewModelSuspend
+            if (added == null) return@viewModelSuspend
             // insert before the trailing "new" placeholder item, back on the calling thread
-            addIndex = fileList.size - 1
+            val addIndex = fileList.size - 1
             // Relies on loadFileList having run, so that fileList ends with the "new"
             // placeholder; size 5 puts the bean at index 4.
-            fileList.add(addIndex, added!!)
+            fileList.add(addIndex, added)
             LogUtils.d("addNewFile=====>1")
             val updateFileType = UpdateFileType<PrivateFileBean>()
             updateFileType.index = addIndex
