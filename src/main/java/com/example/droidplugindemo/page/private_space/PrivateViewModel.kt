@@ -67,7 +67,9 @@ class PrivateViewModel : BaseViewModel() {
             // Update type codes posted here: 0 added, 1 renamed, 2 deleted, with index into
             // fileList.
             updateFileType.type = 0
-            fileUpdateResult.postValue(updateFileType)
+            // Set, not posted: the list already holds the folder, so the adapter is told before
+            // any layout pass.
+            fileUpdateResult.value = updateFileType
         }
     }
 
