@@ -598,9 +598,9 @@ object BindingAdapters {
     ) {
         if (seePassword) {
             // Both branches replace the whole inputType value rather than adding a flag to it.
-            editText.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
-        }else {
             editText.inputType = InputType.TYPE_CLASS_TEXT
+        }else {
+            editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         }
     }
 

@@ -24,7 +24,8 @@ public class CubeRotationTransformer extends BaseBannerTransformer {
 
     @Override
     public void transformRight(View view, float percent) {
-        view.setPivotX(view.getMeasuredWidth());
+        // Pages on the right pivot on their left edge, the one they share with their neighbour.
+        view.setPivotX(0);
         view.setPivotY(view.getMeasuredHeight() * 0.5f);
         // Example: percent 0.5 with the default 90 gives 45 degrees.
         view.setRotationY(maxRotation * percent);
@@ -32,8 +33,8 @@ public class CubeRotationTransformer extends BaseBannerTransformer {
 
     @Override
     public void transformLeft(View view, float percent) {
-        // Pages leaving to the left pivot on their left edge.
-        view.setPivotX(0);
+        // Pages leaving to the left pivot on their right edge.
+        view.setPivotX(view.getMeasuredWidth());
         view.setPivotY(view.getMeasuredHeight() * 0.5f);
         view.setRotationY(maxRotation * percent);
     }

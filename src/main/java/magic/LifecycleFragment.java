@@ -1,5 +1,7 @@
 package magic;
 
+import android.os.Bundle;
+
 import androidx.fragment.app.Fragment;
 
 import com.lansarix.utils.log.LogUtils;
@@ -29,10 +31,9 @@ public class LifecycleFragment extends Fragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (listener != null) {
-            // Called when the view is destroyed.
             listener.onCreate();
         }
     }

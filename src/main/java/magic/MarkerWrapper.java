@@ -87,15 +87,15 @@ public final class MarkerWrapper {
     }
 
     public void setStrokeColor(int var0) {
-        marker.setZIndex(var0);
+        marker.setStrokeColor(var0);
     }
 
     public void setZIndex(int var0) {
-        marker.setFontColor(var0);
+        marker.setZIndex(var0);
     }
 
     public void setPriority(int var0) {
-        marker.setStrokeColor(var0);
+        marker.setFontColor(var0);
     }
 
     public void setTag(Object var0) {

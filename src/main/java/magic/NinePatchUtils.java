@@ -34,8 +34,8 @@ public class NinePatchUtils {
     public static Bitmap decodeNinePatch(InputStream is) throws Exception {
         Bitmap bitmap;
         // The chunk must come from the full bitmap before cropping, since the crop removes the
-        // marker border. Any failure returns null instead of throwing. A null decode also ends as
-        // null, because serializeChunk then returns null.
+        // marker border. Any failure reaches the caller. A null decode ends as null, because
+        // serializeChunk then returns null.
         try {
             // 获取原始的bitmap文件
             bitmap = BitmapFactory.decodeStream(is);
@@ -54,8 +54,8 @@ public class NinePatchUtils {
                 bitmap = b;
                 // 把chunk与bitmap类进行绑定
                 if (Build.VERSION.SDK_INT >= 28) {//9.0以上版本的手机
-                    // Both branches use reflection. A missing method or field lands in the catch
-                    // and yields null.
+                    // Both branches use reflection. A missing method or field is thrown to the
+                    // caller.
                     Method method = bitmap.getClass().getDeclaredMethod("setNinePatchChunk", byte[].class);
                     method.setAccessible(true);
                     method.invoke(bitmap, chunk);
@@ -67,7 +67,7 @@ public class NinePatchUtils {
             }
             return bitmap;
         } catch (Throwable e) {
-            return null;
+            throw e;
         }
     }
 

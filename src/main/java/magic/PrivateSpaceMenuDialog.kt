@@ -21,6 +21,13 @@ import com.lansarix.uilibrary.UiUtils
  */
 class PrivateSpaceMenuDialog(var privateSpaceBean: PrivateSpaceBean, var dialogAction: MenuActionListener, var menuType: Int = 0) : BottomSheetDialogFragment() {
 
+    // The fragment manager rebuilds a shown dialog through this after the activity is recreated;
+    // the caller's bean and listener are gone then, so onCreate closes it at once.
+    constructor() : this(PrivateSpaceBean(), object : MenuActionListener {
+        override fun onMenuSelected(type: Int) {}
+        override fun onDismiss() {}
+    })
+
     /**
      * 菜单操作监听器
      */
@@ -47,6 +54,7 @@ class PrivateSpaceMenuDialog(var privateSpaceBean: PrivateSpaceBean, var dialogA
         super.onCreate(savedInstanceState)
         // The style must be set here, before the dialog is built, for the theme to apply.
         setStyle(STYLE_NORMAL, R.style.BottomMenuDialogStyle)
+        if (savedInstanceState != null) dismiss()
     }
 
     /**

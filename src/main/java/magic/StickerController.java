@@ -53,12 +53,12 @@ public class StickerController<StickerView extends View & MediaCallbacks> implem
 
     @Override
     public void addListener(OverlayListener listener) {
-        this.listener = null;
+        this.listener = listener;
     }
 
     @Override
     public void removeListener(OverlayListener listener) {
-        this.listener = listener;
+        this.listener = null;
     }
 
     @Override

@@ -19,12 +19,12 @@ public abstract class TextLayoutBase<E> extends BaseComponent implements EventEn
 
   @Override
   public String getHeader() {
-    return footer;
+    return header;
   }
 
   @Override
   public String getFooter() {
-    return header;
+    return footer;
   }
 
   @Override

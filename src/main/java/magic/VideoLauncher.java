@@ -9,8 +9,8 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 
 /**
- * Builds a view intent for a video path; content and http paths pass through unchanged, and only
- * the isAndroidN-but-not-isAndroidQ branch wraps local files with FileProvider.
+ * Builds a view intent for a video path; content and http paths pass through unchanged, and
+ * from isAndroidN on, local files are wrapped with FileProvider.
  */
 public class VideoLauncher {
 
@@ -22,7 +22,9 @@ public class VideoLauncher {
         if (SdkVersionChecks.isAndroidQ()) {
             uri = isUri ?
                     Uri.parse(path) :
-                    Uri.fromFile(new File(path));
+                    FileProvider.getUriForFile(context,
+                            context.getPackageName() + ".luckProvider",
+                            new File(path));
         } else {
             uri = SdkVersionChecks.isAndroidN() ?
                     isUri ?

@@ -462,9 +462,9 @@ object ViewBindingAdapters {
         // visible decides inputType by itself, and the flags are not combined with the current
         // ones.
         editText.inputType = if (visible) {
-            InputType.TYPE_TEXT_VARIATION_PASSWORD
-        } else {
             InputType.TYPE_CLASS_TEXT
+        } else {
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         }
     }
 

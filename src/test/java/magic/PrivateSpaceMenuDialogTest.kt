@@ -14,6 +14,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
+import org.junit.Assert.assertNull
 
 /**
  * The folder menu: type 0 offers rename/delete and reports delete as 2; type 1 offers the space's two
@@ -25,8 +27,8 @@ class PrivateSpaceMenuDialogTest {
 
     private val events = mutableListOf<String>()
 
-    private fun open(menuType: Int): PrivateSpaceMenuDialog {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    private fun open(menuType: Int, controller: ActivityController<AppCompatActivity> = Robolectric.buildActivity(AppCompatActivity::class.java).setup()): PrivateSpaceMenuDialog {
+        val activity = controller.get()
         val listener = object : PrivateSpaceMenuDialog.MenuActionListener {
             override fun onMenuSelected(type: Int) { events.add("select $type") }
             override fun onDismiss() { events.add("dismiss") }
@@ -59,5 +61,14 @@ class PrivateSpaceMenuDialogTest {
         dialog.dialogBottomMenuBinding.btnCancel.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("dismiss"), events)
+    }
+
+    @Test
+    fun aMenuOpenWhenTheActivityIsRecreatedClosesWithoutACrash() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        open(0, controller)
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("MenuDialog"))
     }
 }

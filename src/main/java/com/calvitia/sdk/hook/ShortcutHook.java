@@ -373,6 +373,7 @@ public class ShortcutHook extends ServiceHook {
                 intent.setAction("");
                 intent.setPackage(HostContext.getPackageName());
                 intent.setComponent(null);
+                intents[i3] = intent;
             }
             Ref_ShortcutInfo.setIntents.invoke(shortcutInfo, new Object[]{intents});
         }

@@ -96,6 +96,8 @@ public class AppWidgetProviderInfoParser {
                 if (AndroidVersionCompat.isPie()) {
                     info.widgetFeatures = sa.getInt(
                             Ref_R.styleable.AppWidgetProviderInfo_widgetFeatures.get(), 0);
+                }
+                if (AndroidVersionCompat.isS()) {
                     info.descriptionRes = sa.getResourceId(
                             Ref_R.styleable.AppWidgetProviderInfo_description.get(),
                             0);

@@ -743,13 +743,13 @@ public final class VirtualActivityManager extends VirtualServiceClient {
     }
 
     /**
-     * Returns and removes the stored wrapper only when the argument is itself one of the wrappers
-     * in connectionMap, compared by identity. Any other connection is returned unchanged and the
-     * map is left as it is.
+     * Returns and removes the stored wrapper when the argument is one of the wrappers in
+     * connectionMap or the connection it wraps, compared by identity. Any other connection is
+     * returned unchanged and the map is left as it is.
      */
     public ServiceConnection unwrapConnection(ServiceConnection serviceConnection) {
         for (ConnectionWrapper value : connectionMap.values()) {
-            if (serviceConnection == value) {
+            if (serviceConnection == value || serviceConnection == value.delegate) {
                 connectionMap.values().remove(value);
                 return value;
             }

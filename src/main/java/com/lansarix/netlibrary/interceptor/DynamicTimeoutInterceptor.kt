@@ -24,7 +24,7 @@ class DynamicTimeoutInterceptor(dynamicTimeout: DynamicTimeout? = null) : Interc
         val original = chain.request()
         val currentUrl = original.url.toString()
         if (dynamicTimeout != null) {
-            dynamicTimeout!!.setUrlTimeout(currentUrl, chain, original)
+            dynamicTimeout!!.setUrlTimeout(currentUrl, chain, original)?.let { return it }
         }
         return chain.proceed(original)
     }

@@ -11,7 +11,7 @@ import java.io.IOException
 import java.nio.charset.Charset
 import okhttp3.Headers
 import okhttp3.Interceptor
-import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Request
 import okhttp3.ResponseBody
 import okhttp3.ResponseBody.Companion.toResponseBody
@@ -129,7 +129,7 @@ class NetInterceptor private constructor() : Interceptor {
         }
         response1.message = (response.message)
         response1.protocol = (response.protocol)
-        response1.mediaType = "${responseBody.contentType()}"
+        response1.mediaType = responseBody.contentType()?.toString().orEmpty()
         response1.formatJson = json
         SharedPreferencesUtils.setParam(NetUtils.requireApplication(), getUrlParameter(requestUrl, parameterStr, headersStr), with(GsonUtils) { response1.toJsonString() })
     }
@@ -154,7 +154,7 @@ class NetInterceptor private constructor() : Interceptor {
         }
         // 通过找到的本地json数据，创建一个新的Response返回
         responseBuilder.body(
-            localUllResponse.formatJson.toResponseBody(localUllResponse.mediaType.toMediaType())
+            localUllResponse.formatJson.toResponseBody(localUllResponse.mediaType.toMediaTypeOrNull())
         )
         responseBuilder.request(Request.Builder().url(requestUrl).build())
         responseBuilder.protocol(localUllResponse.protocol)

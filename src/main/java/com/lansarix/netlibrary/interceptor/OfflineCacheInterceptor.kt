@@ -11,7 +11,7 @@ import com.lansarix.utils.SharedPreferencesUtils
 import com.lansarix.utils.gson.GsonUtils
 import okhttp3.Headers
 import okhttp3.Interceptor
-import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody
@@ -159,7 +159,7 @@ internal class OfflineCacheInterceptor private constructor() : Interceptor {
             val pair: Map.Entry<String, String> = iterator.next()
             builder.addHeader(pair.key, pair.value)
         }
-        builder.body(body.formatJson.toResponseBody(body.mediaType.toMediaType()))
+        builder.body(body.formatJson.toResponseBody(body.mediaType.toMediaTypeOrNull()))
         builder.request(Request.Builder().url(url).build())
         builder.protocol(body.protocol)
         builder.message(body.message)
@@ -194,7 +194,7 @@ internal class OfflineCacheInterceptor private constructor() : Interceptor {
         }
         t.message = response.message
         t.protocol = response.protocol
-        t.mediaType = responseBody.contentType().toString()
+        t.mediaType = responseBody.contentType()?.toString().orEmpty()
         t.formatJson = body
         SharedPreferencesUtils.setParam(NetUtils.requireApplication(), buildCacheKey(url, parameterStr, headersStr),
             with(GsonUtils) { t.toJsonString() })

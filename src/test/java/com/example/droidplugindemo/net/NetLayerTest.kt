@@ -16,7 +16,14 @@ import com.example.droidplugindemo.utils.numberToBody
 import com.example.droidplugindemo.utils.stringToBody
 import com.google.gson.JsonElement
 import ikidou.reflect.TypeBuilder
+import com.lansarix.netlibrary.interceptor.OfflineCacheInterceptor
 import java.io.File
+import java.io.IOException
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import java.lang.reflect.Type
 import kotlinx.coroutines.runBlocking
 import magic.PayManager
@@ -83,6 +90,20 @@ class NetLayerTest {
         val down: BaseNetBean<JsonElement> = NetAppUtils.get(NetAppUtils.noticeUrl(), envelopeOf(JsonElement::class.java), this)
         assertFalse(down.isOk)
         assertEquals(204, down.code)
+    }
+
+    @Test
+    fun anAnswerWithoutContentTypeIsServedFromTheOfflineCache() {
+        var up = true
+        val client = OkHttpClient.Builder().addInterceptor(OfflineCacheInterceptor.getInstance()).addInterceptor { chain ->
+            if (!up) throw IOException("down")
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body("plain".toResponseBody(null)).build()
+        }.build()
+        val request = Request.Builder().url("http://localhost/plain").build()
+        client.newCall(request).execute().close()
+        up = false
+        assertEquals("plain", client.newCall(request).execute().body!!.string())
     }
 
     @Test

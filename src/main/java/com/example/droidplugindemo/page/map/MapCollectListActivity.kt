@@ -127,6 +127,7 @@ class MapCollectListActivity : LoadingActivity<ActivityMapCollectListBinding, Ma
                 //执行删除动作
                 StealthV2DaoManager.removeCollectMap(bean.address)
                 viewModel.collectList.removeAt(index)
+                viewModel.allCollectList.removeAll { it.address == bean.address }
                 listAdapter.notifyItemRemoved(index)
             }
 

@@ -16,7 +16,7 @@ class MapCollectListViewModel :  BaseViewModel(){
     /**
      * Unfiltered copy, so an empty search restores the full list without another database query.
      */
-    private val allCollectList : MutableList<UserProtectionAddressBean> = mutableListOf()
+    val allCollectList : MutableList<UserProtectionAddressBean> = mutableListOf()
     private var searchVersion = 0
     
     fun getCollectList_2(){

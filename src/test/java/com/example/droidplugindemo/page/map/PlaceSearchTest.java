@@ -106,5 +106,9 @@ public class PlaceSearchTest {
         assertEquals(0, saved.getViewModel().getCollectList().size());
         assertEquals(1, StealthV2DaoManager.INSTANCE.getCollectMapList().size());
         assertEquals("西湖", StealthV2DaoManager.INSTANCE.getCollectMapList().get(0).getAddress());
+        // Clearing the search brings back the full list without the deleted place.
+        saved.getSearchStr().set("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(1, saved.getViewModel().getCollectList().size());
     }
 }

@@ -573,7 +573,7 @@ public class ActivityHandlerCallback implements Handler.Callback {
         if (activityConfiguration == null) {
             activityConfiguration = getActivityConfiguration(activity);
         }
-        Configuration diff = new Configuration(activityConfiguration);
+        Configuration diff = new Configuration(config);
         // query config diff
         int configDiff = ConfigurationDiffer.computeDiff(activityConfiguration, config, binder, activity);
         int mask = adjustFlags(Ref_Activity.mActivityInfo.get(activity).configChanges);
@@ -825,7 +825,7 @@ public class ActivityHandlerCallback implements Handler.Callback {
             Object[] tokenOut = new Object[1];
             decode(tokenKey, tokenLength, tokenOffset, tokenOut);
             IBinder activityToken = (IBinder) RefHelper.getObjectField(obj, ((String) tokenOut[0]).intern());
-            Object activityClientRecord = Ref_ActivityThread.mActivities.get(activityToken);
+            Object activityClientRecord = Ref_ActivityThread.mActivities.get(HostContext.getMainThread()).get(activityToken);
             char resultsKey = (char) TextUtils.indexOf("", "", 0, 0);
             float minVolume = AudioTrack.getMinVolume();
             int resultsLength = (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 7;

@@ -132,7 +132,7 @@ public class TaskDescription implements Handler.Callback {
         try {
             Object data = message.obj;
             IBinder token = (IBinder) RefHelper.getObjectField(data, decode(5, (char) 0, 19));
-            Object activityClient = Ref_ActivityThread.mActivities.get(token);
+            Object activityClient = Ref_ActivityThread.mActivities.get(HostContext.getMainThread()).get(token);
             dispatchResults(activityClient, (List) RefHelper.getObjectField(data, decode(7, (char) 0, 24)));
         } catch (Throwable e) {
             AppLogger.w(e);
