@@ -18,24 +18,15 @@ public class VideoLauncher {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         // content and http paths are used as they are, local files get a file or provider uri
         boolean isUri = PathTypes.isContent(path) || PathTypes.isHttp(path);
-        Uri uri;
-        if (SdkVersionChecks.isAndroidQ()) {
-            uri = isUri ?
-                    Uri.parse(path) :
-                    FileProvider.getUriForFile(context,
-                            context.getPackageName() + ".luckProvider",
-                            new File(path));
-        } else {
-            uri = SdkVersionChecks.isAndroidN() ?
-                    isUri ?
-                            Uri.parse(path) :
-                            FileProvider.getUriForFile(context,
-                                    context.getPackageName() + ".luckProvider",
-                                    new File(path)) :
-                    isUri ?
-                            Uri.parse(path) :
-                            Uri.fromFile(new File(path));
-        }
+        Uri uri = SdkVersionChecks.isAndroidN() ?
+                isUri ?
+                        Uri.parse(path) :
+                        FileProvider.getUriForFile(context,
+                                context.getPackageName() + ".luckProvider",
+                                new File(path)) :
+                isUri ?
+                        Uri.parse(path) :
+                        Uri.fromFile(new File(path));
         // NEW_TASK is needed so this can start an activity from a non-activity context.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // Lets the receiving player read a provider uri it has no permission for.
