@@ -406,12 +406,12 @@ object BindingAdapters {
     @JvmStatic
     @eo("image_net_url")
     fun setImageNetUrl(imageView: ImageView, url: String) {
-        // Nothing sets the view back to VISIBLE, so a view hidden here stays hidden when it is
-        // later bound to a non-empty URL.
+        // A recycled view hidden for an empty URL is shown again for a non-empty one.
         if (url == "") {
             imageView.visibility = View.GONE
             return
         }
+        imageView.visibility = View.VISIBLE
         ImageLoadUtils.load(imageView.context, url, 0, 0, null).r1(imageView)
     }
 
@@ -435,12 +435,12 @@ object BindingAdapters {
     @JvmStatic
     @eo("image_url")
     fun setImageUrl(imageView: ImageView, url: String?) {
-        // Nothing sets the view back to VISIBLE, so a view hidden here stays hidden after it is
-        // rebound to a non-null URL.
+        // A recycled view hidden for a null URL is shown again for a non-null one.
         if (url == null) {
             imageView.visibility = View.GONE
             return
         }
+        imageView.visibility = View.VISIBLE
         ImageLoadUtils.load(imageView.context, url, 0, 0, null).r1(imageView)
     }
 

@@ -374,10 +374,10 @@ public class DownloadManager implements ProgressListener {
             task.setSavePath(file.getAbsolutePath());
             task.setUrl(url);
             task.setFileName(name);
-            // Read length comes from the database and content length from the file on disk. Equal,
-            // non-zero values mean the file is complete.
+            // Read length and the full content length both come from the database. Equal, non-zero
+            // values mean the file is complete.
             task.setReadLength(getSavedLength(url));
-            task.setContentLength(new File(task.getSavePath()).length());
+            task.setContentLength(downloadInfo == null ? 0 : downloadInfo.getContentLength());
             if (task.getReadLength() == task.getContentLength() && task.getContentLength() != 0) {
                 Log.e("start   ", "已经下载完毕了");
                 sendBroadcast(downloadInfo.getUrl(),100,downloadInfo.getSavePath(),true);

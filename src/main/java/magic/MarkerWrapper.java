@@ -53,7 +53,7 @@ public final class MarkerWrapper {
     }
 
     public float getRotation() {
-        return marker.getAlpha();
+        return marker.getRotation();
     }
 
     public String getTitle() {
@@ -65,7 +65,7 @@ public final class MarkerWrapper {
     }
 
     public float getOpacity() {
-        return marker.getRotation();
+        return marker.getAlpha();
     }
 
     public boolean isVisible() {
@@ -107,7 +107,7 @@ public final class MarkerWrapper {
     }
 
     public void setRotation(float var0) {
-        marker.setAlpha(var0);
+        marker.setRotation(var0);
     }
 
     public void setTitle(String var0) {
@@ -123,6 +123,6 @@ public final class MarkerWrapper {
     }
 
     public void setOpacity(float alpha) {
-        marker.setRotation(alpha);
+        marker.setAlpha(alpha);
     }
 }

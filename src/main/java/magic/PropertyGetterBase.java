@@ -21,7 +21,7 @@ public abstract class PropertyGetterBase extends PropertyReference implements Pr
     }
     
     @Override
-    public KFunction getReflected() {
+    public kotlin.reflect.KProperty getReflected() {
         return ReflectionFactory.propertyOf(this);
     }
 

@@ -426,13 +426,14 @@ object ViewBindingAdapters {
     @JvmStatic
     fun setNetImageUrl(imageView: ImageView, url: String) {
         when {
-            // This only hides the view. A non-empty url does not set it back to visible.
+            // An empty url hides the view; a non-empty one shows it again.
             url == "" -> {
                 imageView.visibility = View.GONE
                 return
             }
 
             else -> {
+                imageView.visibility = View.VISIBLE
                 ImageLoader2.loadImage(imageView.context, url, 0, 0, null).into(imageView)
             }
         }
@@ -614,13 +615,15 @@ object ViewBindingAdapters {
     @JvmStatic
     fun setImageUrl(imageView: ImageView, url: String?) {
         when {
-            // Only null hides the view, and an empty string still goes to the loader.
+            // Only null hides the view, and an empty string still goes to the loader; a non-null
+            // url shows the view again.
             url == null -> {
                 imageView.visibility = View.GONE
                 return
             }
 
             else -> {
+                imageView.visibility = View.VISIBLE
                 ImageLoader2.loadImage(imageView.context, url, 0, 0, null).into(imageView)
             }
         }

@@ -46,7 +46,8 @@ class DownloadService {
             inputString: InputStream,
             contentLength: Long,
             downloadListener: DownloadListener,
-            url: String
+            url: String,
+            append: Boolean
         ) {
             LogUtils.d("DownLoadService writeFileFromIS 2@")
             downloadListener.onStart(url)
@@ -73,9 +74,9 @@ class DownloadService {
             val startTime = System.currentTimeMillis()
             var loadTime = 0L
             try {
-                // Append mode: bytes already in the file are kept and new data is written after
-                // them.
-                os = BufferedOutputStream(FileOutputStream(file, true))
+                // A partial (206) answer is appended after the bytes already in the file; a full
+                // answer replaces them.
+                os = BufferedOutputStream(FileOutputStream(file, append))
                 val buffer = ByteArray(BUFFER_SIZE)
                 var len: Int
                 var total = 0L
@@ -144,7 +145,8 @@ class DownloadService {
                     responseBody.byteStream(),
                     responseBody.contentLength(),
                     downloadListener,
-                    url
+                    url,
+                    response.code() == 206
                 )
             }
         }

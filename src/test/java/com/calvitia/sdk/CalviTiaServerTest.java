@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -19,6 +21,8 @@ import com.calvitia.sdk.event.OnReceivedEventListener;
 import com.calvitia.sdk.model.InstallConfig;
 import com.calvitia.sdk.model.PackageDetailInfo;
 import com.calvitia.sdk.model.ResultParcel;
+import com.calvitia.sdk.server.ServerInterface;
+import com.calvitia.sdk.server.virtualservice.accounts.IAccountManager;
 import com.calvitia.sdk.server.virtualservice.am.VirtualActivityManagerService;
 import com.calvitia.sdk.stub.StubActivity;
 import com.example.droidplugindemo.TestSupport;
@@ -179,6 +183,7 @@ public class CalviTiaServerTest {
         assertTrue(client.installPackage(TestSupport.buildApk(pkg).getPath()).isSucceed());
         try {
             client.startService(new Intent("demo.SYNC").setPackage(pkg));
+            client.startService(new Intent("demo.SYNC").setPackage(pkg));
             client.startService(new Intent("demo.UNKNOWN").setPackage(pkg));
             List<String> running = new ArrayList<>();
             for (android.app.ActivityManager.RunningServiceInfo info : client.getRunningServices(10)) {
@@ -190,6 +195,20 @@ public class CalviTiaServerTest {
             assertFalse(client.getRunningPackageNames().contains(pkg));
         } finally {
             client.uninstallPackage(pkg);
+        }
+    }
+
+    @Test
+    public void anAccountHiddenFromAPackageIsNotListedToIt() throws Exception {
+        IAccountManager accounts = IAccountManager.Stub.asInterface(ServerInterface.getDefault().getServiceBinder("account"));
+        Account account = new Account("guest", "demo.type");
+        accounts.addAccountExplicitlyWithVisibility(account, "pw", null,
+                Collections.singletonMap("com.demo.hidden", AccountManager.VISIBILITY_NOT_VISIBLE));
+        try {
+            assertEquals(0, accounts.getAccountsAsUser("demo.type", 0, "com.demo.hidden").length);
+            assertEquals(1, accounts.getAccountsAsUser("demo.type", 0, "com.demo.other").length);
+        } finally {
+            accounts.removeAccountExplicitlyAsUser(account, 0);
         }
     }
 }

@@ -330,7 +330,7 @@ public class DownloadManager implements DownloadCallback {
                         try {
                             DownloadWriter.writeBody(response, new File(downloadInfo.getSavePath()), downloadInfo);
                         } catch (IOException e) {
-                            e.getStackTrace();
+                            e.printStackTrace();
                             synchronized (DownloadManager.this) {
                                 if (pendingCalls.get(downloadInfo.getUrl()) == call) {
                                     downloadInfo.setState(0); // a failed task no longer blocks a new download

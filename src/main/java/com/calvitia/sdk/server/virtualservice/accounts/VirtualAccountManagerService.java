@@ -60,14 +60,18 @@ public final class VirtualAccountManagerService {
     }
 
     /**
-     * A null account type lists every account of the user.
+     * A null account type lists every account of the user; an account stored as not visible to
+     * the package is left out.
      */
     public synchronized Account[] getAccountsAsUser(String accountType, int userId, String packageName) {
         List<Account> result = new ArrayList<>();
         List<AccountRecord> records = accounts.get(userId);
         if (records != null) {
             for (AccountRecord record : records) {
-                if (accountType == null || TextUtils.equals(accountType, record.account.type)) {
+                Integer visibility = packageName == null ? null : record.visibility.get(packageName);
+                boolean hidden = visibility != null && (visibility == AccountManager.VISIBILITY_NOT_VISIBLE
+                        || visibility == AccountManager.VISIBILITY_USER_MANAGED_NOT_VISIBLE);
+                if (!hidden && (accountType == null || TextUtils.equals(accountType, record.account.type))) {
                     result.add(record.account);
                 }
             }

@@ -248,9 +248,12 @@ public final class VirtualActivityManagerService {
         if (!bindProcess(slot)) {
             return false;
         }
+        ComponentName component = new ComponentName(info.packageName, info.name);
         synchronized (slots) {
-            slot.services.add(new RunningServiceInfoEx(new ComponentName(info.packageName, info.name),
-                    processName, slot.pid, slot.uid, System.currentTimeMillis()));
+            if (slot.services.stream().noneMatch(service -> service.service.equals(component))) {
+                slot.services.add(new RunningServiceInfoEx(component,
+                        processName, slot.pid, slot.uid, System.currentTimeMillis()));
+            }
         }
         return true;
     }

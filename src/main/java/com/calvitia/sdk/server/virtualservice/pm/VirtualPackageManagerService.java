@@ -215,13 +215,15 @@ public final class VirtualPackageManagerService {
                 synchronized (packages) {
                     ps = new PackageSettingEx(packageName, nextAppId++);
                     ps.firstInstallTime = now;
-                    packages.put(packageName, ps);
                 }
             }
             ps.codePath = target;
             ps.packageInfo = parsed.info;
             ps.filters = parsed.filters;
             ps.lastUpdateTime = now;
+            synchronized (packages) {
+                packages.put(packageName, ps);
+            }
         }
         ps.referrer = referrer;
         if (!ps.users.containsKey(userId)) {
